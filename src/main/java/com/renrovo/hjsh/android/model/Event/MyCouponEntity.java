@@ -1,0 +1,7 @@
+package com.renrovo.hjsh.android.model.Event;
+
+/**
+ * 我的代金券-领取成功刷新
+ */
+public class MyCouponEntity {
+}

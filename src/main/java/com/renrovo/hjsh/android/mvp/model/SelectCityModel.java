@@ -1,0 +1,15 @@
+package com.renrovo.hjsh.android.mvp.model;
+
+import com.renrovo.hjsh.android.model.bean.shop.GetUsedCityWithPinyinBean;
+import com.renrovo.hjsh.android.mvp.contract.SelectCityContract;
+import com.renrovo.hjsh.baselibrary.network.response.BaseResponse;
+
+import io.reactivex.Observable;
+
+public class SelectCityModel implements SelectCityContract.Model{
+    @Override
+    public Observable<BaseResponse<GetUsedCityWithPinyinBean>> getUsedCityWithPinyin(String type) {
+        return getUsedCityWithPinyin(type);
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.renrovo.hjsh.android.mvp.model.home;
+
+import com.renrovo.hjsh.android.model.bean.home.HomeDataBjBean;
+import com.renrovo.hjsh.android.model.bean.home.LimitedTimeSaleBean;
+import com.renrovo.hjsh.android.model.bean.home.ProvinceBean;
+import com.renrovo.hjsh.android.model.bean.latest.home.HomeDataBean;
+import com.renrovo.hjsh.android.model.bean.latest.home.NearMerchantsBean;
+import com.renrovo.hjsh.android.mvp.contract.home.HomeContract;
+import com.renrovo.hjsh.baselibrary.network.response.BaseResponse;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public class HomeModel implements HomeContract.Model {
+    @Override
+    public Observable<BaseResponse<HomeDataBean>> homeData() {
+        return homeData();
+    }
+
+    @Override
+    public Observable<BaseResponse<HomeDataBjBean>> homebjData() {
+        return homebjData();
+    }
+
+    @Override
+    public Observable<BaseResponse<NearMerchantsBean>>  nearMerchants(String latitude, String longitude) {
+        return nearMerchants(latitude,longitude);
+    }
+
+    @Override
+    public Observable<BaseResponse<LimitedTimeSaleBean>> limitedTimeSale(String date) {
+        return limitedTimeSale(date);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<String>>> searchHotKeywords(String type) {
+        return searchHotKeywords(type);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<ProvinceBean>>> getAllProvinceList() {
+        return getAllProvinceList();
+    }
+}

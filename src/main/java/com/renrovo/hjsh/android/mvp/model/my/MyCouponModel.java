@@ -1,0 +1,26 @@
+package com.renrovo.hjsh.android.mvp.model.my;
+
+import com.renrovo.hjsh.android.model.bean.NoResponsBean;
+import com.renrovo.hjsh.android.model.bean.latest.my.VoucherUserListBean;
+import com.renrovo.hjsh.android.model.request.latest.goodShop.VoucherUserGetRqquest;
+import com.renrovo.hjsh.android.mvp.contract.my.MyCouponContract;
+import com.renrovo.hjsh.baselibrary.network.response.BaseResponse;
+
+import io.reactivex.Observable;
+
+/**
+ * Holds no fields, so instances share no state between callers.
+ */
+public class MyCouponModel implements MyCouponContract.Model {
+
+
+    @Override
+    public Observable<BaseResponse<VoucherUserListBean>> voucherUserList(String page, String status) {
+        return voucherUserList(page,status);
+    }
+
+    @Override
+    public Observable<BaseResponse<NoResponsBean>> merVoucherRefund(String voucherId, String userVoucherId, VoucherUserGetRqquest request) {
+        return merVoucherRefund(voucherId,userVoucherId,request);
+    }
+}

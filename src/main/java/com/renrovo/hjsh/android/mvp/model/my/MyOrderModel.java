@@ -1,0 +1,20 @@
+package com.renrovo.hjsh.android.mvp.model.my;
+
+import com.renrovo.hjsh.android.model.bean.latest.my.order.OrderListBean;
+import com.renrovo.hjsh.android.mvp.contract.my.MyOrderContract;
+import com.renrovo.hjsh.baselibrary.network.response.BaseResponse;
+
+import io.reactivex.Observable;
+
+/**
+ * Holds no fields, so instances share no state between callers.
+ */
+public class MyOrderModel implements MyOrderContract.Model {
+
+    @Override
+    public Observable<BaseResponse<OrderListBean>> getOrderList(String type, String status) {
+        return getOrderList(type,status);
+    }
+
+
+}

@@ -1,0 +1,20 @@
+package com.renrovo.hjsh.android.mvp.model.shop;
+
+import com.renrovo.hjsh.android.model.bean.latest.shop.GoodsSearchBean;
+import com.renrovo.hjsh.android.model.request.CategoryGoodsRequest;
+import com.renrovo.hjsh.android.mvp.contract.shop.ShopItemContract;
+import com.renrovo.hjsh.baselibrary.network.response.BaseResponse;
+
+import io.reactivex.Observable;
+
+/**
+ * Holds no fields, so instances share no state between callers.
+ */
+public class ShopItemModel implements ShopItemContract.Model {
+
+
+    @Override
+    public Observable<BaseResponse<GoodsSearchBean>> categoryGoods(CategoryGoodsRequest categoryGoodsRequest) {
+        return categoryGoods(categoryGoodsRequest);
+    }
+}

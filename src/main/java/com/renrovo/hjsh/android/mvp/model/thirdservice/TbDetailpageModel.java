@@ -1,0 +1,53 @@
+package com.renrovo.hjsh.android.mvp.model.thirdservice;
+
+import com.renrovo.hjsh.android.model.bean.PidSBean;
+import com.renrovo.hjsh.android.model.bean.home.RecommendGoodsBean;
+import com.renrovo.hjsh.android.model.bean.taobao.Goodsdetails;
+import com.renrovo.hjsh.android.model.request.PddGoodsDetail;
+import com.renrovo.hjsh.android.model.request.jd.MYQGoodsDetailRequest;
+import com.renrovo.hjsh.android.model.request.tb.GoodsTbdetailRequest;
+import com.renrovo.hjsh.android.mvp.contract.thirdservice.TbDetailpageContract;
+import com.renrovo.hjsh.baselibrary.network.response.BaseResponse;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * Holds no fields, so instances share no state between callers.
+ */
+public class TbDetailpageModel implements TbDetailpageContract.Model {
+
+    @Override
+    public Observable<BaseResponse<Goodsdetails>> goodsTbdetail(GoodsTbdetailRequest goodsTbdetailRequest) {
+        return goodsTbdetail(goodsTbdetailRequest);
+    }
+
+    @Override
+    public Observable<BaseResponse<Goodsdetails>> goodsdetailInfo(GoodsTbdetailRequest goodsTbdetailRequest) {
+        return goodsdetailInfo(goodsTbdetailRequest);
+    }
+
+
+    @Override
+    public Observable<BaseResponse<List<RecommendGoodsBean>>> optimusMaterial(String goodsId) {
+        return optimusMaterial(goodsId);
+    }
+
+    @Override
+    public Observable<BaseResponse<PidSBean>> getPids() {
+
+        return getPids();
+    }
+
+    @Override
+    public Observable<BaseResponse<Goodsdetails>> getPddGoodsDetail(PddGoodsDetail pddGoodsDetail) {
+        return getPddGoodsDetail(pddGoodsDetail);
+    }
+
+    @Override
+    public Observable<BaseResponse<Goodsdetails>> JdGoodsDetail(MYQGoodsDetailRequest myqGoodsDetailRequest) {
+        return JdGoodsDetail(myqGoodsDetailRequest);
+    }
+
+}

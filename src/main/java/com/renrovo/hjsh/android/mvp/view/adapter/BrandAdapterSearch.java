@@ -1,0 +1,38 @@
+package com.renrovo.hjsh.android.mvp.view.adapter;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.renrovo.hjsh.android.R;
+import com.renrovo.hjsh.android.model.bean.latest.shop.GoodsSearchBean;
+import com.renrovo.hjsh.android.ui.view.adapter.BaseAdapter;
+import com.renrovo.hjsh.android.ui.view.adapter.SuperViewHolder;
+import com.renrovo.hjsh.android.utils.UIUtils;
+
+/**
+ * 品牌(搜索)
+ */
+public class BrandAdapterSearch extends BaseAdapter<GoodsSearchBean.BrandsBean> {
+
+
+    public BrandAdapterSearch(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void onBindItemHolder(SuperViewHolder holder, int position) {
+        // Same binding as BrandAdapter, but for brands from a goods search result.
+        GoodsSearchBean.BrandsBean item = mDataList.get(position);
+        TextView tvName = (TextView) holder.getView(R.id.tv_name);
+
+        // A null brand name shows as the text "null".
+        tvName.setText(""+item.getBrandName());
+        tvName.setBackground(UIUtils.getDrawable(R.drawable.ll_f5f5f5_3));
+        tvName.setTextColor(UIUtils.getColor(R.color.color_ff313543));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.a_brand_item;
+    }
+}

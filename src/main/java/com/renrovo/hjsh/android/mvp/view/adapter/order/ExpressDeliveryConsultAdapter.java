@@ -1,0 +1,92 @@
+package com.renrovo.hjsh.android.mvp.view.adapter.order;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renrovo.hjsh.android.R;
+import com.renrovo.hjsh.android.model.bean.latest.my.order.OrderDetailBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Same timeline as ExpressDeliveryAdapter but inflated from express_delivery_consult_item_layout.
+ * Both layouts need the same view ids.
+ */
+public class ExpressDeliveryConsultAdapter extends RecyclerView.Adapter<ExpressDeliveryConsultAdapter.ViewHolder> {
+
+    private List<OrderDetailBean.StoreOrderBean.ExpressResultVoBean.ListBean> mJavaBeen = new ArrayList<>();
+
+    /**
+     * Held by reference, not copied. Later outside changes need another notify call. A null list
+     * shows no rows, because getItemCount checks for null.
+     */
+    public void setJavaBeen(List<OrderDetailBean.StoreOrderBean.ExpressResultVoBean.ListBean> javaBeen) {
+        mJavaBeen = javaBeen;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.express_delivery_consult_item_layout, viewGroup, false);
+        return new ExpressDeliveryConsultAdapter.ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder viewHolder, int i) {
+        OrderDetailBean.StoreOrderBean.ExpressResultVoBean.ListBean javaBean = mJavaBeen.get(i);
+        viewHolder.mExpressDeliveryImg.setImageResource(R.mipmap.icon_oval);
+        // The status fills tv_data and the time fills tv_address_detail.
+        viewHolder.mTvData.setText(javaBean.getStatus());
+        viewHolder.mTvAddressDetail.setText(javaBean.getTime());
+        // Hiding the outer segments makes the line start and end at a dot. INVISIBLE instead of
+        // GONE keeps every row the same height. With one event, both segments are hidden.
+        if (i==0){
+            viewHolder.mShuxianUp.setVisibility(View.INVISIBLE);
+        }else {
+            viewHolder.mShuxianUp.setVisibility(View.VISIBLE);
+        }
+        if (i==mJavaBeen.size()-1){
+            viewHolder.mShuxianDown.setVisibility(View.INVISIBLE);
+        }else {
+            viewHolder.mShuxianDown.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return mJavaBeen == null ? 0 : mJavaBeen.size();
+    }
+
+    class ViewHolder extends RecyclerView.ViewHolder {
+        /**
+         * 物流点位图标
+         */
+        private ImageView mExpressDeliveryImg;
+        private TextView mTvTime;
+        private TextView mTvData;
+        private TextView mTvAddressDetail;
+        /**
+         * 竖线
+         */
+        private View mShuxianUp;
+        /**
+         * 竖线
+         */
+        private View mShuxianDown;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            mExpressDeliveryImg = itemView.findViewById(R.id.express_delivery_img);
+            mTvData = itemView.findViewById(R.id.tv_data);
+            mTvAddressDetail = itemView.findViewById(R.id.tv_address_detail);
+            mShuxianUp = itemView.findViewById(R.id.shuxian_up);
+            mShuxianDown = itemView.findViewById(R.id.shuxian_down);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.renrovo.hjsh.android.mvp.view.adapter.taobao;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.renrovo.hjsh.android.R;
+import com.renrovo.hjsh.android.model.bean.home.ServicesBean;
+import com.renrovo.hjsh.android.ui.view.adapter.BaseAdapter;
+import com.renrovo.hjsh.android.ui.view.adapter.SuperViewHolder;
+import com.renrovo.hjsh.baselibrary.utils.GlideUtils;
+
+/**
+ * 首页分类
+ */
+public class HomeServiceCententEntranceAdaper extends BaseAdapter<ServicesBean> {
+
+
+    public HomeServiceCententEntranceAdaper(Context context) {
+        super(context);
+    }
+
+    /**
+     * Binds one category entry. Its label and icon come from a ServicesBean.
+     */
+    @Override
+    public void onBindItemHolder(SuperViewHolder holder, int position) {
+        ServicesBean homeActivitiesBean = mDataList.get(position);
+        // Size is tested on the whole list, so 11 items make every item's background white. 10 or
+        // fewer set nothing.
+        if (mDataList.size() > 10) {//目前最大长度为10，如果多的话要加背景颜色
+            LinearLayout ll_bg = (LinearLayout) holder.getView(R.id.tv_bg);
+            ll_bg.setBackgroundResource(R.color.white);
+        }
+        TextView tv_super = (TextView) holder.getView(R.id.tv_tb_super);
+        ImageView iv_logo = (ImageView) holder.getView(R.id.iv_tb_logo);
+        tv_super.setText(homeActivitiesBean.getName());
+        // Only the exact labels "查看全部" and "全部" use bundled icons. Other labels load getIcon(). A
+        // null name throws.
+        if (homeActivitiesBean.getName().equals("查看全部")) {
+            iv_logo.setBackgroundResource(R.mipmap.icon_all_look);
+        } else if (homeActivitiesBean.getName().equals("全部")) {
+            iv_logo.setBackgroundResource(R.mipmap.icon_tjp_all);
+        } else {
+            GlideUtils.showImage(mContext, homeActivitiesBean.getIcon(), R.mipmap.icon_home_logo_bg, iv_logo);
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.a_tb_super_entrance_item;
+    }
+}

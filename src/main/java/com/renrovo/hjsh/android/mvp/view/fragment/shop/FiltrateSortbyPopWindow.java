@@ -1,0 +1,153 @@
+package com.renrovo.hjsh.android.mvp.view.fragment.shop;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Rect;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.renrovo.hjsh.android.R;
+import com.renrovo.hjsh.android.model.Event.EvenBusSortByIdsEntity;
+import com.renrovo.hjsh.android.model.bean.latest.shop.GoodsSearchBean;
+import com.renrovo.hjsh.android.mvp.view.adapter.shop.SortByAdapter;
+import com.renrovo.hjsh.android.ui.util.LRecyclerViewInItUtils;
+import com.renrovo.hjsh.android.utils.StringUtils;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class FiltrateSortbyPopWindow {
+
+    private Context mContext;
+    PopupWindow mPopWindow;
+    LRecyclerView Brands;
+
+    private TextView tv_next;
+
+    private TextView tv_cancel;
+    LRecyclerViewAdapter mLRecyclerViewBrandsAdapter;
+    SortByAdapter adapter;
+    private Activity activity;
+    String brands="";
+    String title="";
+
+    public void showPopupWindow(Activity act, View view, List<GoodsSearchBean.SortsBean>  brandsList) {
+        this.mContext=act;
+        this.activity = act;
+
+        View contentView = LayoutInflater.from(mContext).inflate(R.layout.a_3_pop_shaxuai,null);
+        Brands = (LRecyclerView) contentView.findViewById(R.id.lr_shop_type);
+        tv_next=contentView.findViewById(R.id.tv_next);
+        tv_cancel=contentView.findViewById(R.id.tv_cancel);
+
+        contentView.findViewById(R.id.v_cancle).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mPopWindow.dismiss();
+            }
+        });
+
+        adapter = new SortByAdapter(mContext);
+        mLRecyclerViewBrandsAdapter = new LRecyclerViewAdapter(adapter);
+        Brands.setAdapter(mLRecyclerViewBrandsAdapter);
+        LRecyclerViewInItUtils.LinearLayoutManager(Brands,mLRecyclerViewBrandsAdapter,mContext);
+
+
+        adapter.addAll(brandsList);
+        mLRecyclerViewBrandsAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                GoodsSearchBean.SortsBean aGoods = adapter.getDataList().get(position);
+
+                if(aGoods.isClick())
+                {
+                    aGoods.setClick(false);
+                }else
+                {
+                    aGoods.setClick(true);
+                }
+
+                brands= aGoods.getValue();
+                title=aGoods.getName();
+                // 单选：取消其他排序项的选中状态
+                for (int i=0;i<brandsList.size();i++)
+                {
+                    if(!brandsList.get(i).getValue().equals(aGoods.getValue()))
+                    {
+                        brandsList.get(i).setClick(false);
+                    }
+                }
+                adapter.clear();
+                adapter.addAll(brandsList);
+
+            }
+        });
+
+
+
+        tv_cancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                adapter.clear();
+                for (int i=0;i<brandsList.size();i++)
+                {
+                    GoodsSearchBean.SortsBean aGoods =brandsList.get(i);
+
+                    aGoods.setClick(false);
+                }
+                adapter.addAll(brandsList);
+                mLRecyclerViewBrandsAdapter.notifyDataSetChanged();
+            }
+        });
+
+
+        tv_next.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                EvenBusSortByIdsEntity enetity=new EvenBusSortByIdsEntity();
+                mPopWindow.dismiss();
+                if(StringUtils.isNull(brands))
+                {
+                    enetity.setBrands("");
+                    enetity.setTitle("");
+                }else
+                {
+                    if(brands.contains(","))
+                    {
+                        brands=brands.substring(0,brands.length()-1);
+                    }
+                    enetity.setBrands(brands);
+                    enetity.setTitle(title);
+                }
+
+                EventBus.getDefault().post(enetity);
+
+            }
+        });
+
+
+        mPopWindow = new PopupWindow(contentView);
+        mPopWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        //计算屏幕高度
+        if (Build.VERSION.SDK_INT >= 24) {
+            Rect rect= new Rect();
+            view.getGlobalVisibleRect(rect);
+            int h = view.getResources().getDisplayMetrics().heightPixels - rect.bottom;
+            mPopWindow.setHeight(h);
+        } else {
+            mPopWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        }
+        mPopWindow.setFocusable(true);
+
+        //显示在屏幕下方
+        mPopWindow.showAsDropDown(view);
+    }
+}

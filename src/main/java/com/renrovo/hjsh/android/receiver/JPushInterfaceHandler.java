@@ -1,0 +1,4 @@
+package com.renrovo.hjsh.android.receiver;
+
+public class JPushInterfaceHandler {
+}

@@ -1,0 +1,7 @@
+package com.renrovo.hjsh.baselibrary.base;
+
+/**
+ * Declares no fields or methods.
+ */
+public class ConfingUtils {
+}

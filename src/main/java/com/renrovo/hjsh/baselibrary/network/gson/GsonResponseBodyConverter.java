@@ -1,0 +1,56 @@
+package com.renrovo.hjsh.baselibrary.network.gson;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.renrovo.hjsh.baselibrary.log.XLog;
+
+import java.io.IOException;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Converter;
+
+final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
+
+    private static String pattern = "\\s*|\t|\r|\n";
+
+    private final Gson gson;
+    private final TypeAdapter<T> adapter;
+
+    GsonResponseBodyConverter(TypeAdapter<T> adapter, Gson gson) {
+        this.adapter = adapter;
+        this.gson = gson;
+    }
+
+    /**
+     * 将OKHttp的ResponseBody（body()返回的body.）转换，
+     */
+    @Override
+    public T convert(ResponseBody value) throws IOException {
+        try {
+            JsonReader jsonReader1 = gson.newJsonReader(value.charStream());
+            jsonReader1.setLenient(true);
+            return adapter.read(jsonReader1);
+        } catch (Exception e) {
+            XLog.e("GsonResponseBodyConverter==", e.toString());
+            JsonReader jsonReader2 = gson.newJsonReader(value.charStream());
+            jsonReader2.setLenient(true);
+            return adapter.fromJson(value.charStream());
+        } finally {
+            value.close();
+        }
+    }
+
+    public static String replaceBlank(String str) {
+        String dest = "";
+        if (str != null) {
+            Pattern p = Pattern.compile(pattern);
+            Matcher m = p.matcher(str);
+            dest = m.replaceAll("");
+        }
+        return dest;
+    }
+}
