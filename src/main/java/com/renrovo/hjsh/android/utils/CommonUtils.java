@@ -12,6 +12,7 @@ import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.renrovo.hjsh.android.R;
 
@@ -123,10 +124,17 @@ public class CommonUtils {
      * value is a 16:9 crop. The result comes back through onActivityResult with request code 188.
      */
     public static void openTakePhoto(Activity mContext, int cropType, List<LocalMedia> selectList){
+        openTakePhoto(mContext, cropType, selectList, null);
+    }
+
+    /**
+     * With a callback the result comes back through it instead of onActivityResult.
+     */
+    public static void openTakePhoto(Activity mContext, int cropType, List<LocalMedia> selectList, OnResultCallbackListener<LocalMedia> callback){
 
         // Clears the picker cache before opening, so files from an earlier result that were kept
         // there may be gone.
-        PictureFileUtils.deleteCacheDirFile(mContext);
+        PictureFileUtils.deleteCacheDirFile(mContext, PictureMimeType.ofImage());
         PictureSelectionModel pictureSelectionModel = PictureSelector.create(mContext)
                 .openCamera(PictureMimeType.ofImage())
                 .theme(R.style.picture_Sina_style);
@@ -150,7 +158,6 @@ public class CommonUtils {
                     .cropCompressQuality(80)
                     .minimumCompressSize(100)
                     .cropWH(800,480)
-                    .glideOverride(160,160)
                     .withAspectRatio(1,1)
                     .enableCrop(true);
         }else {
@@ -158,7 +165,6 @@ public class CommonUtils {
                     .enableCrop(true)
                     .cropCompressQuality(80)
                     .minimumCompressSize(100)
-                    .glideOverride(160, 160)
                     .cropWH(800,480)//裁剪输出宽高
                     .withAspectRatio(16, 9)
                     .showCropFrame(true)
@@ -181,8 +187,12 @@ public class CommonUtils {
                 .selectionMedia(selectList)
                 .previewEggs(false)
                 .rotateEnabled(true)
-                .scaleEnabled(true)
-                .forResult(188);
+                .scaleEnabled(true);
+        if (callback != null) {
+            pictureSelectionModel.forResult(callback);
+        } else {
+            pictureSelectionModel.forResult(188);
+        }
     }
 
 
@@ -190,7 +200,11 @@ public class CommonUtils {
      * Same crop types as openTakePhoto, except that type 2 keeps quality 100 instead of 80.
      */
     public static void openPhotoAlbum(Activity mContext, int cropType, List<LocalMedia> selectList){
-        PictureFileUtils.deleteCacheDirFile(mContext);
+        openPhotoAlbum(mContext, cropType, selectList, null);
+    }
+
+    public static void openPhotoAlbum(Activity mContext, int cropType, List<LocalMedia> selectList, OnResultCallbackListener<LocalMedia> callback){
+        PictureFileUtils.deleteCacheDirFile(mContext, PictureMimeType.ofImage());
         PictureSelectionModel pictureSelectionModel = PictureSelector.create(mContext)
                 .openGallery(PictureMimeType.ofImage())
                 .theme(R.style.picture_Sina_style);
@@ -217,7 +231,6 @@ public class CommonUtils {
                     .cropCompressQuality(80)
                     .minimumCompressSize(100)
                     .cropWH(800,480)
-                    .glideOverride(160,160)
                     .withAspectRatio(1,1)
                     .enableCrop(true);
         }else {
@@ -227,7 +240,6 @@ public class CommonUtils {
                     .selectionMode(1)
                     .cropCompressQuality(80)
                     .minimumCompressSize(100)
-                    .glideOverride(160, 160)
                     .cropWH(800,480)//裁剪输出宽高
                     .withAspectRatio(16, 9)
                     .showCropFrame(true)
@@ -251,8 +263,12 @@ public class CommonUtils {
                 .selectionMedia(selectList)
                 .isDragFrame(true)
                 .rotateEnabled(true)
-                .scaleEnabled(true)
-                .forResult(188);
+                .scaleEnabled(true);
+        if (callback != null) {
+            pictureSelectionModel.forResult(callback);
+        } else {
+            pictureSelectionModel.forResult(188);
+        }
     }
 
 }

@@ -45,4 +45,13 @@ public class HttpCode {
      * 当前服务不支持请求中所使用的HTTP协议版本
      */
     public static String BACK_ERROR_CODE_505 = "505";
+
+    /**
+     * Marks a String parameter that carries one of the error codes above.
+     */
+    @java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.SOURCE)
+    @java.lang.annotation.Target({java.lang.annotation.ElementType.PARAMETER, java.lang.annotation.ElementType.FIELD,
+            java.lang.annotation.ElementType.METHOD, java.lang.annotation.ElementType.LOCAL_VARIABLE})
+    public @interface BackErrorCode {
+    }
 }

@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.renrovo.hjsh.android.R;
+import com.renrovo.hjsh.android.utils.DensityUtil;
 
 public class ProgressDialog extends Dialog {
     private Context mContext;

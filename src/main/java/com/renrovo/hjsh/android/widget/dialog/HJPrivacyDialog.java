@@ -58,7 +58,7 @@ public class HJPrivacyDialog extends Dialog {
             this.context = context;
             LayoutInflater inflater = (LayoutInflater) context.getSystemService
                     (Context.LAYOUT_INFLATER_SERVICE);
-            DnDialog = new HJPrivacyDialog(context, R.style.dialog);
+            DnDialog = newDialog(context);
             dialogView = inflater.inflate(R.layout.dialog_normal_ys_layout, null);
             DnDialog.addContentView(dialogView, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -124,6 +124,11 @@ public class HJPrivacyDialog extends Dialog {
             // This final setText runs after all four spans and the movement method are in place,
             // so it is the call that shows the full styling.
             content_text_view.setText(spannableStringBuilder);
+        }
+
+        /** The dialog the builder fills; a subclass may give its own kind. */
+        protected HJPrivacyDialog newDialog(Context context) {
+            return new HJPrivacyDialog(context, R.style.dialog);
         }
 
         public Builder setCanceledOnTouchOutside(Boolean canceledOnTouchOutsid) {

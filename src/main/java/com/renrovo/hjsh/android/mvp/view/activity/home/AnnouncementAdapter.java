@@ -27,7 +27,7 @@ import java.util.List;
 public class AnnouncementAdapter extends RecyclerView.Adapter<AnnouncementAdapter.ViewHolder> {
     private List<Notification.Article> announcements; // 存储公告数据的列表
 
-    public AnnouncementAdapter(List<Notification.Article> announcements) {
+    public AnnouncementAdapter(List<? extends Notification.Article> announcements) {
         // A null list throws NullPointerException here.
         this.announcements = new ArrayList<>(announcements); // 创建一个新列表并复制传入的公告数据
     }

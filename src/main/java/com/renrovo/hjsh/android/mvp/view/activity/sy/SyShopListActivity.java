@@ -118,6 +118,7 @@ public class SyShopListActivity extends BaseActivity implements View.OnClickList
     RelativeLayout rl_good_shop;
     public static boolean first = true;
     Param param;
+    private String paymentId = "";
     LinearLayout llShopList;
     LRecyclerView lr_commodity, lrCoupon, lrpx;
     SyShopListAdaper syShopListAdaper;

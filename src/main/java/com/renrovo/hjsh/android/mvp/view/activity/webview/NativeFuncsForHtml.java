@@ -240,7 +240,7 @@ public class NativeFuncsForHtml {
 // 拉小程序的path
         req.path = appToWXMiniBean.getPath();
 // 拉起小程序的类型
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
 // 微信SDK拉起小程序
         api.sendReq(req);
     }

@@ -880,7 +880,7 @@ public class NewMyFragment extends BaseVmFragment<FragmentMyBinding> {
                                 // "t1" becomes src=a%3Fb%3Dt1.
                                 req.path = "pages/index/index?src=" + URLEncoder.encode(miniProgramData.get("memberPointsExchangeUrl") + token); // 拉起小程序页面的可带参路径
                                 // This targets the release build of the mini program.
-                                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 正式版
+                                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 正式版
                                 api.sendReq(req);
                             }
                         } catch (Exception e) {

@@ -56,7 +56,7 @@ public class FiltrateCategoryIdsPopWindow {
         adapter = new CateGoryidsAdapter(mContext);
         mLRecyclerViewBrandsAdapter = new LRecyclerViewAdapter(adapter);
         Brands.setAdapter(mLRecyclerViewBrandsAdapter);
-        LRecyclerViewInItUtils.GridLayoutManager(Brands,mLRecyclerViewBrandsAdapter,mContext,2);
+        LRecyclerViewInItUtils.GridLayoutManager(Brands,mLRecyclerViewBrandsAdapter,activity,2);
 
 
         adapter.addAll(brandsList);

@@ -57,7 +57,7 @@ public class FiltratePopWindow {
         adapter = new BrandsAdapter(mContext);
         mLRecyclerViewBrandsAdapter = new LRecyclerViewAdapter(adapter);
         Brands.setAdapter(mLRecyclerViewBrandsAdapter);
-        LRecyclerViewInItUtils.GridLayoutManager(Brands,mLRecyclerViewBrandsAdapter,mContext,2);
+        LRecyclerViewInItUtils.GridLayoutManager(Brands,mLRecyclerViewBrandsAdapter,activity,2);
 
 
         adapter.addAll(brandsList);

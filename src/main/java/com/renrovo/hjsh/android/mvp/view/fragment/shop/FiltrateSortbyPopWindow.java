@@ -58,7 +58,7 @@ public class FiltrateSortbyPopWindow {
         adapter = new SortByAdapter(mContext);
         mLRecyclerViewBrandsAdapter = new LRecyclerViewAdapter(adapter);
         Brands.setAdapter(mLRecyclerViewBrandsAdapter);
-        LRecyclerViewInItUtils.LinearLayoutManager(Brands,mLRecyclerViewBrandsAdapter,mContext);
+        LRecyclerViewInItUtils.LinearLayoutManager(Brands,mLRecyclerViewBrandsAdapter,activity);
 
 
         adapter.addAll(brandsList);

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import cn.jzvd.JZVideoStatus;
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
+import cn.jzvd.JzvdStdStatus;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
@@ -47,7 +48,7 @@ public class VideoTrainingDetailsActivity extends BaseActivity {
     @BindView(R.id.tv_time)
     TextView tvTime;
     VideoTrainingbean.ListBean listBean;
-    JzvdStd mJzvdStd;
+    JzvdStdStatus mJzvdStd;
     Jzvd.JZAutoFullscreenListener mSensorEventListener;
     SensorManager mSensorManager;
     boolean isDrag = true;
@@ -73,7 +74,7 @@ public class VideoTrainingDetailsActivity extends BaseActivity {
                 });
         titleBarBuilder.build();
         listBean =(VideoTrainingbean.ListBean)getIntent().getSerializableExtra("data");
-        mJzvdStd = (JzvdStd) findViewById(R.id.jz_video);
+        mJzvdStd = (JzvdStdStatus) findViewById(R.id.jz_video);
         if (listBean != null) {
             // Only a progress of exactly 1.0 sets isDrag to false. The same 1.0 test decides below
             // whether to resume from playDuration.

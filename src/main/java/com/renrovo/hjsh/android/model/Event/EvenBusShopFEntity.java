@@ -1,0 +1,18 @@
+package com.renrovo.hjsh.android.model.Event;
+
+import java.io.Serializable;
+
+/**
+ * Keyword for the mall goods result tab of the global search.
+ */
+public class EvenBusShopFEntity implements Serializable {
+    private String title;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}

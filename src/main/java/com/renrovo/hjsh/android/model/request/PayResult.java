@@ -1,0 +1,48 @@
+package com.renrovo.hjsh.android.model.request;
+
+import android.text.TextUtils;
+
+import java.util.Map;
+
+/**
+ * Result of an Alipay payment as the SDK hands it back: a map with "resultStatus" ("9000" is
+ * paid), "result" (the signed text to verify) and "memo". Missing keys stay null.
+ */
+public class PayResult {
+    private String resultStatus;
+    private String result;
+    private String memo;
+
+    public PayResult(Map<String, String> rawResult) {
+        if (rawResult == null) {
+            return;
+        }
+        for (Map.Entry<String, String> entry : rawResult.entrySet()) {
+            String key = entry.getKey();
+            if (TextUtils.equals(key, "resultStatus")) {
+                resultStatus = entry.getValue();
+            } else if (TextUtils.equals(key, "result")) {
+                result = entry.getValue();
+            } else if (TextUtils.equals(key, "memo")) {
+                memo = entry.getValue();
+            }
+        }
+    }
+
+    public String getResultStatus() {
+        return resultStatus;
+    }
+
+    public String getResult() {
+        return result;
+    }
+
+    public String getMemo() {
+        return memo;
+    }
+
+    @Override
+    public String toString() {
+        return "resultStatus={" + resultStatus + "};memo={" + memo + "};result={" + result + "}";
+    }
+}

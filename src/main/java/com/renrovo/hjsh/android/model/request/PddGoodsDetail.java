@@ -1,0 +1,28 @@
+package com.renrovo.hjsh.android.model.request;
+
+import java.io.Serializable;
+
+/**
+ * Request of the PDD goods detail.
+ */
+public class PddGoodsDetail implements Serializable {
+
+    private String goodsSign;
+    private String userId;
+
+    public String getGoodsSign() {
+        return goodsSign;
+    }
+
+    public void setGoodsSign(String goodsSign) {
+        this.goodsSign = goodsSign;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+}
