@@ -1,0 +1,67 @@
+package com.renrovo.hjsh.android;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.renrovo.hjsh.android.mvp.view.activity.MainActivity;
+import com.renrovo.hjsh.android.mvp.view.activity.SartupPageActivity;
+import com.renrovo.hjsh.android.mvp.view.activity.SplashActivity;
+import com.renrovo.hjsh.baselibrary.utils.SharedPreferenceUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The app's start: guide and privacy consent, splash (version check, home data), main tab bar. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private TestServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new TestServer()
+                .ok("appVersion/getVersionForUpdate", "{\"grey\":false,\"versionCode\":0}")
+                .ok("v3/home/data/110100", "{}");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void newUserGoesFromGuideThroughSplashToMainTabs() {
+        SartupPageActivity guide = Robolectric.buildActivity(SartupPageActivity.class).setup().get();
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        assertTrue(privacy.isShowing());
+        privacy.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("1", SharedPreferenceUtil.getAuthorise(guide));
+
+        guide.findViewById(R.id.btn_guide_enter).performClick();
+        Intent toSplash = shadowOf(guide).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), toSplash.getComponent().getClassName());
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, toSplash).setup().get();
+        TestServer.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent toMain = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
+        assertNotNull(server.request("appVersion/getVersionForUpdate"));
+        assertNotNull(server.request("v3/home/data/110100"));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        View bar = main.findViewById(R.id.navigitionBar);
+        assertNotNull(bar);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+    }
+}
