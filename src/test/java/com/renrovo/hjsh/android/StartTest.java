@@ -1,8 +1,12 @@
 package com.renrovo.hjsh.android;
 
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.renrovo.hjsh.android.mvp.view.activity.MainActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.SartupPageActivity;
@@ -63,5 +67,19 @@ public class StartTest {
         View bar = main.findViewById(R.id.navigitionBar);
         assertNotNull(bar);
         assertEquals(View.VISIBLE, bar.getVisibility());
+    }
+
+    @Test
+    public void copiedGoodsLinkIsSearchedWhenTheMainScreenShows() throws Exception {
+        server.ok("v3/cps/universal/parse", "{\"goodsId\":\"g1\",\"goodsName\":\"Tea set\",\"currentPrice\":\"59\",\"couponPrice\":\"5\"}");
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("link", "https://item.example/g1"));
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_shop_title) != null);
+        assertTrue(server.request("v3/cps/universal/parse").getBody().readUtf8().contains("content=https"));
+        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.tv_shop_title);
+        assertEquals("\t\t Tea set", title.getText().toString());
     }
 }
