@@ -262,6 +262,22 @@ public class EasyNavigitionBar extends LinearLayout {
                 }
             }
             transaction.commitAllowingStateLoss();
+            // Like the library's pager adapter: the shown fragment gets the visible hint, the one it
+            // replaces loses it (posted, so both are attached by then).
+            final Fragment shown = mFragments.get(fragmentIndex);
+            final int previousIndex = mSelectedTab < 0 ? -1 : fragmentIndexOfTab(mSelectedTab);
+            final Fragment previous = previousIndex < 0 ? null : mFragments.get(previousIndex);
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    if (previous != null && previous.isAdded()) {
+                        previous.setUserVisibleHint(false);
+                    }
+                    if (shown.isAdded()) {
+                        shown.setUserVisibleHint(true);
+                    }
+                }
+            });
         }
         mSelectedTab = tab;
         for (int i = 0; i < mIcons.size(); i++) {
