@@ -1,0 +1,37 @@
+package com.renrovo.hjsh.android.my;
+
+import com.renrovo.hjsh.android.TestServer;
+import com.renrovo.hjsh.android.mvp.view.activity.my.MessageActivity;
+import com.renrovo.hjsh.baselibrary.utils.SharedPreferenceUtil;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+/** Job 3: the message list (opened from the My tab's bell). */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesTest {
+    private TestServer server;
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void messagesListFirstPageOfUsersMessages() throws Exception {
+        server = new TestServer().ok("MessageConller/queryMsg", "{\"pageNum\":1,\"list\":["
+                + "{\"title\":\"Parcel sent\",\"content\":\"Your order is on its way\",\"postTime\":\"1700000000000\"}]}");
+        SharedPreferenceUtil.saveUserID(RuntimeEnvironment.getApplication(), "u7");
+        MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        TestServer.idleUntil(() -> MyScreens.withText(messages.getWindow().getDecorView(), "Parcel sent") != null);
+        assertNotNull(MyScreens.withText(messages.getWindow().getDecorView(), "Your order is on its way"));
+        assertEquals("page=1&pageSize=20&userId=u7", server.request("MessageConller/queryMsg").getBody().readUtf8());
+    }
+}

@@ -1,0 +1,88 @@
+package com.renrovo.hjsh.android.my;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.renrovo.hjsh.android.R;
+import com.renrovo.hjsh.android.TestServer;
+import com.renrovo.hjsh.android.mvp.view.activity.my.order.MyAllOrderActivity;
+import com.renrovo.hjsh.android.mvp.view.activity.my.order.MyOrderDetailsActvity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 5: order list with its five states, and order detail. */
+@RunWith(RobolectricTestRunner.class)
+public class OrdersTest {
+    private static final String ORDER = "{\"commissionOrderId\":\"CO-1\",\"orderChannel\":\"taobao\","
+            + "\"orderChannelName\":\"Taobao\",\"itemName\":\"Rice cooker\",\"orderStatus\":100,"
+            + "\"orderStatusDesc\":\"待收货\",\"orderTime\":\"1700000000000\",\"pay\":\"99.00\","
+            + "\"willPension\":\"1\",\"redBagMoney\":\"0\",\"storeOrder\":{}}";
+    private TestServer server;
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private MyAllOrderActivity openList(String jumpId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyAllOrderActivity.class).putExtra("jumpId", jumpId);
+        return Robolectric.buildActivity(MyAllOrderActivity.class, intent).setup().get();
+    }
+
+    private boolean asked(String status) {
+        for (RecordedRequest r : server.requests) {
+            if (r.getPath().contains("v3/order/list") && status.equals(r.getRequestUrl().queryParameter("status"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void orderListShowsOrdersOfTheChosenState() throws Exception {
+        server = new TestServer().ok("v3/order/list", "{\"total\":1,\"pageNum\":1,\"list\":[" + ORDER + "]}");
+        MyAllOrderActivity orders = openList("3");
+        TestServer.idleUntil(() -> MyScreens.withText(orders.getWindow().getDecorView(), "Rice cooker") != null);
+        assertTrue(asked("toReceive"));
+    }
+
+    @Test
+    public void orderStateRouting() throws Exception {
+        server = new TestServer().ok("v3/order/list", "{\"total\":0,\"pageNum\":1,\"list\":[]}");
+        String[] states = {"", "rebate", "toSend", "toReceive", "hadReceived"};
+        for (int tab = 0; tab < states.length; tab++) {
+            MyAllOrderActivity orders = openList(String.valueOf(tab));
+            assertEquals(tab, ((ViewPager) orders.findViewById(R.id.merchant_info_pager)).getCurrentItem());
+            String state = states[tab];
+            TestServer.idleUntil(() -> asked(state));
+        }
+        assertEquals(0, ((ViewPager) openList("7").findViewById(R.id.merchant_info_pager)).getCurrentItem());
+    }
+
+    @Test
+    public void orderDetailShowsStatusAndCopiesOrderNumber() throws Exception {
+        server = new TestServer().ok("v3/order/detail", ORDER);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyOrderDetailsActvity.class).putExtra("jumpId", "CO-1");
+        MyOrderDetailsActvity detail = Robolectric.buildActivity(MyOrderDetailsActvity.class, intent).setup().get();
+        TextView status = detail.findViewById(R.id.tv_status);
+        TestServer.idleUntil(() -> "待收货".equals(status.getText().toString()));
+        assertEquals("CO-1", server.request("v3/order/detail").getRequestUrl().queryParameter("orderId"));
+        detail.findViewById(R.id.tv_copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("CO-1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+}
