@@ -3,6 +3,7 @@ package com.renrovo.hjsh.android.my;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -23,12 +24,13 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 5: order list with its five states, and order detail. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
     private static final String ORDER = "{\"commissionOrderId\":\"CO-1\",\"orderChannel\":\"taobao\","
-            + "\"orderChannelName\":\"Taobao\",\"itemName\":\"Rice cooker\",\"orderStatus\":100,"
+            + "\"orderChannelName\":\"Taobao\",\"orderChannelIcon32\":\"http://127.0.0.1/i.png\",\"itemThumb\":\"http://127.0.0.1/t.png\",\"itemName\":\"Rice cooker\",\"merchantMarket\":\"0\",\"orderStatus\":100,"
             + "\"orderStatusDesc\":\"待收货\",\"orderTime\":\"1700000000000\",\"pay\":\"99.00\","
             + "\"willPension\":\"1\",\"redBagMoney\":\"0\",\"storeOrder\":{}}";
     private TestServer server;
@@ -58,6 +60,11 @@ public class OrdersTest {
         MyAllOrderActivity orders = openList("3");
         TestServer.idleUntil(() -> MyScreens.withText(orders.getWindow().getDecorView(), "Rice cooker") != null);
         assertTrue(asked("toReceive"));
+        View row = (View) MyScreens.withText(orders.getWindow().getDecorView(), "Rice cooker").getParent();
+        MyScreens.click(row.findViewById(R.id.tv_order_details));
+        Intent detail = shadowOf(orders).getNextStartedActivity();
+        assertEquals(MyOrderDetailsActvity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("CO-1", detail.getStringExtra("jumpId"));
     }
 
     @Test
