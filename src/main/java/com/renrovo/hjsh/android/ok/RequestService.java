@@ -151,7 +151,7 @@ public class RequestService {
      * 获取区县级城市
      */
     public void getCountyList(String code, ResultCallback resultCallback) {
-        OkHttpEngine.getInstance(context).getAsynHttp(HOST+"/v3/mer/getLevelThreeCity" + "?" + "code="+code, resultCallback);
+        OkHttpEngine.getInstance(context).getAsynHttp(HOST+"v3/mer/getLevelThreeCity" + "?" + "code="+code, resultCallback);
     }
 
     /**

@@ -1,0 +1,105 @@
+package com.renrovo.hjsh.android.goodshop;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renrovo.hjsh.android.R;
+import com.renrovo.hjsh.android.TestServer;
+import com.renrovo.hjsh.android.mvp.view.activity.goodshop.GoodsShopChildActivity;
+import com.renrovo.hjsh.android.mvp.view.activity.goodshop.SelectCountyActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 3: merchants of one category (from the tab's category grid), county picker, filter drawer. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsShopChildTest {
+    private TestServer server;
+    private GoodsShopChildActivity child;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new TestServer().ok("v3/mer/shop/list", MerchantsTabTest.MERCHANTS).ok("huazhu/getSCList", "[]")
+                .ok("v3/mer/getLevelThreeCity", "[{\"code\":\"110101\",\"name\":\"东城区\"}]");
+        Intent intent = new Intent().putExtra("jumpId", "美食").putExtra("jumpId_1", "01");
+        child = Robolectric.buildActivity(GoodsShopChildActivity.class, intent).setup().get();
+        TestServer.idleUntil(() -> shopListCount() == 1);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private int shopListCount() {
+        int n = 0;
+        for (RecordedRequest r : server.requests) if (r.getPath().contains("v3/mer/shop/list")) n++;
+        return n;
+    }
+
+    private String lastShopList() {
+        String body = null;
+        for (RecordedRequest r : server.requests) {
+            if (r.getPath().contains("v3/mer/shop/list")) body = r.getBody().clone().readUtf8();
+        }
+        return body;
+    }
+
+    private String text(int id) {
+        return ((TextView) child.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void categoryListInBeijingThenNarrowedToACounty() {
+        assertEquals("美食", text(R.id.tv_title));
+        assertEquals("北京市", text(R.id.tv_city));
+        assertEquals("全部区县", text(R.id.tv_county));
+        String first = lastShopList();
+        assertTrue(first, first.contains("\"merchantTypeCode\":\"01\"") && first.contains("\"city\":\"110100\""));
+
+        child.findViewById(R.id.tv_county).performClick();
+        Intent toCounty = shadowOf(child).getNextStartedActivity();
+        assertEquals(SelectCountyActivity.class.getName(), toCounty.getComponent().getClassName());
+        assertEquals("110100", toCounty.getStringExtra("cityCode"));
+        SelectCountyActivity county = Robolectric.buildActivity(SelectCountyActivity.class, toCounty).setup().get();
+        RecyclerView rows = county.findViewById(R.id.rv_list);
+        TestServer.idleUntil(() -> rows.getAdapter().getItemCount() == 2);
+        assertTrue(server.request("v3/mer/getLevelThreeCity").getPath().endsWith("code=110100"));
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 800);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        TestServer.idleUntil(() -> shopListCount() == 2);
+        assertEquals("东城区", text(R.id.tv_county));
+        assertTrue(lastShopList().contains("\"area\":\"110101\""));
+    }
+
+    @Test
+    public void filterDrawerSendsDistanceInMetresGiveAndSortThenClearSendsEmpty() {
+        child.findViewById(R.id.tv_km_5).performClick();
+        child.findViewById(R.id.tv_give_2).performClick();
+        child.findViewById(R.id.tv_sort_3).performClick();
+        child.findViewById(R.id.tv_submit).performClick();
+        TestServer.idleUntil(() -> shopListCount() == 2);
+        String filtered = lastShopList();
+        assertTrue(filtered, filtered.contains("\"distance\":\"5000\"") && filtered.contains("\"actual\":\"0\"")
+                && filtered.contains("\"conditionType\":\"2\"") && filtered.contains("\"page\":\"1\""));
+
+        child.findViewById(R.id.tv_clear).performClick();
+        child.findViewById(R.id.tv_submit).performClick();
+        TestServer.idleUntil(() -> shopListCount() == 3);
+        String cleared = lastShopList();
+        assertTrue(cleared, cleared.contains("\"distance\":\"\"") && cleared.contains("\"conditionType\":\"\""));
+    }
+}

@@ -1,0 +1,85 @@
+package com.renrovo.hjsh.android.goodshop;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.next.easynavigition.view.EasyNavigitionBar;
+import com.renrovo.hjsh.android.R;
+import com.renrovo.hjsh.android.TestServer;
+import com.renrovo.hjsh.android.mvp.view.activity.MainActivity;
+import com.renrovo.hjsh.android.mvp.view.activity.goodshop.ShopDetailsActivity;
+import com.renrovo.hjsh.baselibrary.utils.SharedPreferenceUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 1: the merchants tab inside MainActivity, with the Beijing fallback (no location fix). */
+@RunWith(RobolectricTestRunner.class)
+public class MerchantsTabTest {
+    static final String MERCHANTS = "{\"hasNextPage\":false,\"total\":1,\"list\":[{\"merchantId\":\"m1\","
+            + "\"brandMerchantCode\":\"b1\",\"merchantName\":\"老北京面馆\",\"merchantScore\":\"4.5\",\"merchantTypeName\":\"美食\",\"coverImgUrl\":\"https://img.example/m1.png\",\"listImgUrl\":\"https://img.example/m1.png\",\"shopAddress\":\"东城区1号\",\"shopDes\":\"面馆\",\"hotNumber\":\"12\",\"distance\":\"1.2\",\"vouchers\":[]}]}";
+    private TestServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new TestServer()
+                .ok("v3/mer/allHomeData", "{\"banner\":{\"id\":\"1\",\"scImg\":\"\",\"imgLinkType\":\"1\"},"
+                        + "\"banners\":[{\"id\":\"1\",\"scImg\":\"https://img.example/b.png\",\"imgLinkType\":1}],"
+                        + "\"typeList\":[{\"code\":\"01\",\"name\":\"美食\",\"icon\":\"\"}]}")
+                .ok("v3/mer/voucher/get/center/list", "{\"hasNextPage\":false,\"total\":1,\"list\":[{\"kind\":1,"
+                        + "\"cutValue\":\"10\",\"fullValue\":\"100\",\"merchantName\":\"老北京面馆\"}]}")
+                .ok("v3/mer/shop/list", MERCHANTS);
+        SharedPreferenceUtil.saveToken(RuntimeEnvironment.getApplication(), "t1");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void merchantsTabShowsBeijingCouponsAndNearbyMerchantsThenOpensDetail() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        EasyNavigitionBar bar = main.findViewById(R.id.navigitionBar);
+        bar.selectTab(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = main.findViewById(R.id.lr_goods_shop);
+        RecyclerView coupons = main.findViewById(R.id.a_4_recyclerView_coupon_center);
+        TestServer.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1
+                && coupons.getAdapter() != null && coupons.getAdapter().getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        assertEquals("北京市", ((TextView) main.findViewById(R.id.tv_city)).getText().toString());
+        assertEquals("110100", SharedPreferenceUtil.getAreaCode(main));
+        assertTrue(server.request("v3/mer/shop/list").getBody().readUtf8().contains("city=110100"));
+        assertNotNull(server.request("v3/mer/voucher/get/center/list"));
+
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        RecyclerView.ViewHolder first = null;
+        for (int i = 0; i < list.getAdapter().getItemCount() && first == null; i++) {
+            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
+            if (h != null && h.itemView.findViewById(R.id.tv_nearby_shop_title) != null) first = h;
+        }
+        assertEquals("老北京面馆", ((TextView) first.itemView.findViewById(R.id.tv_nearby_shop_title)).getText().toString());
+        first.itemView.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShopDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("m1", next.getStringExtra("merchantId"));
+    }
+}
