@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -28,18 +29,21 @@ import static org.robolectric.Shadows.shadowOf;
 public class GoodsShopChildTest {
     private TestServer server;
     private GoodsShopChildActivity child;
+    private ActivityController<GoodsShopChildActivity> controller;
 
     @Before
     public void setUp() throws Exception {
         server = new TestServer().ok("v3/mer/shop/list", MerchantsTabTest.MERCHANTS).ok("huazhu/getSCList", "[]")
                 .ok("v3/mer/getLevelThreeCity", "[{\"code\":\"110101\",\"name\":\"东城区\"}]");
         Intent intent = new Intent().putExtra("jumpId", "美食").putExtra("jumpId_1", "01");
-        child = Robolectric.buildActivity(GoodsShopChildActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(GoodsShopChildActivity.class, intent).setup();
+        child = controller.get();
         TestServer.idleUntil(() -> shopListCount() == 1);
     }
 
     @After
     public void tearDown() throws Exception {
+        controller.pause().stop().destroy();
         server.shutdown();
     }
 
@@ -67,7 +71,7 @@ public class GoodsShopChildTest {
         assertEquals("北京市", text(R.id.tv_city));
         assertEquals("全部区县", text(R.id.tv_county));
         String first = lastShopList();
-        assertTrue(first, first.contains("\"merchantTypeCode\":\"01\"") && first.contains("\"city\":\"110100\""));
+        assertTrue(first, first.contains("merchantTypeCode=01") && first.contains("city=110100"));
 
         child.findViewById(R.id.tv_county).performClick();
         Intent toCounty = shadowOf(child).getNextStartedActivity();
@@ -82,24 +86,24 @@ public class GoodsShopChildTest {
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         TestServer.idleUntil(() -> shopListCount() == 2);
         assertEquals("东城区", text(R.id.tv_county));
-        assertTrue(lastShopList().contains("\"area\":\"110101\""));
+        assertTrue(lastShopList().contains("area=110101"));
     }
 
     @Test
-    public void filterDrawerSendsDistanceInMetresGiveAndSortThenClearSendsEmpty() {
+    public void filterDrawerSendsDistanceInMetresGiveAndSortThenClearDropsThem() {
         child.findViewById(R.id.tv_km_5).performClick();
         child.findViewById(R.id.tv_give_2).performClick();
         child.findViewById(R.id.tv_sort_3).performClick();
         child.findViewById(R.id.tv_submit).performClick();
         TestServer.idleUntil(() -> shopListCount() == 2);
         String filtered = lastShopList();
-        assertTrue(filtered, filtered.contains("\"distance\":\"5000\"") && filtered.contains("\"actual\":\"0\"")
-                && filtered.contains("\"conditionType\":\"2\"") && filtered.contains("\"page\":\"1\""));
+        assertTrue(filtered, filtered.contains("distance=5000") && filtered.contains("actual=0")
+                && filtered.contains("conditionType=2") && filtered.contains("page=1"));
 
         child.findViewById(R.id.tv_clear).performClick();
         child.findViewById(R.id.tv_submit).performClick();
         TestServer.idleUntil(() -> shopListCount() == 3);
         String cleared = lastShopList();
-        assertTrue(cleared, cleared.contains("\"distance\":\"\"") && cleared.contains("\"conditionType\":\"\""));
+        assertTrue(cleared, !cleared.contains("distance") && !cleared.contains("conditionType") && !cleared.contains("actual"));
     }
 }

@@ -36,7 +36,7 @@ public class GoodsShopPaySuccessAvtivity extends BaseActivity {
         type = getIntent().getStringExtra("jumpId");
         // "jumpId" is required, since equals on a null type throws. "pay" leads back to the mall;
         // any other value opens the coupon list.
-        if (type.equals("pay"))
+        if ("pay".equals(type))
             tv_jump_order.setText("回到商城");
         else
             tv_jump_order.setText("查看券码");
@@ -59,7 +59,7 @@ public class GoodsShopPaySuccessAvtivity extends BaseActivity {
 
                 // For any type other than "pay", MyAllCouponActivity is opened with 1 and "pay"
                 // before this screen finishes.
-                if (!type.equals("pay"))
+                if (!"pay".equals(type))
                     ActivityJumpUtils.jumpToActivity(mContext, MyAllCouponActivity.class, 1, "pay");
 
                 finish();
