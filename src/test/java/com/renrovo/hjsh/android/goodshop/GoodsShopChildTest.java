@@ -1,6 +1,7 @@
 package com.renrovo.hjsh.android.goodshop;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.TestServer;
 import com.renrovo.hjsh.android.mvp.view.activity.goodshop.GoodsShopChildActivity;
+import com.renrovo.hjsh.android.mvp.view.activity.goodshop.GoodsShopListActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.goodshop.SelectCountyActivity;
 
 import org.junit.After;
@@ -81,9 +83,12 @@ public class GoodsShopChildTest {
         RecyclerView rows = county.findViewById(R.id.rv_list);
         TestServer.idleUntil(() -> rows.getAdapter().getItemCount() == 2);
         assertTrue(server.request("v3/mer/getLevelThreeCity").getPath().endsWith("code=110100"));
-        rows.measure(0, 0);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 480, 800);
-        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if ("东城区".equals(((TextView) row.findViewById(R.id.tv_county_name)).getText().toString())) row.performClick();
+        }
         TestServer.idleUntil(() -> shopListCount() == 2);
         assertEquals("东城区", text(R.id.tv_county));
         assertTrue(lastShopList().contains("area=110101"));
@@ -105,5 +110,14 @@ public class GoodsShopChildTest {
         TestServer.idleUntil(() -> shopListCount() == 3);
         String cleared = lastShopList();
         assertTrue(cleared, !cleared.contains("distance") && !cleared.contains("conditionType") && !cleared.contains("actual"));
+    }
+
+    @Test
+    public void merchantsByNameFromAHomeEntrance() {
+        Intent intent = new Intent().putExtra("jumpId", "mian");
+        GoodsShopListActivity byName = Robolectric.buildActivity(GoodsShopListActivity.class, intent).setup().get();
+        RecyclerView list = byName.findViewById(R.id.lr_goods_shop);
+        TestServer.idleUntil(() -> list.getAdapter().getItemCount() > 1);
+        assertTrue(lastShopList().contains("merchantName=mian"));
     }
 }

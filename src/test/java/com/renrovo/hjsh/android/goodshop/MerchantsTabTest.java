@@ -1,15 +1,22 @@
 package com.renrovo.hjsh.android.goodshop;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
 import com.next.easynavigition.view.EasyNavigitionBar;
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.TestServer;
 import com.renrovo.hjsh.android.mvp.view.activity.MainActivity;
+import com.renrovo.hjsh.android.mvp.view.activity.coupon.CouponCentActivity;
+import com.renrovo.hjsh.android.mvp.view.activity.coupon.MyAllCouponActivity;
+import com.renrovo.hjsh.android.mvp.view.activity.goodshop.SearchShopActivity;
+import com.renrovo.hjsh.android.mvp.view.activity.goodshop.SelectCityActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.goodshop.ShopDetailsActivity;
 import com.renrovo.hjsh.baselibrary.utils.SharedPreferenceUtil;
 
@@ -49,11 +56,14 @@ public class MerchantsTabTest {
 
     @After
     public void tearDown() throws Exception {
+        AMapLocationClient.setTestLocation(null);
+        MainActivity.lat = "";
+        MainActivity.lng = "";
         server.shutdown();
     }
 
     @Test
-    public void merchantsTabShowsBeijingCouponsAndNearbyMerchantsThenOpensDetail() {
+    public void merchantsTabShowsBeijingCouponsAndNearbyMerchantsAndOpensDetailAndHeaderScreens() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         EasyNavigitionBar bar = main.findViewById(R.id.navigitionBar);
         bar.selectTab(2);
@@ -81,5 +91,39 @@ public class MerchantsTabTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(ShopDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("m1", next.getStringExtra("merchantId"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        main.findViewById(R.id.tv_city).performClick();
+        Intent toCity = shadowOf(main).getNextStartedActivity();
+        assertEquals(SelectCityActivity.class.getName(), toCity.getComponent().getClassName());
+        assertEquals("1", toCity.getStringExtra("type"));
+        assertEquals("北京市", toCity.getStringExtra("cityName"));
+        int[] buttons = {R.id.tv_quan, R.id.more_notice_announcement, R.id.ll_gd_search};
+        Class<?>[] opened = {MyAllCouponActivity.class, CouponCentActivity.class, SearchShopActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            main.findViewById(buttons[i]).performClick();
+            assertEquals(opened[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void aLocationFixGivenByTheTestReplacesTheBeijingFallback() {
+        AMapLocationClient.setTestLocation(AMapLocation.fix(31.23, 121.47, "310100", "上海市"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((EasyNavigitionBar) main.findViewById(R.id.navigitionBar)).selectTab(2);
+        TestServer.idleUntil(() -> "310100".equals(SharedPreferenceUtil.getAreaCode(main)) && lastShopList().contains("lat=31.23"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("上海市", ((TextView) main.findViewById(R.id.tv_city)).getText().toString());
+        assertTrue(lastShopList().contains("lng=121.47"));
+    }
+
+    private String lastShopList() {
+        String body = "";
+        for (okhttp3.mockwebserver.RecordedRequest r : server.requests) {
+            if (r.getPath().contains("v3/mer/shop/list")) body = r.getBody().clone().readUtf8();
+        }
+        return body;
     }
 }

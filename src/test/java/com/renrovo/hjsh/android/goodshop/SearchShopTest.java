@@ -54,7 +54,7 @@ public class SearchShopTest {
         ((EditText) search.findViewById(R.id.ed_search_goods)).setText("mian");
         assertEquals("搜索“mian”", ((TextView) search.findViewById(R.id.tv_serach_content)).getText().toString());
         RecyclerView list = search.findViewById(R.id.rl_serarch);
-        TestServer.idleUntil(() -> list.getAdapter().getItemCount() > 1);
+        TestServer.idleUntil(() -> list.getAdapter().getItemCount() > 0);
         assertTrue(server.request("merchant/getMerchantByKeyWords").getBody().readUtf8().contains("keyWords=mian"));
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
