@@ -20,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
@@ -84,6 +86,7 @@ public class CouponCenterTest {
 
     @Test
     public void paidVoucherAsksForAPayWayAndSendsTheOrder() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         button(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View payWay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();

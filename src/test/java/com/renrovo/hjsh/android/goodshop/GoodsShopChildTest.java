@@ -1,6 +1,7 @@
 package com.renrovo.hjsh.android.goodshop;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -75,6 +78,7 @@ public class GoodsShopChildTest {
         String first = lastShopList();
         assertTrue(first, first.contains("merchantTypeCode=01") && first.contains("city=110100"));
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         child.findViewById(R.id.tv_county).performClick();
         Intent toCounty = shadowOf(child).getNextStartedActivity();
         assertEquals(SelectCountyActivity.class.getName(), toCounty.getComponent().getClassName());

@@ -3,7 +3,10 @@ package com.renrovo.hjsh.android.goodshop;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +21,7 @@ import com.renrovo.hjsh.android.mvp.view.activity.coupon.MyAllCouponActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.goodshop.SearchShopActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.goodshop.SelectCityActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.goodshop.ShopDetailsActivity;
+import com.renrovo.hjsh.android.mvp.view.fragment.goodshop.HuiJunShopFragment;
 import com.renrovo.hjsh.baselibrary.utils.SharedPreferenceUtil;
 
 import org.junit.After;
@@ -74,7 +78,7 @@ public class MerchantsTabTest {
                 && coupons.getAdapter() != null && coupons.getAdapter().getItemCount() == 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
-        assertEquals("北京市", ((TextView) main.findViewById(R.id.tv_city)).getText().toString());
+        assertEquals("北京市", ((TextView) tabView(main).findViewById(R.id.tv_city)).getText().toString());
         assertEquals("110100", SharedPreferenceUtil.getAreaCode(main));
         assertTrue(server.request("v3/mer/shop/list").getBody().readUtf8().contains("city=110100"));
         assertNotNull(server.request("v3/mer/voucher/get/center/list"));
@@ -94,7 +98,9 @@ public class MerchantsTabTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        main.findViewById(R.id.tv_city).performClick();
+        View tab = tabView(main);
+        for (Intent other; (other = shadowOf(main).getNextStartedActivity()) != null; ) System.out.println("P05 other: " + other);
+        tab.findViewById(R.id.tv_city).performClick();
         Intent toCity = shadowOf(main).getNextStartedActivity();
         assertEquals(SelectCityActivity.class.getName(), toCity.getComponent().getClassName());
         assertEquals("1", toCity.getStringExtra("type"));
@@ -103,7 +109,7 @@ public class MerchantsTabTest {
         Class<?>[] opened = {MyAllCouponActivity.class, CouponCentActivity.class, SearchShopActivity.class};
         for (int i = 0; i < buttons.length; i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            main.findViewById(buttons[i]).performClick();
+            tab.findViewById(buttons[i]).performClick();
             assertEquals(opened[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
     }
@@ -115,8 +121,15 @@ public class MerchantsTabTest {
         ((EasyNavigitionBar) main.findViewById(R.id.navigitionBar)).selectTab(2);
         TestServer.idleUntil(() -> "310100".equals(SharedPreferenceUtil.getAreaCode(main)) && lastShopList().contains("lat=31.23"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals("上海市", ((TextView) main.findViewById(R.id.tv_city)).getText().toString());
+        assertEquals("上海市", ((TextView) tabView(main).findViewById(R.id.tv_city)).getText().toString());
         assertTrue(lastShopList().contains("lng=121.47"));
+    }
+
+    private static View tabView(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HuiJunShopFragment) return f.getView();
+        }
+        throw new AssertionError("no merchants tab");
     }
 
     private String lastShopList() {

@@ -1,6 +1,7 @@
 package com.renrovo.hjsh.android.goodshop;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -62,6 +65,7 @@ public class SearchShopTest {
         for (int i = 0; i < list.getChildCount() && row == null; i++) {
             if (list.getChildAt(i).findViewById(R.id.tv_shop_title) != null) row = list.getChildAt(i);
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         row.performClick();
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals(ShopDetailsActivity.class.getName(), next.getComponent().getClassName());

@@ -14,6 +14,7 @@ import com.renrovo.hjsh.android.mvp.view.activity.goodshop.GoodsShopPaySuccessAv
 import com.renrovo.hjsh.android.mvp.view.activity.goodshop.ShopDetailsActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.pay.PaymentActivtiy;
 import com.renrovo.hjsh.android.mvp.view.fragment.goodshop.ShopEvaluateActivity;
+import com.renrovo.hjsh.android.widget.StarBar;
 import com.renrovo.hjsh.baselibrary.utils.SharedPreferenceUtil;
 
 import org.junit.After;
@@ -24,6 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -102,6 +106,7 @@ public class ShopDetailsTest {
         detail.findViewById(R.id.tv_pf).performClick();
         assertEquals(ShopEvaluateActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         detail.findViewById(R.id.rl_buy).performClick();
         assertEquals(PaymentActivtiy.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
@@ -140,5 +145,20 @@ public class ShopDetailsTest {
         jump.performClick();
         assertTrue(success.isFinishing());
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void ratingNeedsAStarThenSendsScoreForTheMerchant() {
+        server.ok("v3/evaluate/selectEvaluateItems", "[{\"id\":\"5\",\"itemName\":\"味道好\"}]").ok("v3/evaluate/addEvaluateRecord", "\"评价成功\"");
+        Intent intent = new Intent().putExtra("jumpId", "m1");
+        ShopEvaluateActivity rate = Robolectric.buildActivity(ShopEvaluateActivity.class, intent).setup().get();
+        TestServer.idleUntil(() -> server.request("v3/evaluate/selectEvaluateItems") != null);
+        rate.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请选择评分", ShadowToast.getTextOfLatestToast());
+        ((StarBar) rate.findViewById(R.id.star_bar)).setStarMark(4);
+        rate.findViewById(R.id.tv_submit).performClick();
+        TestServer.idleUntil(rate::isFinishing);
+        String body = server.request("v3/evaluate/addEvaluateRecord").getBody().readUtf8();
+        assertTrue(body, body.contains("merchantId=m1") && body.contains("score=4"));
     }
 }
