@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -33,6 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class CouponCenterTest {
     private TestServer server;
     private CouponSyCenterActvciity centre;
+    private ActivityController<CouponSyCenterActvciity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -43,12 +45,14 @@ public class CouponCenterTest {
                 .ok("v3/mer/voucher/user/get", "\"ok\"")
                 .ok("v3/order/merVoucherToPay", "{\"toPay\":true,\"paymentId\":\"P1\",\"payProvider\":\"UNIFY\",\"payResp\":\"{}\"}");
         SharedPreferenceUtil.saveToken(RuntimeEnvironment.getApplication(), "t1");
-        centre = Robolectric.buildActivity(CouponSyCenterActvciity.class).setup().get();
+        controller = Robolectric.buildActivity(CouponSyCenterActvciity.class).setup();
+        centre = controller.get();
         TestServer.idleUntil(() -> button(1) != null);
     }
 
     @After
     public void tearDown() throws Exception {
+        controller.pause().stop().destroy();
         server.shutdown();
     }
 

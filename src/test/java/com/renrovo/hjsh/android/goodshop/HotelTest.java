@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -101,7 +102,8 @@ public class HotelTest {
     @Test
     public void hotelDetailShowsOneNightRoomsThenNewDatesRequeryRoomsAndPhotosOpen() {
         Intent intent = new Intent().putExtra("merchantId", "m1").putExtra("brandMerchantCode", "huazhu");
-        ShopDetailsActivity detail = Robolectric.buildActivity(ShopDetailsActivity.class, intent).setup().get();
+        ActivityController<ShopDetailsActivity> controller = Robolectric.buildActivity(ShopDetailsActivity.class, intent).setup();
+        ShopDetailsActivity detail = controller.get();
         RecyclerView rooms = detail.findViewById(R.id.rv_room);
         TestServer.idleUntil(() -> rooms.getAdapter().getItemCount() == 1 && server.request("huazhu/getBookBtn") != null);
         assertEquals("1晚", ((TextView) detail.findViewById(R.id.tv_night_count)).getText().toString());
@@ -128,6 +130,7 @@ public class HotelTest {
         RecyclerView list = photos.findViewById(R.id.rv_list);
         TestServer.idleUntil(() -> list.getAdapter().getItemCount() == 2);
         assertTrue(server.request("huazhu/getHotelPhoto").getPath().endsWith("merchantId=m1"));
+        controller.pause().stop().destroy();
     }
 
     @Test

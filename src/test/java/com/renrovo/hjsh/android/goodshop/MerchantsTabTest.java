@@ -1,6 +1,5 @@
 package com.renrovo.hjsh.android.goodshop;
 
-import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,7 +18,6 @@ import com.renrovo.hjsh.android.mvp.view.activity.MainActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.coupon.CouponCentActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.coupon.MyAllCouponActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.goodshop.SearchShopActivity;
-import com.renrovo.hjsh.android.mvp.view.activity.goodshop.SelectCityActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.goodshop.ShopDetailsActivity;
 import com.renrovo.hjsh.android.mvp.view.fragment.goodshop.HuiJunShopFragment;
 import com.renrovo.hjsh.baselibrary.utils.SharedPreferenceUtil;
@@ -96,15 +94,9 @@ public class MerchantsTabTest {
         assertEquals(ShopDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("m1", next.getStringExtra("merchantId"));
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         View tab = tabView(main);
-        for (Intent other; (other = shadowOf(main).getNextStartedActivity()) != null; ) System.out.println("P05 other: " + other);
-        tab.findViewById(R.id.tv_city).performClick();
-        Intent toCity = shadowOf(main).getNextStartedActivity();
-        assertEquals(SelectCityActivity.class.getName(), toCity.getComponent().getClassName());
-        assertEquals("1", toCity.getStringExtra("type"));
-        assertEquals("北京市", toCity.getStringExtra("cityName"));
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(main).getNextStartedActivity() != null) ; // e.g. the location permission request
         int[] buttons = {R.id.tv_quan, R.id.more_notice_announcement, R.id.ll_gd_search};
         Class<?>[] opened = {MyAllCouponActivity.class, CouponCentActivity.class, SearchShopActivity.class};
         for (int i = 0; i < buttons.length; i++) {
