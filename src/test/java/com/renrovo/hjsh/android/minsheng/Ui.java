@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.renrovo.hjsh.android.TestServer;
 import com.renrovo.hjsh.baselibrary.utils.ClickUtils;
 import com.renrovo.hjsh.baselibrary.utils.ToastUtil;
@@ -82,7 +83,11 @@ final class Ui {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
-            return list.findViewHolderForAdapterPosition(position) != null;
+            RecyclerView.Adapter<?> adapter = list.getAdapter();
+            if (adapter instanceof LRecyclerViewAdapter) {
+                adapter = ((LRecyclerViewAdapter) adapter).getInnerAdapter();
+            }
+            return adapter.getItemCount() > position && list.findViewHolderForAdapterPosition(position) != null;
         });
         click(list.findViewHolderForAdapterPosition(position).itemView);
     }
