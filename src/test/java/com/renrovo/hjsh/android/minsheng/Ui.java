@@ -65,6 +65,20 @@ final class Ui {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The body of the request sent to exactly this path (below /cpqp-api/), or null. */
+    static String body(TestServer server, String path) {
+        for (okhttp3.mockwebserver.RecordedRequest r : server.requests) {
+            if (r.getPath().replaceFirst("\\?.*", "").equals("/cpqp-api/" + path)) {
+                return r.getBody().clone().readUtf8();
+            }
+        }
+        return null;
+    }
+
     static String toast() {
         return ToastUtil.tv == null ? null : ToastUtil.tv.getText().toString();
     }
