@@ -3,38 +3,28 @@ package com.renrovo.hjsh.android.minsheng;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
+import android.widget.PopupWindow;
 
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.TestServer;
 import com.renrovo.hjsh.android.mvp.view.activity.minsheng.FreeOpenAccountActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.minsheng.MsBindBankCardActivity;
-import com.renrovo.hjsh.android.mvp.view.activity.minsheng.MsPersonalChangeInfoActivity;
-
-import android.widget.PopupWindow;
-
-import cn.cmbc.passguard.PassGuardEdit;
-
 import com.renrovo.hjsh.android.mvp.view.activity.minsheng.MsFinancialPurseActivity;
+import com.renrovo.hjsh.android.mvp.view.activity.minsheng.MsPersonalChangeInfoActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.minsheng.MsSetPwdActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.minsheng.MsVerifyPhoneNumberActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.minsheng.SelectOccupationActivity;
 
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.util.ArrayList;
+import cn.cmbc.passguard.PassGuardEdit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -72,8 +62,8 @@ public class MsOpenAccountTest {
         TestServer.idleUntil(() -> card.getVisibility() == View.VISIBLE);
         assertTrue(server.request("finance/account/bankCardInfo").getBody().readUtf8().contains("6226000011112222"));
 
-        pickPhoto(bind, true);
-        pickPhoto(bind, false);
+        Ui.pickPhoto(bind, "iszheng", true, "idCardFront");
+        Ui.pickPhoto(bind, "iszheng", false, "idCardBack");
         ((EditText) bind.findViewById(R.id.ed_id_card)).setText("110101199001011234");
         Ui.click(bind, R.id.tv_next);
         TestServer.idleUntil(() -> shadowOf(bind).peekNextStartedActivity() != null);
@@ -154,34 +144,5 @@ public class MsOpenAccountTest {
         Ui.click(bind, R.id.tv_next);
         assertEquals("请上传身份证反面", Ui.toast());
         assertEquals(2, server.requests.size());
-    }
-
-    /** The ID photo as the picker hands it back (front or back side chosen by the tapped view). */
-    @SuppressWarnings("unchecked")
-    static void pickPhoto(android.app.Activity activity, boolean front) throws Exception {
-        File file = File.createTempFile("idcard", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{1, 2, 3});
-        }
-        Field side = activity.getClass().getDeclaredField("iszheng");
-        side.setAccessible(true);
-        side.setBoolean(activity, front);
-        Field f = activity.getClass().getDeclaredField("onResultCallbackListener");
-        f.setAccessible(true);
-        LocalMedia media = new LocalMedia();
-        media.setCompressPath(file.getPath());
-        ArrayList<LocalMedia> list = new ArrayList<>();
-        list.add(media);
-        ((OnResultCallbackListener<LocalMedia>) f.get(activity)).onResult(list);
-        String name = front ? "idCardFront" : "idCardBack";
-        Field target = activity.getClass().getDeclaredField(name);
-        target.setAccessible(true);
-        TestServer.idleUntil(() -> {
-            try {
-                return target.get(activity) != null;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
     }
 }

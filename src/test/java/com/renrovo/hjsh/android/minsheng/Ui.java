@@ -10,10 +10,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.renrovo.hjsh.android.TestServer;
 import com.renrovo.hjsh.baselibrary.utils.ClickUtils;
 import com.renrovo.hjsh.baselibrary.utils.ToastUtil;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -104,5 +111,36 @@ final class Ui {
             return adapter.getItemCount() > position && list.findViewHolderForAdapterPosition(position) != null;
         });
         click(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /**
+     * A photo as the image picker hands it back: sets the screen's side field (which the tapped
+     * view sets before opening the picker), calls its picker listener, and waits for the compressed file.
+     */
+    @SuppressWarnings("unchecked")
+    static void pickPhoto(Activity activity, String sideField, Object side, String fileField) throws Exception {
+        File file = File.createTempFile("photo", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        Field sideF = activity.getClass().getDeclaredField(sideField);
+        sideF.setAccessible(true);
+        sideF.set(activity, side);
+        Field listener = activity.getClass().getDeclaredField("onResultCallbackListener");
+        listener.setAccessible(true);
+        LocalMedia media = new LocalMedia();
+        media.setCompressPath(file.getPath());
+        ArrayList<LocalMedia> list = new ArrayList<>();
+        list.add(media);
+        ((OnResultCallbackListener<LocalMedia>) listener.get(activity)).onResult(list);
+        Field target = activity.getClass().getDeclaredField(fileField);
+        target.setAccessible(true);
+        TestServer.idleUntil(() -> {
+            try {
+                return target.get(activity) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 }
