@@ -3,12 +3,15 @@ package com.renrovo.hjsh.android.minsheng;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import com.tencent.smtt.sdk.WebView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.TestServer;
+import com.renrovo.hjsh.android.mvp.view.activity.minsheng.MsAssessSuccessActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.minsheng.MsAutoBuyActivity;
+import com.renrovo.hjsh.android.mvp.view.activity.webview.NativeFuncsForHtml;
 import com.renrovo.hjsh.android.mvp.view.activity.minsheng.MsMoneyIntoActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.minsheng.MsMoneyTransferActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.minsheng.MsRedeemAcvitity;
@@ -60,7 +63,11 @@ public class MsMoneyTest {
     @Test
     public void autoBuySignUpFromWebBridgeOpensMoneyIn() {
         server.ok("finance/account/sign", "{}");
-        MsAutoBuyActivity autoBuy = Robolectric.buildActivity(MsAutoBuyActivity.class).setup().get();
+        // The web page calling goAppPage; any of the app's screens can host the bridge.
+        MsAssessSuccessActivity page = Robolectric.buildActivity(MsAssessSuccessActivity.class).setup().get();
+        new NativeFuncsForHtml(page, new WebView(page)).goAppPage("{\"urlType\":\"buyFund\"}");
+        Intent toAutoBuy = Ui.next(page, MsAutoBuyActivity.class);
+        MsAutoBuyActivity autoBuy = Robolectric.buildActivity(MsAutoBuyActivity.class, toAutoBuy).setup().get();
         password(autoBuy, "135790");
         Ui.click(autoBuy, R.id.tv_auto_buy);
         Ui.next(autoBuy, MsMoneyIntoActivity.class);

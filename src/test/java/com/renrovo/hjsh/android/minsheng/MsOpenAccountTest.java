@@ -10,6 +10,8 @@ import com.renrovo.hjsh.android.TestServer;
 import com.renrovo.hjsh.android.mvp.view.activity.minsheng.FreeOpenAccountActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.minsheng.MsBindBankCardActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.minsheng.MsFinancialPurseActivity;
+import com.renrovo.hjsh.android.mvp.view.activity.minsheng.MsOpanAccountFirstStepActivity;
+import com.renrovo.hjsh.android.mvp.view.activity.minsheng.MsOpanAccountSuccessActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.minsheng.MsPersonalChangeInfoActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.minsheng.MsSetPwdActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.minsheng.MsVerifyPhoneNumberActivity;
@@ -121,6 +123,16 @@ public class MsOpenAccountTest {
         Ui.click(Ui.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "进入理财钱包"));
         Ui.next(phone, MsFinancialPurseActivity.class);
         assertTrue(phone.isFinishing() && pwd.isFinishing());
+    }
+
+    @Test
+    public void firstStepAndSuccessScreensLeadOn() {
+        MsOpanAccountFirstStepActivity first = Robolectric.buildActivity(MsOpanAccountFirstStepActivity.class).setup().get();
+        Ui.click(first, R.id.tv_next);
+        Ui.next(first, MsBindBankCardActivity.class);
+        MsOpanAccountSuccessActivity done = Robolectric.buildActivity(MsOpanAccountSuccessActivity.class).setup().get();
+        Ui.click(done, R.id.tv_next);
+        Ui.next(done, MsFinancialPurseActivity.class);
     }
 
     /** The card check decides what the next tap asks for: only isSupportOpenAccount "0" opens the ID step. */
