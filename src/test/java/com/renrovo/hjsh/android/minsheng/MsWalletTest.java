@@ -70,8 +70,8 @@ public class MsWalletTest {
     }
 
     @Test
-    public void earningsDetailShowsTotalsAndFirstPage() {
-        server.ok("finance/earnings/detail", "{\"totalCount\":2,\"totalEarnings\":\"12.30\",\"yesterdayEarnings\":\"\","
+    public void earningsDetailShowsTotalsAndLoadsNextPage() {
+        server.ok("finance/earnings/detail", "{\"totalCount\":40,\"totalEarnings\":\"12.30\",\"yesterdayEarnings\":\"\","
                 + "\"list\":[{\"navDate\":\"2026-12-14\",\"profit\":\"0.05\"},{\"navDate\":\"2026-12-13\",\"profit\":\"0.04\"}]}");
         MsDetailActivity detail = Robolectric.buildActivity(MsDetailActivity.class).setup().get();
         TestServer.idleUntil(() -> Ui.text(detail, R.id.tv_total_earnings).length() > 0);
@@ -79,7 +79,10 @@ public class MsWalletTest {
         assertEquals("昨日 ¥ 0.00", Ui.text(detail, R.id.tv_yesterday_earnings));
         assertTrue(server.request("finance/earnings/detail").getPath().contains("page=1&pageSize=20"));
         RecyclerView list = detail.findViewById(R.id.lrv);
-        assertEquals(2, ((com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter().getItemCount());
+        Ui.clickRow(list, 1);
+        list.onScrolled(0, 1);
+        TestServer.idleUntil(() -> server.request("page=2&pageSize=20") != null);
+        Ui.clickRow(list, 3);
     }
 
     @Test
