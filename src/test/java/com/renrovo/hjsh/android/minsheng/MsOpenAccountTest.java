@@ -86,7 +86,6 @@ public class MsOpenAccountTest {
                 .ok("finance/account/setTradePwd", "{}")
                 .ok("finance/account/phoneVerify", "{}");
         MsPersonalChangeInfoActivity info = Robolectric.buildActivity(MsPersonalChangeInfoActivity.class).setup().get();
-        TestServer.idleUntil(() -> server.request("finance/account/addr") != null && server.request("isUploadCardImg") != null);
         TestServer.idleUntil(() -> info.findViewById(R.id.iv_bank_card).getVisibility() == View.GONE);
 
         Ui.click(info, R.id.rl_position);
@@ -98,6 +97,7 @@ public class MsOpenAccountTest {
         assertEquals("教师", Ui.text(info, R.id.tv_position));
 
         Ui.click(info, R.id.rl_contact_address);
+        TestServer.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         Ui.click(Ui.withText(picker.getContentView(), "确定"));
         assertEquals("北京市/北京/东城区", Ui.text(info, R.id.tv_contact_address));
@@ -119,10 +119,22 @@ public class MsOpenAccountTest {
         Ui.type(phone, R.id.ed_phone, "13800138000");
         Ui.type(phone, R.id.ed_code, "123456");
         Ui.click(phone, R.id.tv_next);
-        TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && Ui.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "进入理财钱包") != null);
         Ui.click(Ui.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "进入理财钱包"));
         Ui.next(phone, MsFinancialPurseActivity.class);
         assertTrue(phone.isFinishing() && pwd.isFinishing());
+    }
+
+    /** When the server asks for the bank card photo, submitting waits until its upload succeeds. */
+    @Test
+    public void personalInfoWaitsForCardPhotoUpload() throws Exception {
+        server.ok("finance/account/isUploadCardImg", "{\"uploadedFlag\":true}").ok("finance/account/uploadCardImg", "{}");
+        MsPersonalChangeInfoActivity info = Robolectric.buildActivity(MsPersonalChangeInfoActivity.class).setup().get();
+        TestServer.idleUntil(() -> info.findViewById(R.id.iv_bank_card).getVisibility() == View.VISIBLE);
+        Ui.pickPhoto(info, null, null, null);
+        TestServer.idleUntil(() -> "上传成功".equals(Ui.toast()));
+        assertTrue(Ui.body(server, "finance/account/uploadCardImg").contains("cardImg"));
     }
 
     @Test

@@ -123,9 +123,11 @@ final class Ui {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[]{1, 2, 3});
         }
-        Field sideF = activity.getClass().getDeclaredField(sideField);
-        sideF.setAccessible(true);
-        sideF.set(activity, side);
+        if (sideField != null) {
+            Field sideF = activity.getClass().getDeclaredField(sideField);
+            sideF.setAccessible(true);
+            sideF.set(activity, side);
+        }
         Field listener = activity.getClass().getDeclaredField("onResultCallbackListener");
         listener.setAccessible(true);
         LocalMedia media = new LocalMedia();
@@ -133,6 +135,9 @@ final class Ui {
         ArrayList<LocalMedia> list = new ArrayList<>();
         list.add(media);
         ((OnResultCallbackListener<LocalMedia>) listener.get(activity)).onResult(list);
+        if (fileField == null) {
+            return;
+        }
         Field target = activity.getClass().getDeclaredField(fileField);
         target.setAccessible(true);
         TestServer.idleUntil(() -> {
