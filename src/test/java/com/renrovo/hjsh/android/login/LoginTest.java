@@ -9,7 +9,6 @@ import com.renrovo.hjsh.android.TestServer;
 import com.renrovo.hjsh.android.mvp.view.activity.login.LoginActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.login.UserIdentityActivity;
 import com.renrovo.hjsh.baselibrary.utils.SharedPreferenceUtil;
-import com.renrovo.hjsh.baselibrary.utils.ToastUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,25 +40,18 @@ public class LoginTest {
         server.shutdown();
     }
 
-    /** Clicks and idles: ButterKnife lets the next click through only after the main looper ran. */
-    static void click(android.app.Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     @Test
-    public void smsCodeLoginOpensIdentityGuide() throws Exception {
+    public void smsCodeLoginOpensIdentityGuide() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.ed_login_name)).setText("13800138000");
-        Thread.sleep(1100); // ClickUtils.isFastClick lets one click a second through
-        click(login, R.id.tv_get_sms);
+        Ui.click(login, R.id.tv_get_sms);
         TextView sms = login.findViewById(R.id.tv_get_sms);
         TestServer.idleUntil(() -> sms.getText().toString().startsWith("倒计时"));
         assertTrue(server.request("sms/sendRegisterOrLoginCode").getBody().readUtf8().contains("13800138000"));
 
         ((EditText) login.findViewById(R.id.ed_login_code)).setText("1234");
-        click(login, R.id.ll_ys); // agree to the terms
-        click(login, R.id.tv_login);
+        Ui.click(login, R.id.ll_ys); // agree to the terms
+        Ui.click(login, R.id.tv_login);
         TestServer.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(UserIdentityActivity.class.getName(), next.getComponent().getClassName());
@@ -70,13 +62,13 @@ public class LoginTest {
     @Test
     public void wechatAndOneTapFallBackToSmsLogin() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        click(login, R.id.tv_wx_login);
+        Ui.click(login, R.id.tv_wx_login);
         assertEquals("请您仔细阅读并同意“《用户授权协议》”和《用户隐私协议》", ShadowToast.getTextOfLatestToast());
-        click(login, R.id.iv_ys);
-        click(login, R.id.tv_wx_login);
-        assertEquals("检测到您还未安装微信客户端,请先安装微信", ToastUtil.tv.getText().toString());
-        click(login, R.id.tv_one_login);
-        assertEquals("当前网络环境不支持一键登录", ToastUtil.tv.getText().toString());
+        Ui.click(login, R.id.iv_ys);
+        Ui.click(login, R.id.tv_wx_login);
+        assertEquals("检测到您还未安装微信客户端,请先安装微信", Ui.toast());
+        Ui.click(login, R.id.tv_one_login);
+        assertEquals("当前网络环境不支持一键登录", Ui.toast());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertTrue(!login.isFinishing());
     }
