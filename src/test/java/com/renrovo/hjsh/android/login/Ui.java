@@ -16,7 +16,7 @@ import java.lang.reflect.Field;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Small test helpers: clicks as a person would (one at a time), toasts, next screen, texts on screen. */
-final class Ui {
+public final class Ui {
     private Ui() {
     }
 
@@ -55,7 +55,7 @@ final class Ui {
     }
 
     /** Whether a TextView showing exactly this text is on the activity's window. */
-    static boolean shows(Activity activity, String text) {
+    public static boolean shows(Activity activity, String text) {
         return find(activity.getWindow().getDecorView(), text);
     }
 
