@@ -211,7 +211,7 @@ public class Http {
                      * 判断登录是否过期
                      */
                     if (response.code() == 401) {
-                        XLog.e("NetWork401尝试3次重新连接\n 响应时间为---" + response.code() + response.body().string());
+                        XLog.e("NetWork401尝试3次重新连接\n 响应时间为---" + response.code() + response.peekBody(Long.MAX_VALUE).string());
                         // A 401 clears the stored token, so later requests are signed with
                         // whatever token is saved next.
                         SharedPreferenceUtil.saveToken(BaseApplication.getAppContext(), "");

@@ -10,12 +10,19 @@ import com.renrovo.hjsh.android.mvp.view.activity.login.LoginActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.login.UserIdentityActivity;
 import com.renrovo.hjsh.baselibrary.utils.SharedPreferenceUtil;
 
+import com.renrovo.hjsh.android.mvp.view.activity.my.soldier.SoldierDiscountsActivity;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -71,5 +78,21 @@ public class LoginTest {
         assertEquals("当前网络环境不支持一键登录", Ui.toast());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertTrue(!login.isFinishing());
+    }
+
+    @Test
+    public void unauthorisedAnswerLeadsBackToSignIn() {
+        server.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setResponseCode(401);
+            }
+        });
+        SoldierDiscountsActivity screen = Robolectric.buildActivity(SoldierDiscountsActivity.class).setup().get();
+        TestServer.idleUntil(screen::isFinishing);
+        assertEquals(LoginActivity.class.getName(), Ui.nextClass(screen));
+        Intent fromObserver = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), fromObserver.getComponent().getClassName());
+        assertTrue((fromObserver.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 }
