@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.TestServer;
+import com.renrovo.hjsh.android.mvp.view.activity.login.GusetLoginUtils;
 import com.renrovo.hjsh.android.mvp.view.activity.login.LoginActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.login.UserIdentityActivity;
 import com.renrovo.hjsh.baselibrary.utils.SharedPreferenceUtil;
@@ -78,6 +79,8 @@ public class LoginTest {
         assertEquals("当前网络环境不支持一键登录", Ui.toast());
         assertNull(shadowOf(login).getNextStartedActivity());
         assertTrue(!login.isFinishing());
+        new GusetLoginUtils(login); // one-tap from elsewhere in the app: not ready, so the SMS sign-in opens
+        assertEquals(LoginActivity.class.getName(), Ui.nextClass(login));
     }
 
     @Test
