@@ -1,5 +1,7 @@
 package com.renrovo.hjsh.android.ui.util;
 
+import com.renrovo.hjsh.baselibrary.utils.SharedPreferenceUtil;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
@@ -82,7 +84,9 @@ public class OssUploadPhone {
         conf.setSocketTimeout(15 * 1000); // socket超时，15秒
         conf.setMaxConcurrentRequest(5); // 最大并发请求数，5个
         conf.setMaxErrorRetry(2); // 失败后最大重试次数，2次
-        OSS oss = new OSSClient(ShowPhoneDialog.activity.getApplicationContext(), "https://oss-cn-beijing.aliyuncs.com", ossStsTokenCredentialProvider);
+        // Setting "oss_endpoint" (e.g. a local test server) replaces Aliyun's endpoint when set.
+        String endpoint = SharedPreferenceUtil.getString(ShowPhoneDialog.activity, "oss_endpoint");
+        OSS oss = new OSSClient(ShowPhoneDialog.activity.getApplicationContext(), endpoint.isEmpty() ? "https://oss-cn-beijing.aliyuncs.com" : endpoint, ossStsTokenCredentialProvider);
         /**
          * 最后拼接的名字不能一样，如果一样只会替换现有的图片
          */

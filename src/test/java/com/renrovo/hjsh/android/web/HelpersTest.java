@@ -1,0 +1,151 @@
+package com.renrovo.hjsh.android.web;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.renrovo.hjsh.android.R;
+import com.renrovo.hjsh.android.TestServer;
+import com.renrovo.hjsh.android.model.bean.ServiceCenterHomeDataBean;
+import com.renrovo.hjsh.android.mvp.view.activity.webview.NativeFuncsForHtml;
+import com.renrovo.hjsh.android.ui.dialog.SelectDialog;
+import com.renrovo.hjsh.android.ui.personal.home.ServiceBannerView;
+import com.renrovo.hjsh.android.ui.util.ActivityJumpUtils;
+import com.renrovo.hjsh.android.ui.util.OssUploadPhone;
+import com.renrovo.hjsh.android.ui.util.ShowPhoneDialog;
+import com.renrovo.hjsh.android.widget.mzbanner.MZBannerView;
+import com.renrovo.hjsh.baselibrary.utils.SharedPreferenceUtil;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static com.renrovo.hjsh.android.web.WebPagesTest.open;
+import static com.renrovo.hjsh.android.web.WebPagesTest.web;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 6: share popup (UMeng stand-in), banners, OSS upload to a local endpoint, photo picker dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class HelpersTest {
+    private TestServer server;
+    private Activity host;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new TestServer();
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SharedPreferenceUtil.saveToken(host, "tok1");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void pageShareOpensPopupThatCopiesAndSharesToWechat() throws Exception {
+        Activity page = open(host, c -> ActivityJumpUtils.jumpShareX5Webview(c, "http://127.0.0.1/h5/p"));
+        NativeFuncsForHtml js = (NativeFuncsForHtml) shadowOf(web(page)).getJavascriptInterface("activity");
+        js.nativeFunc("{\"linkUrl\":\"http://127.0.0.1/h5/share\",\"title\":\"Come along\",\"desc\":\"d\"}");
+        PopupWindow popup = shadowOf(page.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        popup.getContentView().findViewById(R.id.tv_copy).performClick();
+        String copied = ((ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString();
+        assertTrue(copied, copied.startsWith("http://127.0.0.1/h5/share"));
+
+        js.nativeFunc("{\"linkUrl\":\"http://127.0.0.1/h5/share\",\"title\":\"Come along\",\"desc\":\"d\"}");
+        Thread.sleep(600); // the share buttons ignore taps within 500 ms of the last one
+        shadowOf(page.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_wx).performClick();
+        ShareAction shared = ShareAction.getLastShared();
+        assertEquals(SHARE_MEDIA.WEIXIN, shared.getPlatform());
+        assertEquals("Come along", shared.getWeb().getTitle());
+    }
+
+    @Test
+    public void serviceBannerTapRoutesItsLink() throws Exception {
+        MZBannerView<ServiceCenterHomeDataBean.TopImgBean> banner = new MZBannerView<>(host);
+        ((ViewGroup) host.findViewById(android.R.id.content)).addView(banner, 1080, 400);
+        ServiceCenterHomeDataBean.TopImgBean img = new ServiceCenterHomeDataBean.TopImgBean();
+        img.setScImg("http://127.0.0.1/b.png");
+        img.setScLink("job");
+        img.setImgLinkType("1");
+        Thread.sleep(600);
+        new ServiceBannerView().setTopBanner(host, banner, Collections.singletonList(img));
+        banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        banner.layout(0, 0, 1080, 400);
+        androidx.viewpager.widget.ViewPager pager = find(banner);
+        pager.getChildAt(0).performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertTrue(next.getComponent().getClassName().endsWith("JobSearchActivity"));
+    }
+
+    private static androidx.viewpager.widget.ViewPager find(View v) {
+        if (v instanceof androidx.viewpager.widget.ViewPager) return (androidx.viewpager.widget.ViewPager) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                androidx.viewpager.widget.ViewPager p = find(((ViewGroup) v).getChildAt(i));
+                if (p != null) return p;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void ossUploadGoesToTheConfiguredEndpoint() throws Exception {
+        server.ok("aliyun/getOSSstsToken", "{\"accessKeyId\":\"k\",\"accessKeySecret\":\"s\",\"securityToken\":\"t\"}");
+        SharedPreferenceUtil.putString(host, "oss_endpoint", "http://127.0.0.1:" + server.server.getPort());
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
+        ShowPhoneDialog.activity = host;
+        List<Integer> what = new ArrayList<>();
+        List<Object> obj = new ArrayList<>();
+        Handler handler = new Handler(Looper.getMainLooper(), m -> { what.add(m.what); obj.add(m.obj); return true; });
+        OssUploadPhone.OSSstsTokenBean(host, photo.getPath(), handler, "avatar/");
+        TestServer.idleUntil(() -> what.contains(1) || what.contains(2));
+        assertEquals(Integer.valueOf(1), what.get(what.size() - 1));
+        RecordedRequest put = null;
+        for (RecordedRequest r : server.requests) if ("PUT".equals(r.getMethod())) put = r;
+        assertNotNull(put);
+        assertTrue(put.getPath(), put.getPath().contains("avatar/Android_"));
+        assertEquals(4, put.getBodySize());
+        assertTrue(obj.get(obj.size() - 1).toString().contains("avatar/Android_"));
+    }
+
+    @Test
+    public void photoDialogAsksForStorageBeforeTheGallery() {
+        Activity plain = Robolectric.buildActivity(Activity.class).setup().get();
+        ShowPhoneDialog.selectImageShowDialog(plain, 0, null);
+        SelectDialog dialog = (SelectDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.onItemClick(null, null, 1, 1);
+        assertEquals(1, ShadowToast.shownToastCount()); // "请开启存储读写权限"
+        assertNull(shadowOf(plain).getNextStartedActivity());
+    }
+}
