@@ -49,7 +49,7 @@ public class WebPagesTest {
     }
 
     /** Calls the jump, opens the started activity, returns it. */
-    static Activity open(Activity from, Consumer<Activity> jump) {
+    public static Activity open(Activity from, Consumer<Activity> jump) {
         jump.accept(from);
         Intent intent = shadowOf(from).getNextStartedActivity();
         Class<? extends Activity> k = classOf(intent);
@@ -66,7 +66,7 @@ public class WebPagesTest {
     }
 
     /** The system WebView under the page's X5 WebView (X5 falls back to the system core here). */
-    static WebView web(Activity a) {
+    public static WebView web(Activity a) {
         return find(a.getWindow().getDecorView());
     }
 
@@ -81,7 +81,7 @@ public class WebPagesTest {
         return null;
     }
 
-    static String loaded(Activity a) {
+    public static String loaded(Activity a) {
         return shadowOf(web(a)).getLastLoadedUrl();
     }
 

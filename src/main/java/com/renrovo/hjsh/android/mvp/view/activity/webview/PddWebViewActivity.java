@@ -134,6 +134,7 @@ public class PddWebViewActivity extends BaseActivity {
         recommendGoodsBean = (RecommendGoodsBean) getIntent().getSerializableExtra("data");
 
         if (recommendGoodsBean != null) {
+            url = recommendGoodsBean.getGoodsUrl(); // the page shown, as JdWebViewActivity takes it
             getGoodsDetail(recommendGoodsBean.getPddGoodsSign());//传入商品标识
         }
         ll_share = findViewById(R.id.ll_share);

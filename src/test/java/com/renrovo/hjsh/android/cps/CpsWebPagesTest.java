@@ -1,0 +1,72 @@
+package com.renrovo.hjsh.android.cps;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.renrovo.hjsh.android.R;
+import com.renrovo.hjsh.android.TestServer;
+import com.renrovo.hjsh.android.model.bean.home.RecommendGoodsBean;
+import com.renrovo.hjsh.android.mvp.view.activity.webview.JdWebViewActivity;
+import com.renrovo.hjsh.android.mvp.view.activity.webview.PddWebViewActivity;
+import com.renrovo.hjsh.baselibrary.utils.SharedPreferenceUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.renrovo.hjsh.android.web.WebPagesTest.loaded;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 4: the CPS web pages (PDD, JD) with their rebate details and the favourites toggle. */
+@RunWith(RobolectricTestRunner.class)
+public class CpsWebPagesTest {
+    static final String TKL = "{\"goodsId\":\"12345\",\"goodsName\":\"Phone case\",\"favoriteStatus\":false,\"couponPrice\":\"10\","
+            + "\"earnedGold\":\"1\",\"afterCouponPrice\":\"9.9\",\"currentPrice\":\"19.9\",\"goodsImgUrl\":\"http://127.0.0.1/i.png\",\"storeChannelCode\":\"%s\"}";
+    private TestServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new TestServer()
+                .ok("v3/cps/pdd/goods/detail", String.format(TKL, "pinduoduo"))
+                .ok("v3/cps/jd/goods/detail", String.format(TKL, "jingdong"))
+                .ok("favorites/changeStatus", "\"收藏成功\"");
+        SharedPreferenceUtil.saveToken(RuntimeEnvironment.getApplication(), "tok1");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void pddPageLoadsGoodsAndShowsRebate() {
+        RecommendGoodsBean goods = new RecommendGoodsBean();
+        goods.setPddGoodsSign("sign1");
+        goods.setGoodsUrl(server.server.url("/pdd/goods").toString());
+        Activity a = Robolectric.buildActivity(PddWebViewActivity.class, new Intent().putExtra("data", goods)).setup().get();
+        View rebate = a.findViewById(R.id.ll_wb_tkl);
+        TestServer.idleUntil(() -> server.request("v3/cps/pdd/goods/detail") != null && rebate.getVisibility() == View.VISIBLE);
+        assertTrue(server.request("v3/cps/pdd/goods/detail").getBody().readUtf8().contains("goodsSign=sign1"));
+        assertEquals(server.server.url("/pdd/goods").toString(), loaded(a));
+    }
+
+    @Test
+    public void jdPageTakesGoodsIdFromProductUrlAndCollects() {
+        Activity a = Robolectric.buildActivity(JdWebViewActivity.class,
+                new Intent().putExtra("url", "https://item.m.jd.com/product/12345.html?x=1")).setup().get();
+        TestServer.idleUntil(() -> server.request("v3/cps/jd/goods/detail") != null);
+        assertTrue(server.request("v3/cps/jd/goods/detail").getBody().readUtf8().contains("goodsId=12345"));
+        assertEquals("https://item.m.jd.com/product/12345.html?x=1", loaded(a));
+        View collect = a.findViewById(R.id.bar_iv_right_collect);
+        collect.performClick();
+        collect.performClick();
+        TestServer.idleUntil(() -> server.request("favorites/changeStatus") != null);
+        assertTrue(server.request("favorites/changeStatus").getBody().readUtf8().contains("goodsId=12345"));
+    }
+}
