@@ -9,6 +9,8 @@ import com.renrovo.hjsh.android.TestServer;
 import com.renrovo.hjsh.android.model.bean.home.RecommendGoodsBean;
 import com.renrovo.hjsh.android.mvp.view.activity.webview.JdWebViewActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.webview.PddWebViewActivity;
+import com.renrovo.hjsh.android.mvp.view.activity.webview.ZfbAuthorizedWebViewActivity;
+import com.renrovo.hjsh.android.ui.util.ActivityJumpUtils;
 import com.renrovo.hjsh.baselibrary.utils.SharedPreferenceUtil;
 
 import org.junit.After;
@@ -20,6 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static com.renrovo.hjsh.android.web.WebPagesTest.loaded;
+import static com.renrovo.hjsh.android.web.WebPagesTest.open;
+import static com.renrovo.hjsh.android.web.WebPagesTest.web;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -68,5 +73,31 @@ public class CpsWebPagesTest {
         collect.performClick();
         TestServer.idleUntil(() -> server.request("favorites/changeStatus") != null);
         assertTrue(server.request("favorites/changeStatus").getBody().readUtf8().contains("goodsId=12345"));
+    }
+
+    @Test
+    public void taobaoAndAlipayAuthorisationSendTheCodeAndClose() {
+        server.ok("v3/cps/taobao/auth", "\"ok\"");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity tb = open(host, c -> ActivityJumpUtils.jumpTbUnAUthorizedX5Webview(c, "https://oauth.taobao.com/authorize?x=1"));
+        assertEquals("https://oauth.taobao.com/authorize?x=1", loaded(tb));
+        shadowOf(web(tb)).getWebViewClient().onPageFinished(web(tb), "https://h5.shop.example/tb-mobile-auth?code=C1&state=1212");
+        TestServer.idleUntil(tb::isFinishing);
+        assertTrue(server.request("v3/cps/taobao/auth").getBody().readUtf8().contains("code=C1"));
+
+        Activity zfb = Robolectric.buildActivity(ZfbAuthorizedWebViewActivity.class).setup().get();
+        assertTrue(loaded(zfb).startsWith("https://openauth.alipay.com/oauth2/publicAppAuthorize.htm"));
+        server.requests.clear();
+        Object inf = shadowOf(web(zfb)).getJavascriptInterface("inf");
+        try {
+            java.lang.reflect.Method m = inf.getClass().getMethod("nativeFunc", String.class);
+            m.setAccessible(true); // the page reaches the inner bridge class as WebView does
+            m.invoke(inf, "C2");
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        TestServer.idleUntil(() -> server.request("v3/cps/taobao/auth") != null);
+        assertTrue(server.request("v3/cps/taobao/auth").getBody().readUtf8().contains("code=C2"));
+        assertTrue(zfb.isFinishing());
     }
 }
