@@ -97,4 +97,28 @@ public class BridgesTest {
         g.goBackApp("x");
         assertTrue(goods.isFinishing());
     }
+
+    static void call(Object bridge, String method, String arg) {
+        try {
+            java.lang.reflect.Method m = bridge.getClass().getMethod(method, String.class);
+            m.setAccessible(true); // inner bridge classes are reached as WebView reaches them
+            m.invoke(bridge, arg);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void x5PagePhonePayOrdersTopUpAndStaysUnpaid() {
+        server.ok("pay/weChantPayV1", "{\"commissionOrderId\":\"c9\",\"appId\":\"wx1\",\"prepayId\":\"pp\",\"sign\":\"s\"}");
+        Activity x5 = open(page, c -> ActivityJumpUtils.jumpX5Webview(c, server.server.url("/h5/phone").toString(), false));
+        Object bridge = shadowOf(web(x5)).getJavascriptInterface("activity");
+        call(bridge, "phonePay", "{\"id\":\"p1\",\"phone\":\"13800138000\"}");
+        TestServer.idleUntil(() -> server.request("pay/weChantPayV1") != null);
+        String body = server.request("pay/weChantPayV1").getBody().readUtf8();
+        assertTrue(body, body.contains("id=p1") && body.contains("phone=13800138000") && body.contains("userOrgType=2"));
+        TestServer.idleUntil(() -> "13800138000".equals(SharedPreferenceUtil.getRechargeMobile(x5)));
+        assertEquals(null, shadowOf(x5).getNextStartedActivity());
+        assertTrue(!x5.isFinishing());
+    }
 }
