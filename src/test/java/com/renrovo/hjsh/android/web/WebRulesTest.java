@@ -1,0 +1,97 @@
+package com.renrovo.hjsh.android.web;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.renrovo.hjsh.android.TestServer;
+import com.renrovo.hjsh.android.ui.util.ActivityJumpUtils;
+import com.renrovo.hjsh.baselibrary.utils.SharedPreferenceUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import static com.renrovo.hjsh.android.web.WebPagesTest.loaded;
+import static com.renrovo.hjsh.android.web.WebPagesTest.web;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Rules the web pages rest on: login parameters appended to URLs, URL schemes, reload after login. */
+@RunWith(RobolectricTestRunner.class)
+public class WebRulesTest {
+    private TestServer server;
+    private Activity host;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new TestServer();
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private String urlOf(java.util.function.Consumer<Activity> jump) {
+        jump.accept(host);
+        return shadowOf(host).getNextStartedActivity().getStringExtra("url");
+    }
+
+    @Test
+    public void loginParametersAreAppendedOnce() {
+        SharedPreferenceUtil.saveToken(host, "T");
+        SharedPreferenceUtil.saveUserID(host, "U");
+        SharedPreferenceUtil.setInviteCode(host, "I");
+        assertTrue(urlOf(c -> ActivityJumpUtils.jumpShareX5Webview(c, " http://h/p ", false))
+                .startsWith("http://h/p?token=T&inviteCode=I&userId=U&fromDef=hjshApp&cityCode="));
+        assertTrue(urlOf(c -> ActivityJumpUtils.jumpShareX5Webview(c, "http://h/p?a=1", false))
+                .startsWith("http://h/p?a=1&token=T&inviteCode=I&userId=U&fromDef=hjshApp&cityCode="));
+        // A URL that already carries a token keeps it and gets only the marker and location.
+        assertTrue(urlOf(c -> ActivityJumpUtils.jumpShareX5Webview(c, "http://h/p?token=X", false))
+                .startsWith("http://h/p?token=X&fromDef=hjshApp&cityCode="));
+        assertEquals("http://h/p?a=1&fromDef=hjshApp", urlOf(c -> ActivityJumpUtils.jumpX5Webview(c, "http://h/p?a=1", false)));
+        assertTrue(urlOf(c -> ActivityJumpUtils.jumpShareX5Webview(c, "http://h/zyGoodInfo/9")).contains("zyGoodInfo/9?token=T"));
+        ActivityJumpUtils.jumpShareX5Webview(host, "", false);
+        assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
+    @Test
+    public void pageLetsWebLinksLoadOpensAppSchemesAndSwallowsOthers() {
+        Activity page = WebPagesTest.open(host, c -> ActivityJumpUtils.jumpShareX5Webview(c, "http://127.0.0.1/h5/p"));
+        WebView w = web(page);
+        WebViewClient client = shadowOf(w).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(w, "https://127.0.0.1/next"));
+        assertTrue(client.shouldOverrideUrlLoading(w, "weixin://wap/pay?x=1"));
+        Intent app = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, app.getAction());
+        assertEquals("weixin://wap/pay?x=1", app.getDataString());
+        assertTrue(client.shouldOverrideUrlLoading(w, "market://details?id=x"));
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void guestPageReloadsWithLoginParametersAfterLogin() {
+        String start = server.server.url("/h5/p").toString();
+        ActivityJumpUtils.jumpShareX5Webview(host, start);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        ActivityController<com.renrovo.hjsh.android.mvp.view.activity.webview.ShareX5WebViewActivity> c =
+                Robolectric.buildActivity(com.renrovo.hjsh.android.mvp.view.activity.webview.ShareX5WebViewActivity.class, intent).setup();
+        WebView w = web(c.get());
+        shadowOf(w).getWebViewClient().onPageFinished(w, start + "?step=2");
+        c.pause();
+        SharedPreferenceUtil.saveToken(host, "T2");
+        c.resume();
+        assertTrue(loaded(c.get()), loaded(c.get()).startsWith(start + "?step=2&token=T2&"));
+        assertTrue(loaded(c.get()).endsWith("&fromDef=hjshApp"));
+    }
+}
