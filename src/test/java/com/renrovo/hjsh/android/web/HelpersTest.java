@@ -20,6 +20,7 @@ import com.renrovo.hjsh.android.ui.dialog.SelectDialog;
 import com.renrovo.hjsh.android.ui.personal.home.ServiceBannerView;
 import com.renrovo.hjsh.android.ui.util.ActivityJumpUtils;
 import com.renrovo.hjsh.android.ui.util.OssUploadPhone;
+import com.renrovo.hjsh.android.ui.util.ShopPopWindow;
 import com.renrovo.hjsh.android.ui.util.ShowPhoneDialog;
 import com.renrovo.hjsh.android.widget.mzbanner.MZBannerView;
 import com.renrovo.hjsh.baselibrary.utils.SharedPreferenceUtil;
@@ -86,6 +87,18 @@ public class HelpersTest {
         ShareAction shared = ShareAction.getLastShared();
         assertEquals(SHARE_MEDIA.WEIXIN, shared.getPlatform());
         assertEquals("Come along", shared.getWeb().getTitle());
+    }
+
+    @Test
+    public void goodsShareSendsLinkToWechatMoments() throws Exception {
+        ShopPopWindow pop = new ShopPopWindow();
+        pop.showSharePopupWindow(host, host.findViewById(android.R.id.content), "http://127.0.0.1/tb-info/g1", "Rebate 1", "Phone case", "");
+        assertTrue(shadowOf(host.getApplication()).getLatestPopupWindow().isShowing());
+        Thread.sleep(600);
+        pop.tv_friends.performClick();
+        ShareAction shared = ShareAction.getLastShared();
+        assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, shared.getPlatform());
+        assertEquals("http://127.0.0.1/tb-info/g1", shared.getWeb().getUrl());
     }
 
     @Test
