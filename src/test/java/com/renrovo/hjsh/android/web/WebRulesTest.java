@@ -1,11 +1,14 @@
 package com.renrovo.hjsh.android.web;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.renrovo.hjsh.android.TestServer;
+import com.renrovo.hjsh.android.mvp.view.utlis.LocationPermissionUtil;
 import com.renrovo.hjsh.android.ui.util.ActivityJumpUtils;
 import com.renrovo.hjsh.baselibrary.utils.SharedPreferenceUtil;
 
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.renrovo.hjsh.android.web.WebPagesTest.loaded;
 import static com.renrovo.hjsh.android.web.WebPagesTest.web;
@@ -93,5 +97,20 @@ public class WebRulesTest {
         c.resume();
         assertTrue(loaded(c.get()), loaded(c.get()).startsWith(start + "?step=2&token=T2&"));
         assertTrue(loaded(c.get()).endsWith("&fromDef=hjshApp"));
+    }
+
+    @Test
+    public void locationCheckExplainsThenAsksAndRunsOnceGranted() {
+        int[] runs = {0};
+        LocationPermissionUtil.INSTANCE.check(host, true, () -> runs[0]++);
+        AlertDialog tip = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(tip.isShowing());
+        tip.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(host).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals(0, runs[0]);
+        shadowOf(host.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationPermissionUtil.INSTANCE.check(host, true, () -> runs[0]++);
+        assertEquals(1, runs[0]);
     }
 }
