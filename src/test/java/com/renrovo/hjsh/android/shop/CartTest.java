@@ -1,0 +1,72 @@
+package com.renrovo.hjsh.android.shop;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.renrovo.hjsh.android.R;
+import com.renrovo.hjsh.android.TestServer;
+import com.renrovo.hjsh.android.mvp.view.activity.proprietarymall.ConfirmOrderActivity;
+import com.renrovo.hjsh.android.mvp.view.activity.proprietarymall.ShoppingTrolleyActivity;
+import com.renrovo.hjsh.baselibrary.utils.SharedPreferenceUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 5: the cart: list and totals, select all, remove the selected, check out. */
+@RunWith(RobolectricTestRunner.class)
+public class CartTest {
+    static final String CART = "{\"count\":2,\"invalidCount\":0,\"selectedCount\":1,\"selectedAmount\":\"99.00\",\"selectedUserReturn\":\"5\","
+            + "\"list\":[{\"itemId\":\"i1\",\"goodsId\":\"g1\",\"goodsName\":\"保温杯\",\"goodsThumbnailUrl\":\"http://127.0.0.1/a.png\",\"itemNum\":\"1\",\"price\":\"99.00\",\"selected\":1,\"skuId\":\"s1\",\"combStr\":\"白色\",\"amount\":\"10\"},"
+            + "{\"itemId\":\"i2\",\"goodsId\":\"g2\",\"goodsName\":\"水杯\",\"goodsThumbnailUrl\":\"http://127.0.0.1/b.png\",\"itemNum\":\"2\",\"price\":\"20.00\",\"selected\":0,\"skuId\":\"s2\",\"combStr\":\"蓝色\",\"amount\":\"10\"}]}";
+    private TestServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new TestServer()
+                .ok("v3/order/getUserShoppingCartData", CART)
+                .ok("v3/order/selectAllInCart", "\"\"")
+                .ok("v3/order/removeFromShoppingCart", "\"\"");
+        SharedPreferenceUtil.saveToken(RuntimeEnvironment.getApplication(), "t0");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void cartShowsTotalsSelectsAllRemovesAndChecksOut() {
+        ShoppingTrolleyActivity cart = Robolectric.buildActivity(ShoppingTrolleyActivity.class).setup().get();
+        TestServer.idleUntil(() -> Views.withText(cart.findViewById(R.id.lr_v), "保温杯") != null);
+        assertEquals("¥ 99.00", ((TextView) cart.findViewById(R.id.tv_go_buy_money)).getText().toString());
+        assertEquals("赠金 5", ((TextView) cart.findViewById(R.id.tv_selectedUserReturn)).getText().toString());
+
+        // One of two selected: not all, so "all" asks the server to select every item.
+        cart.findViewById(R.id.tv_all).performClick();
+        TestServer.idleUntil(() -> server.request("selectAllInCart") != null);
+        assertEquals("selected=1", server.request("selectAllInCart").getBody().readUtf8());
+
+        cart.findViewById(R.id.tv_delete).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        Views.withText(confirm.getWindow().getDecorView(), "确定").performClick();
+        TestServer.idleUntil(() -> server.request("removeFromShoppingCart") != null);
+        assertEquals("itemIds=i1", server.request("removeFromShoppingCart").getBody().readUtf8());
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        cart.findViewById(R.id.tv_go_buy).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ConfirmOrderActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getStringExtra("jumpId"));
+    }
+}
