@@ -1,0 +1,83 @@
+package com.renrovo.hjsh.android.shop;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.renrovo.hjsh.android.R;
+import com.renrovo.hjsh.android.TestServer;
+import com.renrovo.hjsh.android.mvp.view.activity.pay.PaymentSuccessActivity;
+import com.renrovo.hjsh.android.mvp.view.activity.proprietarymall.ConfirmOrderActivity;
+import com.renrovo.hjsh.baselibrary.utils.SharedPreferenceUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 6: placing an order from the cart: settle, address, deduction switches, pay. */
+@RunWith(RobolectricTestRunner.class)
+public class ConfirmOrderTest {
+    private TestServer server;
+
+    static String settle(String payPrice) {
+        return "{\"payPrice\":\"" + payPrice + "\",\"goodsTotalPrice\":\"120.00\",\"skuCount\":\"2\",\"totalGrants\":\"3\",\"discountTotalPrice\":\"0\","
+                + "\"expressFee\":\"0\",\"voucherCount\":\"0\",\"voucherList\":[],"
+                + "\"integrals\":[{\"name\":\"deduction\",\"integral\":\"10\"},{\"name\":\"jun\",\"integral\":\"6\"}],"
+                + "\"goods\":[{\"goodsName\":\"保温杯\",\"coverImgUrl\":\"http://127.0.0.1/a.png\",\"itemNum\":\"2\",\"price\":\"60.00\",\"totalPrice\":\"120.00\",\"skuValue\":\"白色\",\"skuId\":\"s1\"}]}";
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = new TestServer()
+                .ok("user/getUserAddress", "{\"exist\":true,\"id\":\"88\",\"receiver\":\"张三\",\"phone\":\"13800000000\",\"provinceName\":\"北京市\",\"cityName\":\"北京市\",\"areaName\":\"朝阳区\",\"detailAddress\":\"建国路1号\"}")
+                .ok("v3/order/selectedSkuInCartForSettle", settle("0"))
+                .ok("v3/order/selectedSkuInCartToPay", "{\"toPay\":false}");
+        SharedPreferenceUtil.saveToken(RuntimeEnvironment.getApplication(), "t0");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void cartOrderSettlesWithAddressSwitchesDeductionAndPaysNothingDue() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class).putExtra("jumpId", "2");
+        ConfirmOrderActivity order = Robolectric.buildActivity(ConfirmOrderActivity.class, intent).setup().get();
+        TextView name = order.findViewById(R.id.tv_realName);
+        TestServer.idleUntil(() -> "张三".contentEquals(name.getText()) && "¥ 0".contentEquals(((TextView) order.findViewById(R.id.tv_reality)).getText()));
+        assertEquals("共2件商品", ((TextView) order.findViewById(R.id.tv_user_org_type)).getText().toString());
+        assertEquals("可抵扣 ¥10", ((TextView) order.findViewById(R.id.tv_deduction)).getText().toString());
+        assertEquals("可抵扣 ¥6", ((TextView) order.findViewById(R.id.tv_hj_deduction)).getText().toString());
+
+        // The two deduction switches exclude each other; each turn settles again with its type.
+        order.findViewById(R.id.iv_switch_b).performClick();
+        TestServer.idleUntil(() -> settles().length > 1);
+        assertTrue(settles()[1], settles()[1].contains("integralType=deduction"));
+        order.findViewById(R.id.iv_hj_switch_b).performClick();
+        TestServer.idleUntil(() -> settles().length > 2);
+        assertTrue(settles()[2], settles()[2].contains("integralType=jun"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        order.findViewById(R.id.tv_comfirm).performClick();
+        TestServer.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        String pay = server.request("selectedSkuInCartToPay").getBody().readUtf8();
+        assertTrue(pay, pay.contains("addressId=88") && pay.contains("deduction=6"));
+        assertEquals(PaymentSuccessActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private String[] settles() {
+        return server.requests.stream().filter(r -> r.getPath().contains("selectedSkuInCartForSettle"))
+                .map(r -> r.getBody().clone().readUtf8()).toArray(String[]::new);
+    }
+}
