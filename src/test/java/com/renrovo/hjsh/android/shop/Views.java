@@ -9,6 +9,12 @@ final class Views {
     private Views() {
     }
 
+    /** The text of the app's last toast (ToastUtil shows it in its own view). */
+    static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return t == null ? null : ((TextView) t.getView().findViewById(com.renrovo.hjsh.android.R.id.TextViewInfo)).getText().toString();
+    }
+
     static TextView withText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
             return (TextView) root;
