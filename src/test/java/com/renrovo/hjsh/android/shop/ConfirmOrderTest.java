@@ -1,7 +1,11 @@
 package com.renrovo.hjsh.android.shop;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import java.time.Duration;
 
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.TestServer;
@@ -20,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +80,28 @@ public class ConfirmOrderTest {
         assertTrue(pay, pay.contains("addressId=88") && pay.contains("deduction=6"));
         assertEquals(PaymentSuccessActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void amountDueOpensPaymentPickerAndWechatStandInLeavesOrderUnpaid() {
+        server.ok("v3/order/selectedSkuInCartForSettle", settle("99.00"))
+                .ok("v3/order/selectedSkuInCartToPay", "{\"toPay\":true,\"paymentId\":\"p1\",\"payResp\":\"x\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class).putExtra("jumpId", "2");
+        ConfirmOrderActivity order = Robolectric.buildActivity(ConfirmOrderActivity.class, intent).setup().get();
+        TestServer.idleUntil(() -> "¥ 99.00".contentEquals(((TextView) order.findViewById(R.id.tv_reality)).getText())
+                && "张三".contentEquals(((TextView) order.findViewById(R.id.tv_realName)).getText()));
+        order.findViewById(R.id.tv_comfirm).performClick();
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(picker.isShowing());
+        // A pick counts only 500 ms after the last one (ClickUtils); the paused clock starts near 0.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        picker.getContentView().findViewById(R.id.rl_select_wx_pay).performClick();
+        TestServer.idleUntil(() -> server.request("selectedSkuInCartToPay") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(server.request("selectedSkuInCartToPay").getBody().readUtf8().contains("payType=wechat"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertFalse(order.isFinishing());
     }
 
     private String[] settles() {
