@@ -2,6 +2,7 @@ package com.renrovo.hjsh.android.shop;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.TestServer;
 import com.renrovo.hjsh.android.mvp.view.activity.pay.PaymentSuccessActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.proprietarymall.ConfirmOrderActivity;
+import com.renrovo.hjsh.android.mvp.view.activity.proprietarymall.ConfirmVirtualOrderActivity;
 import com.renrovo.hjsh.baselibrary.utils.SharedPreferenceUtil;
 
 import org.junit.After;
@@ -29,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: placing an order from the cart: settle, address, deduction switches, pay. */
+/** Job 6: placing an order (cart, virtual goods): settle, address or phone, deduction switches, pay. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmOrderTest {
     private TestServer server;
@@ -102,6 +104,27 @@ public class ConfirmOrderTest {
         assertTrue(server.request("selectedSkuInCartToPay").getBody().readUtf8().contains("payType=wechat"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertFalse(order.isFinishing());
+    }
+
+    @Test
+    public void virtualGoodsOrderNeedsContactPhoneThenPaysNothingDue() {
+        server.ok("v3/order/singleSkuForSettle", settle("0")).ok("v3/order/singleSkuToPay", "{\"toPay\":false}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmVirtualOrderActivity.class)
+                .putExtra("jumpId", "1").putExtra("jumpId_1", "{\"goodsType\":\"1\",\"skuId\":\"s7\",\"num\":\"1\"}");
+        ConfirmVirtualOrderActivity order = Robolectric.buildActivity(ConfirmVirtualOrderActivity.class, intent).setup().get();
+        TestServer.idleUntil(() -> "¥ 0".contentEquals(((TextView) order.findViewById(R.id.tv_reality)).getText()));
+        String settled = server.request("singleSkuForSettle").getBody().readUtf8();
+        assertTrue(settled, settled.contains("skuId=s7") && settled.contains("num=1"));
+
+        order.findViewById(R.id.tv_comfirm).performClick();
+        assertEquals("为便于我们和您联系请输入联系人手机号", Views.toast());
+        ((EditText) order.findViewById(R.id.ed_lx_phone)).setText("13800000000");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        order.findViewById(R.id.tv_comfirm).performClick();
+        TestServer.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertTrue(server.request("singleSkuToPay").getBody().readUtf8().contains("receivePhone=13800000000"));
+        assertEquals(PaymentSuccessActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     private String[] settles() {
