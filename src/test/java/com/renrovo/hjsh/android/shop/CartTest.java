@@ -2,6 +2,7 @@ package com.renrovo.hjsh.android.shop;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.renrovo.hjsh.android.R;
@@ -36,7 +37,9 @@ public class CartTest {
         server = new TestServer()
                 .ok("v3/order/getUserShoppingCartData", CART)
                 .ok("v3/order/selectAllInCart", "\"\"")
-                .ok("v3/order/removeFromShoppingCart", "\"\"");
+                .ok("v3/order/removeFromShoppingCart", "\"\"")
+                .ok("v3/order/selectOneInCart", "\"\"")
+                .ok("v3/order/updateSkuNumInCart", "{}");
         SharedPreferenceUtil.saveToken(RuntimeEnvironment.getApplication(), "t0");
     }
 
@@ -68,5 +71,22 @@ public class CartTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ConfirmOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("jumpId"));
+    }
+
+    /** A row's tick flips its selection; plus asks for one more; minus stops at one. */
+    @Test
+    public void rowSelectionAndQuantityRules() {
+        ShoppingTrolleyActivity cart = Robolectric.buildActivity(ShoppingTrolleyActivity.class).setup().get();
+        View list = cart.findViewById(R.id.lr_v);
+        TestServer.idleUntil(() -> Views.withText(list, "保温杯") != null);
+        list.findViewById(R.id.rl_pitch_on).performClick();
+        TestServer.idleUntil(() -> server.request("selectOneInCart") != null);
+        assertEquals("itemId=i1&selected=0", server.request("selectOneInCart").getBody().readUtf8());
+
+        list.findViewById(R.id.ll_jian).performClick();
+        assertEquals("最少购买一件商品", Views.toast());
+        list.findViewById(R.id.ll_add).performClick();
+        TestServer.idleUntil(() -> server.request("updateSkuNumInCart") != null);
+        assertEquals("itemId=i1&num=2", server.request("updateSkuNumInCart").getBody().readUtf8());
     }
 }
