@@ -47,7 +47,8 @@ public class ShopTabTest {
                         + "{\"id\":\"8\",\"name\":\"活动\",\"type\":\"h5\",\"url\":\"http://127.0.0.1/act\",\"urlTarget\":\"self\"}]")
                 .ok("v4/store/homeData/202411", "{\"topBanner\":[],\"entryList\":[]}")
                 .ok("v3/goods/recommend", "{\"hasMore\":false,\"list\":[{\"goodsId\":\"g1\",\"goodsName\":\"保温杯\",\"salePrice\":\"39.00\",\"kid\":\"k1\",\"aid\":\"a1\"}]}")
-                .ok("v3/store/tab/category/goods", "{\"list\":[]}");
+                .ok("v3/store/tab/category/goods", "{\"brands\":[],\"categories\":[],\"data\":{\"hasMore\":false,"
+                        + "\"list\":[{\"goodsId\":\"g5\",\"goodsName\":\"数码耳机\",\"salePrice\":\"89.00\",\"goodsThumbnailUrl\":\"http://127.0.0.1/e.png\",\"flags\":[]}]}}");
     }
 
     @After
@@ -78,6 +79,10 @@ public class ShopTabTest {
         assertTrue(((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(1) instanceof ShopItemFragment);
         assertTrue(((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(2) instanceof FragmentWeview);
         TestServer.idleUntil(() -> server.request("v4/store/homeData/202411") != null);
+        // The category tab next to the featured page loads its goods by the tab's id.
+        TestServer.idleUntil(() -> Views.withText(pager, "数码耳机") != null);
+        String tabGoods = server.request("v3/store/tab/category/goods").getBody().readUtf8();
+        assertTrue(tabGoods, tabGoods.contains("tabId=7") && tabGoods.contains("page=1"));
 
         assertEquals(GoodsCategoryActivity.class.getName(), opened(s.getView().findViewById(R.id.ll_classify)));
         assertEquals(ShopSearchActivity.class.getName(), opened(s.getView().findViewById(R.id.ll_search)));
