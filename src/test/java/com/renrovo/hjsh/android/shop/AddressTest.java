@@ -7,6 +7,7 @@ import android.widget.EditText;
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.TestServer;
 import com.renrovo.hjsh.android.model.bean.pmall.UserAddressListBean;
+import com.renrovo.hjsh.android.mvp.view.activity.proprietarymall.ConfirmOrderActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.proprietarymall.ShippingAddressActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.proprietarymall.lucencyCityActivity;
 import com.renrovo.hjsh.baselibrary.utils.SharedPreferenceUtil;
@@ -24,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: addresses: list, add (region from lucencyCityActivity), delete. */
+/** Job 7: addresses: list, add (region from lucencyCityActivity), delete, set default from an order. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
     private TestServer server;
@@ -35,7 +36,9 @@ public class AddressTest {
                 .ok("user/userAddressList", "[{\"id\":\"88\",\"receiver\":\"张三\",\"phone\":\"13800000000\",\"provinceName\":\"北京市\",\"cityName\":\"北京市\",\"areaName\":\"朝阳区\",\"detailAddress\":\"建国路1号\",\"defaultFlag\":true}]")
                 .ok("user/validSaveUserAddress", "{}")
                 .ok("user/saveAddress", "{}")
-                .ok("user/delAddress", "{}");
+                .ok("user/delAddress", "{}")
+                .ok("user/setAddressDefault", "{}")
+                .ok("user/getUserAddress", "{\"exist\":false}");
         SharedPreferenceUtil.saveToken(RuntimeEnvironment.getApplication(), "t0");
     }
 
@@ -86,5 +89,22 @@ public class AddressTest {
         Views.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         TestServer.idleUntil(() -> server.request("user/delAddress") != null);
         assertEquals("userAddressId=88", server.request("user/delAddress").getBody().readUtf8());
+    }
+
+    /** From an order, the address row picks that address: it becomes the default and the list closes. */
+    @Test
+    public void fromOrderPickedAddressBecomesDefault() {
+        Intent toOrder = new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderActivity.class).putExtra("jumpId", "2");
+        ConfirmOrderActivity order = Robolectric.buildActivity(ConfirmOrderActivity.class, toOrder).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        order.findViewById(R.id.rl_layout_1).performClick();
+        Intent toList = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ShippingAddressActivity.class.getName(), toList.getComponent().getClassName());
+
+        ShippingAddressActivity screen = Robolectric.buildActivity(ShippingAddressActivity.class, toList).setup().get();
+        TestServer.idleUntil(() -> Views.withText(screen.findViewById(R.id.lr), "张三") != null);
+        screen.findViewById(R.id.lr).findViewById(R.id.rl_layout_1).performClick();
+        TestServer.idleUntil(screen::isFinishing);
+        assertEquals("userAddressId=88", server.request("user/setAddressDefault").getBody().readUtf8());
     }
 }
