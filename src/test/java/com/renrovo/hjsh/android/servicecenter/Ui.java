@@ -1,0 +1,64 @@
+package com.renrovo.hjsh.android.servicecenter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.renrovo.hjsh.android.TestServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Small look-ups shared by this part's tests: a view showing a text, the next started screen. */
+final class Ui {
+    private Ui() {
+    }
+
+    /** The first shown TextView under root whose text equals text, or null. */
+    static TextView text(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = text(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Idles until a view of the activity shows text, then returns it. */
+    static TextView waitText(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        TestServer.idleUntil(() -> text(root, text) != null);
+        return text(root, text);
+    }
+
+    /** Clicks a view by id after idling (ButterKnife's debouncer re-arms on the looper). */
+    static void click(Activity activity, int id) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        activity.findViewById(id).performClick();
+    }
+
+    /** Idles until a list row of the activity shows text, then clicks that row. */
+    static void clickRow(Activity activity, String text) {
+        View v = waitText(activity, text);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    /** The activity started next; asserts its class. */
+    static Intent next(Activity from, Class<?> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        org.junit.Assert.assertNotNull("nothing started", intent);
+        org.junit.Assert.assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+}
