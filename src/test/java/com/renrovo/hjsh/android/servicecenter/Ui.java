@@ -39,6 +39,13 @@ final class Ui {
         return text(root, text);
     }
 
+    /** Waits for the n-th request (1-based) to path and gives its body. */
+    static String body(TestServer server, String path, int n) {
+        TestServer.idleUntil(() -> server.requests.stream().filter(r -> r.getPath().contains(path)).count() >= n);
+        return server.requests.stream().filter(r -> r.getPath().contains(path)).skip(n - 1).findFirst()
+                .get().getBody().clone().readUtf8();
+    }
+
     /** Clicks a view by id after idling (ButterKnife's debouncer re-arms on the looper). */
     static void click(Activity activity, int id) {
         shadowOf(android.os.Looper.getMainLooper()).idle();

@@ -1,0 +1,82 @@
+package com.renrovo.hjsh.android.servicecenter;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.renrovo.hjsh.android.R;
+import com.renrovo.hjsh.android.TestServer;
+import com.renrovo.hjsh.android.model.Event.SelectOpenEntity;
+import com.renrovo.hjsh.android.mvp.view.activity.home.JobDetailsActivity;
+import com.renrovo.hjsh.android.mvp.view.activity.retirementcenter.RetirementJobSearchActivity;
+import com.renrovo.hjsh.android.mvp.view.activity.retirementcenter.SelectOpenAreactivity;
+import com.renrovo.hjsh.android.mvp.view.activity.retirementcenter.job.AddofferPageActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 2: job search (keyword, city, row to detail) and the offer report's required fields. */
+@RunWith(RobolectricTestRunner.class)
+public class JobsTest {
+    private TestServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new TestServer();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void searchByKeywordAndCityThenOpenJob() throws Exception {
+        server.ok("jobInfo/getJobInfoHomeList2", "{\"hasNextPage\":false,\"list\":[{\"id\":7,\"jobtitle\":\"保安队长\",\"crawltarget\":\"zl\"}]}")
+                .ok("jobInfo/getRewardAdv", "{\"jobTopAdv\":{\"scImg\":\"\"},\"jobModelAdv\":{\"scImg\":\"\"}}");
+        RetirementJobSearchActivity search = Robolectric.buildActivity(RetirementJobSearchActivity.class).setup().get();
+
+        Ui.waitText(search, "保安队长");
+
+        EditText keyword = search.findViewById(R.id.ed_job);
+        keyword.setText(" 保安 ");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        String body = Ui.body(server, "getJobInfoHomeList2", 2);
+        assertTrue(body, body.contains("keywords=保安&"));
+
+        Ui.click(search, R.id.tv_city_name);
+        Ui.next(search, SelectOpenAreactivity.class);
+        SelectOpenEntity city = new SelectOpenEntity();
+        city.setCity("南京市");
+        city.setLevelThreeCode("320100");
+        EventBus.getDefault().post(city);
+        assertEquals("南京市", ((TextView) search.findViewById(R.id.tv_city_name)).getText().toString());
+        body = Ui.body(server, "getJobInfoHomeList2", 3);
+        assertTrue(body, body.contains("levelThreeCode=320100"));
+
+        Ui.clickRow(search, "保安队长");
+        assertEquals("7", Ui.next(search, JobDetailsActivity.class).getStringExtra("jumpId"));
+    }
+
+    @Test
+    public void offerReportNeedsCompanyThenProof() {
+        server.ok("reward/selectVisitReward", "{\"status\":\"3\",\"remark\":\"\"}");
+        AddofferPageActivity offer = Robolectric.buildActivity(AddofferPageActivity.class).setup().get();
+        TestServer.idleUntil(() -> server.request("reward/selectVisitReward") != null);
+        Ui.click(offer, R.id.ll_submit);
+        assertEquals("请输入填写录用公司名称", ShadowToast.getTextOfLatestToast());
+        ((EditText) offer.findViewById(R.id.ed_job_nade)).setText("某保安公司");
+        Ui.click(offer, R.id.ll_submit);
+        assertEquals("请上传录用证明", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, server.request("reward/applyReward"));
+    }
+}
