@@ -46,6 +46,14 @@ final class Ui {
                 .get().getBody().clone().readUtf8();
     }
 
+    /** Clicks the view showing text in the latest dialog. */
+    static void dialogClick(String text) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        org.junit.Assert.assertTrue(dialog.isShowing());
+        text(dialog.getWindow().getDecorView(), text).performClick();
+    }
+
     /** Clicks a view by id after idling (ButterKnife's debouncer re-arms on the looper). */
     static void click(Activity activity, int id) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
