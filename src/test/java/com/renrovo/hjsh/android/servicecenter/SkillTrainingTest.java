@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.TestServer;
 import com.renrovo.hjsh.android.mvp.view.activity.retirementcenter.RegistrationRecordActivity;
+import com.renrovo.hjsh.android.mvp.view.activity.retirementcenter.RegistrationRecordDeatilsActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.retirementcenter.SkillTrainingActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.retirementcenter.SkilltraingPageActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.retirementcenter.TrainingApplyActivity;
@@ -62,6 +63,15 @@ public class SkillTrainingTest {
         String body = Ui.body(server, "signUpSkillTrain", 1);
         assertTrue(body, body.contains("courseNumber=C5") && body.contains("signUpUserTel=13800000000"));
         TestServer.idleUntil(apply::isFinishing);
-        Ui.next(apply, RegistrationRecordActivity.class);
+        Intent toRecords = Ui.next(apply, RegistrationRecordActivity.class);
+
+        server.ok("v3/serviceCenter/skillTrain/selectSkillTrainRecord", "[{\"id\":\"9\",\"courseNumber\":\"C5\",\"signUpStatus\":1}]")
+                .ok("v3/serviceCenter/skillTrain/loadSkillTrainSignUpDetail", "{\"courseName\":\"叉车驾驶\",\"signUpStatus\":\"报名成功\"}");
+        RegistrationRecordActivity records = Robolectric.buildActivity(RegistrationRecordActivity.class, toRecords).setup().get();
+        Ui.clickRow(records, "编号：C5");
+        Intent toRecord = Ui.next(records, RegistrationRecordDeatilsActivity.class);
+        assertEquals("9", toRecord.getStringExtra("jumpId"));
+        RegistrationRecordDeatilsActivity record = Robolectric.buildActivity(RegistrationRecordDeatilsActivity.class, toRecord).setup().get();
+        Ui.waitText(record, "报名成功");
     }
 }
