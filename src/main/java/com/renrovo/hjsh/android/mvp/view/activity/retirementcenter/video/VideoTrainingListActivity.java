@@ -116,7 +116,7 @@ public class VideoTrainingListActivity extends BaseActivity {
         // The region comes from the stored "spRegionId" value and is appended to the URL as-is.
         String params = "v4/trainVideo/list?pageSize=10&page="+1+"&regionId="+SharedPreferenceUtil.getString(this,"spRegionId");
 
-        String uri  = "https://api.service.example/cpqp-api/" + params;
+        String uri  = SharedPreferenceUtil.getHostUrl(mContext) + params;
         OkHttpEngine.getInstance(mContext).getAsynHttp(uri, new ResultCallback() {
             @Override
             public void requestFailure(Call call, String errorMsg) {
