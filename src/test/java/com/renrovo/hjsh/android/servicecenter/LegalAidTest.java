@@ -1,0 +1,92 @@
+package com.renrovo.hjsh.android.servicecenter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.renrovo.hjsh.android.R;
+import com.renrovo.hjsh.android.TestServer;
+import com.renrovo.hjsh.android.mvp.view.activity.retirementcenter.law.LawConsultingMessageActivity;
+import com.renrovo.hjsh.android.mvp.view.activity.retirementcenter.law.LawCounsultingRecordActivity;
+import com.renrovo.hjsh.android.mvp.view.activity.retirementcenter.law.LawReplyActivity;
+import com.renrovo.hjsh.android.mvp.view.activity.retirementcenter.law.SelectlawTypeActivity;
+import com.renrovo.hjsh.android.mvp.view.activity.retirementcenter.law.TheLawyerListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 7: legal aid (ask a lawyer with a case type, my cases and their thread). */
+@RunWith(RobolectricTestRunner.class)
+public class LegalAidTest {
+    private TestServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new TestServer();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void askALawyerNeedsTextAndTypeThenSubmits() {
+        server.ok("v3/lawHelp/lawyer/list", "{\"hasNextPage\":false,\"list\":[{\"lawyerId\":\"l2\",\"lawyerName\":\"李律师\","
+                        + "\"avatar\":\"http://img.example/l.png\",\"jobYear\":6,\"lawType\":\"劳动\"}]}")
+                .ok("v3/lawHelp/typeList", "[{\"code\":\"03\",\"text\":\"劳动争议\"}]")
+                .ok("v3/lawHelp/submit", "{}");
+        TheLawyerListActivity lawyers = Robolectric.buildActivity(TheLawyerListActivity.class).setup().get();
+        Ui.clickRow(lawyers, "李律师");
+        LawConsultingMessageActivity ask = Robolectric.buildActivity(LawConsultingMessageActivity.class,
+                Ui.next(lawyers, LawConsultingMessageActivity.class)).setup().get();
+        Ui.waitText(ask, "专业领域：劳动");
+
+        Ui.click(ask, R.id.tv_submit);
+        assertEquals("请输入要咨询内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) ask.findViewById(R.id.ed_account)).setText("拖欠工资怎么办");
+        Ui.click(ask, R.id.tv_submit);
+        assertEquals("请输入要咨询内容的类型", ShadowToast.getTextOfLatestToast());
+        assertNull(server.request("v3/lawHelp/submit"));
+
+        Ui.click(ask, R.id.tv_zy_code);
+        Intent toTypes = Ui.next(ask, SelectlawTypeActivity.class);
+        SelectlawTypeActivity types = Robolectric.buildActivity(SelectlawTypeActivity.class, toTypes).setup().get();
+        Ui.clickRow(types, "劳动争议");
+        assertTrue(types.isFinishing());
+        shadowOf(ask).receiveResult(toTypes, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+        Ui.waitText(ask, "劳动争议");
+
+        Ui.click(ask, R.id.tv_submit);
+        String body = Ui.body(server, "v3/lawHelp/submit", 1);
+        assertTrue(body, body.contains("lawyerId=l2") && body.contains("type=03") && body.contains("isPublic=0"));
+        TestServer.idleUntil(ask::isFinishing);
+    }
+
+    @Test
+    public void myCaseOpensItsThreadAndTakesAReply() {
+        server.ok("v3/lawHelp/list", "{\"hasNextPage\":false,\"list\":[{\"bizId\":\"b4\",\"title\":\"工资纠纷\",\"izRead\":\"0\",\"createTime\":\"1700000000\"}]}")
+                .ok("v3/lawHelp/detail", "{\"bizId\":\"b4\",\"guideBizId\":\"b4\",\"bizStatus\":\"1\",\"msgList\":[{\"sendBy\":\"1\",\"avatar\":\"http://img.example/a.png\",\"content\":\"请提供合同\"}]}")
+                .ok("v3/lawHelp/user/reply", "{}");
+        LawCounsultingRecordActivity cases = Robolectric.buildActivity(LawCounsultingRecordActivity.class).setup().get();
+        Ui.clickRow(cases, "工资纠纷");
+        Intent toThread = Ui.next(cases, LawReplyActivity.class);
+        assertEquals("b4", toThread.getStringExtra("jumpId"));
+        LawReplyActivity thread = Robolectric.buildActivity(LawReplyActivity.class, toThread).setup().get();
+        Ui.waitText(thread, "请提供合同");
+        ((EditText) thread.findViewById(R.id.ed_account)).setText("已上传");
+        Ui.click(thread, R.id.tv_submit);
+        String body = Ui.body(server, "v3/lawHelp/user/reply", 1);
+        assertTrue(body, body.contains("bizId=b4") && body.contains("content=已上传"));
+    }
+}
