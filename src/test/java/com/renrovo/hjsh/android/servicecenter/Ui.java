@@ -34,9 +34,7 @@ final class Ui {
 
     /** Idles until a view of the activity shows text, then returns it. */
     static TextView waitText(Activity activity, String text) {
-        View root = activity.getWindow().getDecorView();
-        TestServer.idleUntil(() -> text(root, text) != null);
-        return text(root, text);
+        return waitText(activity.getWindow().getDecorView(), text);
     }
 
     /** Waits for the n-th request (1-based) to path and gives its body. */
@@ -67,6 +65,12 @@ final class Ui {
             v = (View) v.getParent();
         }
         v.performClick();
+    }
+
+    /** Idles until a view under root shows text. */
+    static TextView waitText(View root, String text) {
+        TestServer.idleUntil(() -> text(root, text) != null);
+        return text(root, text);
     }
 
     /** The activity started next; asserts its class. */
