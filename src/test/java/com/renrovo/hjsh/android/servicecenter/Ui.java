@@ -52,6 +52,15 @@ final class Ui {
         text(dialog.getWindow().getDecorView(), text).performClick();
     }
 
+    /** The text of the latest toast, plain or in the app's own toast view. */
+    static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast != null && toast.getView() != null) {
+            return ((TextView) toast.getView().findViewById(com.renrovo.hjsh.android.R.id.TextViewInfo)).getText().toString();
+        }
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
     /** Clicks a view by id after idling (ButterKnife's debouncer re-arms on the looper). */
     static void click(Activity activity, int id) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
