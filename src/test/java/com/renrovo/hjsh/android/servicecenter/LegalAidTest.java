@@ -9,6 +9,8 @@ import com.renrovo.hjsh.android.TestServer;
 import com.renrovo.hjsh.android.mvp.view.activity.retirementcenter.law.LawConsultingMessageActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.retirementcenter.law.LawCounsultingRecordActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.retirementcenter.law.LawReplyActivity;
+import com.renrovo.hjsh.android.mvp.view.activity.retirementcenter.law.LawReplyAllActivity;
+import com.renrovo.hjsh.android.mvp.view.activity.retirementcenter.law.LawReplyListActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.retirementcenter.law.SelectlawTypeActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.retirementcenter.law.TheLawyerListActivity;
 
@@ -88,5 +90,22 @@ public class LegalAidTest {
         Ui.click(thread, R.id.tv_submit);
         String body = Ui.body(server, "v3/lawHelp/user/reply", 1);
         assertTrue(body, body.contains("bizId=b4") && body.contains("content=已上传"));
+    }
+
+    @Test
+    public void bestAnswersByTypeOpenAReadOnlyThread() {
+        server.ok("v3/lawHelp/typeList", "[{\"code\":\"03\",\"text\":\"劳动争议\"}]")
+                .ok("v3/lawHelp/listByType", "{\"hasNextPage\":false,\"list\":[{\"bizId\":\"b9\",\"title\":\"加班费怎么算\","
+                        + "\"lawyerName\":\"李律师\",\"avatar\":\"http://img.example/l.png\",\"lastReply\":\"按工资基数\",\"createTime\":\"1700000000\"}]}")
+                .ok("v3/lawHelp/detail", "{\"bizId\":\"b9\",\"bizStatus\":\"2\",\"msgList\":[{\"sendBy\":\"1\",\"avatar\":\"http://img.example/l.png\",\"content\":\"按工资基数\"}]}");
+        LawReplyAllActivity best = Robolectric.buildActivity(LawReplyAllActivity.class).setup().get();
+        Ui.waitText(best, "全部");
+        Ui.clickRow(best, "问：加班费怎么算");
+        assertTrue(Ui.body(server, "v3/lawHelp/listByType", 2).contains("type=03"));
+        Intent toThread = Ui.next(best, LawReplyListActivity.class);
+        assertEquals("b9", toThread.getStringExtra("jumpId"));
+        LawReplyListActivity thread = Robolectric.buildActivity(LawReplyListActivity.class, toThread).setup().get();
+        Ui.waitText(thread, "按工资基数");
+        assertTrue(Ui.body(server, "v3/lawHelp/detail", 1).contains("bizId=b9"));
     }
 }
