@@ -6,13 +6,12 @@ import android.widget.TextView;
 
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.TestServer;
-import com.renrovo.hjsh.android.model.Event.SelectOpenEntity;
 import com.renrovo.hjsh.android.mvp.view.activity.home.JobDetailsActivity;
+import com.renrovo.hjsh.android.mvp.view.activity.retirementcenter.JobChoiceActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.retirementcenter.RetirementJobSearchActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.retirementcenter.SelectOpenAreactivity;
 import com.renrovo.hjsh.android.mvp.view.activity.retirementcenter.job.AddofferPageActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -53,15 +52,23 @@ public class JobsTest {
         String body = Ui.body(server, "getJobInfoHomeList2", 2);
         assertTrue(body, body.contains("keywords=保安&"));
 
+        server.ok("jobInfo/selectOpenArea", "[{\"code\":\"110107\",\"name\":\"石景山区\"}]")
+                .ok("jobInfo/selectJobTypes", "[{\"id\":\"2\",\"label\":\"物流仓储\"}]");
         Ui.click(search, R.id.tv_city_name);
-        Ui.next(search, SelectOpenAreactivity.class);
-        SelectOpenEntity city = new SelectOpenEntity();
-        city.setCity("南京市");
-        city.setLevelThreeCode("320100");
-        EventBus.getDefault().post(city);
-        assertEquals("南京市", ((TextView) search.findViewById(R.id.tv_city_name)).getText().toString());
+        SelectOpenAreactivity area = Robolectric.buildActivity(SelectOpenAreactivity.class,
+                Ui.next(search, SelectOpenAreactivity.class)).setup().get();
+        Ui.clickRow(area, "石景山区");
+        assertEquals("石景山区", ((TextView) search.findViewById(R.id.tv_city_name)).getText().toString());
         body = Ui.body(server, "getJobInfoHomeList2", 3);
-        assertTrue(body, body.contains("levelThreeCode=320100"));
+        assertTrue(body, body.contains("levelThreeCode=110107"));
+
+        Ui.click(search, R.id.ll_sx);
+        JobChoiceActivity type = Robolectric.buildActivity(JobChoiceActivity.class,
+                Ui.next(search, JobChoiceActivity.class)).setup().get();
+        Ui.clickRow(type, "物流仓储");
+        assertEquals("物流仓储", ((TextView) search.findViewById(R.id.tv_sx)).getText().toString());
+        body = Ui.body(server, "getJobInfoHomeList2", 4);
+        assertTrue(body, body.contains("jobType=2") && body.contains("levelThreeCode=110107"));
 
         Ui.clickRow(search, "保安队长");
         assertEquals("7", Ui.next(search, JobDetailsActivity.class).getStringExtra("jumpId"));
