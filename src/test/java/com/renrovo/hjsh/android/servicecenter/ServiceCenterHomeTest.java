@@ -1,5 +1,6 @@
 package com.renrovo.hjsh.android.servicecenter;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.renrovo.hjsh.android.R;
@@ -9,14 +10,20 @@ import com.renrovo.hjsh.android.mvp.view.activity.retirementcenter.MessageRecord
 import com.renrovo.hjsh.android.mvp.view.activity.retirementcenter.ServiceCenterActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.retirementcenter.news.TheMilitaryNewsActivity;
 
+import com.renrovo.hjsh.android.mvp.view.utlis.HomeActivitiesJump;
+import com.renrovo.hjsh.baselibrary.utils.SharedPreferenceUtil;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 1: the service centre home. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +62,21 @@ public class ServiceCenterHomeTest {
         Ui.next(home, MessageRecordActvity.class);
         Ui.click(home, R.id.tv_new_more);
         assertEquals("7", Ui.next(home, TheMilitaryNewsActivity.class).getStringExtra("jumpId"));
+    }
+
+    @Test
+    public void serviceEntranceOpensHomeOnlyForMembers() {
+        server.ok("v3/serviceCenter/auth/info", "{\"serviceCenterAuth\":true,\"serviceCenterStatus\":{\"areaCode\":\"110107\"}}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        HomeActivitiesJump.JumpH5(host, "service", 3);
+        TestServer.idleUntil(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Ui.next(host, ServiceCenterActivity.class);
+        assertEquals("110107", SharedPreferenceUtil.getServiceAreaCode(host));
+
+        server.ok("v3/serviceCenter/auth/info", "{\"serviceCenterAuth\":false,\"userCertification\":{\"isExist\":false,\"status\":0}}");
+        HomeActivitiesJump.JumpH5(host, "service", 3);
+        TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        Ui.waitText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "实名认证中，请耐心等待审核结果");
+        assertNull(shadowOf(host).getNextStartedActivity());
     }
 }
