@@ -61,10 +61,12 @@ final class Ui {
         return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
-    /** Clicks a view by id after idling (ButterKnife's debouncer re-arms on the looper). */
+    /** Clicks a view by id, idling before and after (ButterKnife's debouncer re-arms on the looper). */
     static void click(Activity activity, int id) {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         activity.findViewById(id).performClick();
+        // Runs the debouncer's re-enable now: a click left pending would block the next test's clicks.
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Idles until a list row of the activity shows text, then clicks that row. */
@@ -72,6 +74,12 @@ final class Ui {
         View v = waitText(activity, text);
         while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
             v = (View) v.getParent();
+        }
+        // Some rows ignore a tap within 500 ms of the last one (ClickUtils.isFastClick): wait that out.
+        try {
+            Thread.sleep(510);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
         v.performClick();
     }
