@@ -16,13 +16,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: apply for help (text required, confirmed), my applications, one application, templates. */
+/** Job 8: apply for help (text required, confirmed), my applications, one application, templates to share. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpAidTest {
     private TestServer server;
@@ -59,7 +61,9 @@ public class HelpAidTest {
         Ui.click(apply, R.id.tv_download);
         ApplyTemplateActivity templates = Robolectric.buildActivity(ApplyTemplateActivity.class,
                 Ui.next(apply, ApplyTemplateActivity.class)).setup().get();
-        Ui.waitText(templates, "困难补助申请书");
+        android.view.View row = (android.view.View) Ui.waitText(templates, "困难补助申请书").getParent();
+        row.findViewById(R.id.tv_zf).performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
     @Test
