@@ -44,8 +44,38 @@ public class TestServer {
             }
         });
         server.start();
+        resetStaticState();
         Context context = RuntimeEnvironment.getApplication();
         SharedPreferenceUtil.setHostUrl(context, server.url("/cpqp-api/").toString());
+    }
+
+    /**
+     * Tests share one JVM, and the app keeps some state in static fields that a test would leave
+     * behind: the activity stack, EventBus subscribers of screens a test never destroyed, and the
+     * fast-click guards (ButterKnife's re-enables on a main-looper post that a finished test never
+     * runs; the app's compare against a clock that starts near zero in each test).
+     */
+    private static void resetStaticState() {
+        try {
+            java.lang.reflect.Field stack = com.renrovo.hjsh.baselibrary.base.ActivityManager.class.getDeclaredField("activityStack");
+            stack.setAccessible(true);
+            ((java.util.Collection<?>) stack.get(null)).clear();
+            for (String name : new String[]{"subscriptionsByEventType", "typesBySubscriber", "stickyEvents"}) {
+                java.lang.reflect.Field f = org.greenrobot.eventbus.EventBus.class.getDeclaredField(name);
+                f.setAccessible(true);
+                ((Map<?, ?>) f.get(org.greenrobot.eventbus.EventBus.getDefault())).clear();
+            }
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+            for (String name : new String[]{"lastClickTime", "lastAddTime"}) {
+                java.lang.reflect.Field f = com.renrovo.hjsh.baselibrary.utils.ClickUtils.class.getDeclaredField(name);
+                f.setAccessible(true);
+                f.setLong(null, -1000000L);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Answers a path with {"code":"0","message":"","data":DATA}. */
