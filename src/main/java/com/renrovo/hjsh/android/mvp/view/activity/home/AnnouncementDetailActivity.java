@@ -1,5 +1,6 @@
 package com.renrovo.hjsh.android.mvp.view.activity.home;
 
+import com.renrovo.hjsh.baselibrary.utils.SharedPreferenceUtil;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -130,7 +131,7 @@ public class AnnouncementDetailActivity extends AppCompatActivity {
         String articleCode = getIntent().getStringExtra("articleCode");
         String articleType = getIntent().getStringExtra("articleType");
         if (articleCode != null && !articleCode.isEmpty()) {
-            String url = "https://api.service.example/cpqp-api/v4/article/detail?code=" + articleCode + "&articleType=" + articleType;
+            String url = SharedPreferenceUtil.getHostUrl(this) + "v4/article/detail?code=" + articleCode + "&articleType=" + articleType;
             // The loading dialog is closed by LoadDialogUtils.onAfter in both the failure and the
             // success callback.
             LoadDialogUtils.initDialog(this);

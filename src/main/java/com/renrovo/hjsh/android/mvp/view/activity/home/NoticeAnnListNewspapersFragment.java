@@ -108,7 +108,7 @@ public class NoticeAnnListNewspapersFragment extends Fragment {
         // stored but not used in the request.
         String cityNumber = SharedPreferenceUtil.getString(getActivity(), "cityNumber");
         // Only the first page, up to 30 items, is fetched.
-        String url = "https://api.notice.example/cpqp-api//v4/article/list?articleType=" + articleType + "&page=1&pageSize=30&cityCode=" + cityNumber;
+        String url = SharedPreferenceUtil.getHostUrl(getActivity()) + "/v4/article/list?articleType=" + articleType + "&page=1&pageSize=30&cityCode=" + cityNumber;
 
         // Closed in both callbacks below.
         LoadDialogUtils.initDialog(getActivity());

@@ -106,7 +106,7 @@ public class NoticeAnnListPolicyFragment extends Fragment {
         // A new list is built on each call and handed to a new adapter only after it is filled.
         List<Notification.DataBean.ListBean> notifications = new ArrayList<>();
         String cityNumber = SharedPreferenceUtil.getString(getActivity(), "cityNumber");
-        String url = "https://api.app.example/cpqp-api/" + "/v4/article/list?" +
+        String url = SharedPreferenceUtil.getHostUrl(getActivity()) + "/v4/article/list?" +
                 "articleType=" + articleType + "&page=1&pageSize=30" +
                 "&cityCode=" + cityNumber;
 

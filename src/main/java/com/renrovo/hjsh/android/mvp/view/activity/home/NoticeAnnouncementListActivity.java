@@ -69,7 +69,7 @@ public class NoticeAnnouncementListActivity extends AppCompatActivity {
 
         // cityCode is read from the stored "cityNumber" preference once, when the activity is
         // created.
-        String url = "https://api.app.example/cpqp-api/" + "/v4/article/list?" +
+        String url = SharedPreferenceUtil.getHostUrl(this) + "/v4/article/list?" +
                 "articleType=110100104&page=1&pageSize=100" +
                 "&cityCode=" + SharedPreferenceUtil.getString(NoticeAnnouncementListActivity.this, "cityNumber");
         OkHttpEngine.getInstance(this).getAsynHttp(url, new ResultCallback() {

@@ -102,7 +102,7 @@ public class NoticeAnnouncementListFragment extends Fragment {
 
         List<Notification.DataBean.ListBean> notifications = new ArrayList<>();
         String cityNumber = SharedPreferenceUtil.getString(getActivity(), "cityNumber");
-        String url = "https://api.app.example/cpqp-api/" + "/v4/article/list?" +
+        String url = SharedPreferenceUtil.getHostUrl(getActivity()) + "/v4/article/list?" +
                 "articleType=" + articleType + "&page=1&pageSize=30" +
                 "&cityCode=" + cityNumber;
 

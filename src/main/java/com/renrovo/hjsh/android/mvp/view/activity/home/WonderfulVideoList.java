@@ -66,7 +66,7 @@ public class WonderfulVideoList extends AppCompatActivity {
         List videos = new ArrayList<>();
         // pageSize=2000 with page=1 fetches the whole list in one call. cityCode is the
         // "cityNumber" value saved in shared preferences.
-        String url = "https://api.videoapp.example/cpqp-api/v4/wonderfulVideo/list?pageSize=2000&cityCode="+ SharedPreferenceUtil.getString(this,"cityNumber")+"&page=1";
+        String url = SharedPreferenceUtil.getHostUrl(this) + "v4/wonderfulVideo/list?pageSize=2000&cityCode="+ SharedPreferenceUtil.getString(this,"cityNumber")+"&page=1";
         OkHttpEngine.getInstance(this).getAsynHttp(url,new ResultCallback(){
 
             @Override

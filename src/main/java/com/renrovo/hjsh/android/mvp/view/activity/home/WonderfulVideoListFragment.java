@@ -93,7 +93,7 @@ public class WonderfulVideoListFragment extends Fragment {
         List videos = new ArrayList<>();
         // Fetches every item in one request with pageSize=2000 and page=1, filtered by the saved
         // "cityNumber".
-        String url = "https://api.videoapp.example/cpqp-api//v4/wonderfulVideo/list?pageSize=2000&cityCode=" +
+        String url = SharedPreferenceUtil.getHostUrl(getContext()) + "/v4/wonderfulVideo/list?pageSize=2000&cityCode=" +
                 SharedPreferenceUtil.getString(getContext(), "cityNumber") + "&page=1";
 
         OkHttpEngine.getInstance(getContext()).getAsynHttp(url, new ResultCallback() {

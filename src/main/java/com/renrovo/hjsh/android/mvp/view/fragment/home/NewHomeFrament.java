@@ -462,7 +462,7 @@ public class NewHomeFrament extends BaseMvpFragment<HomePresenter> implements Ho
         Log.d("11111111111111111",SharedPreferenceUtil.getAreaCode(mContext));
         // Uses the same 110100 fallback as HJhomeData and getCurrentCityCode.
         String cityQuery = "?cityCode=" + ( StringUtils.isNull(SharedPreferenceUtil.getAreaCode(mContext)) ? "110100" : SharedPreferenceUtil.getAreaCode(mContext) );
-        String url = "https://api.service.example/cpqp-api/v4/getProvince2" + cityQuery;
+        String url = SharedPreferenceUtil.getHostUrl(mContext) + "v4/getProvince2" + cityQuery;
         // 获取当前城市对应的省份信息
         OkHttpEngine.getInstance(mContext).getAsynHttp(url, new ResultCallback() {
             @Override

@@ -564,7 +564,7 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
 
         String url = "v3/recommend/list?cityCode=" + cityNumber;
 
-        final String href_url = "https://api.app.example/cpqp-api/" + url;
+        final String href_url = SharedPreferenceUtil.getHostUrl(mContext) + url;
         OkHttpEngine.getInstance(mContext).getAsynHttp(href_url, new ResultCallback() {
             @Override
             public void requestFailure(Call call, String message) {
@@ -643,7 +643,7 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
         List dataList = new ArrayList<>();
 
         // pageSize=3 limits the section to three notices.
-        String apiUrl = "https://api.app.example/cpqp-api//v4/article/list" +
+        String apiUrl = SharedPreferenceUtil.getHostUrl(mContext) + "/v4/article/list" +
                 "?articleType=110100104&page=1&pageSize=3&cityCode=" + cityNumber;
 
         OkHttpEngine.getInstance(mContext).getAsynHttp(apiUrl, new ResultCallback() {
@@ -684,7 +684,7 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
     public void getWonderfulVideo() {
         List wonderfulVideo = new ArrayList<>();
         // pageSize=2 fills one row of the two-column grid set up in init.
-        String apiUrl = "https://api.app.example/cpqp-api//v4/wonderfulVideo/list?pageSize=2&cityCode=" + cityNumber +
+        String apiUrl = SharedPreferenceUtil.getHostUrl(mContext) + "/v4/wonderfulVideo/list?pageSize=2&cityCode=" + cityNumber +
                 "&page=1";
 
         OkHttpEngine.getInstance(mContext).getAsynHttp(apiUrl, new ResultCallback() {
@@ -848,7 +848,7 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
     public void getPorcelainAreaData() {
         // 初始化Adapter
         ViewPagerPorcelainAreaAdapter adapter = new ViewPagerPorcelainAreaAdapter(getActivity().getSupportFragmentManager());
-        String apiUrl = "https://api.app.example/cpqp-api/v3/quickAccess/list";
+        String apiUrl = SharedPreferenceUtil.getHostUrl(mContext) + "v3/quickAccess/list";
 
         OkHttpEngine.getInstance(mContext).getAsynHttp(apiUrl, new ResultCallback() {
             @Override
@@ -898,7 +898,7 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
     public void getBenefitsData() {
         List benefitsData = new ArrayList<>();
 
-        String url = "https://api.app.example/cpqp-api/v4/preferential/list?cityCode=" + cityNumber + "&pageNo=1&pageSize=2&typeCode=";
+        String url = SharedPreferenceUtil.getHostUrl(mContext) + "v4/preferential/list?cityCode=" + cityNumber + "&pageNo=1&pageSize=2&typeCode=";
 
         OkHttpEngine.getInstance(mContext).getAsynHttp(url, new ResultCallback() {
             @Override
