@@ -1,0 +1,91 @@
+package com.renrovo.hjsh.android.home;
+
+import android.widget.TextView;
+
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import com.renrovo.hjsh.android.R;
+import com.renrovo.hjsh.android.TestServer;
+import com.renrovo.hjsh.android.mvp.view.activity.MainActivity;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renrovo.hjsh.android.mvp.view.fragment.home.NewHomeFrament;
+import com.renrovo.hjsh.android.mvp.view.fragment.home.RecommendFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The home tab (NewHomeFrament in MainActivity) and the recommend page it opens first. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabTest {
+    private TestServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new TestServer().ok("v4/getProvince2", "{\"provinceName\":\"北京\",\"provinceCode\":\"110000\"}");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void homeTabBuildsChannelTabsFromHomeData() {
+        server.ok("v3/home/data/110100", "{\"title\":\"T\",\"articleType\":[{\"code\":\"110100104\",\"name\":\"政策\"}]}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestServer.idleUntil(() -> "T".equals(((TextView) main.findViewById(R.id.tv_bj_title)).getText().toString()));
+        SmartTabLayout tabs = main.findViewById(R.id.tb_layout);
+        assertEquals("推荐", ((TextView) tabs.getTabAt(0).findViewById(R.id.custom_text_xi)).getText().toString());
+        assertEquals("政策", ((TextView) tabs.getTabAt(1).findViewById(R.id.custom_text_xi)).getText().toString());
+        assertEquals("精彩视频", ((TextView) tabs.getTabAt(2).findViewById(R.id.custom_text_xi)).getText().toString());
+        assertNotNull(server.request("v4/getProvince2?cityCode=110100"));
+    }
+
+    static View recommendPage(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewHomeFrament) {
+                for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                    if (c instanceof RecommendFragment) {
+                        return c.getView();
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void recommendPageShowsHotWordNoticesAndVideosAndOpensThem() {
+        server.ok("v3/home/data/110100", "{\"title\":\"T\"}")
+                .ok("v3/index/searchHotKeywords", "[\"优待证\"]")
+                .ok("/v4/article/list", "{\"total\":1,\"list\":[{\"articleCode\":\"A1\",\"articleType\":\"110100104\",\"articleTitle\":\"通知一\",\"level\":0,\"createTime\":\"2026-01-01\"}]}")
+                .ok("/v4/wonderfulVideo/list", "{\"total\":1,\"list\":[{\"id\":\"1\",\"name\":\"视频一\",\"cover\":\"\",\"file\":\"http://v.example/1.mp4\"}]}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestServer.idleUntil(() -> recommendPage(main) != null
+                && ((RecyclerView) recommendPage(main).findViewById(R.id.recyclerView)).getChildCount() > 0
+                && ((RecyclerView) recommendPage(main).findViewById(R.id.recyclerViewVideo)).getChildCount() > 0);
+        View page = recommendPage(main);
+        assertEquals("优待证", ((TextView) page.findViewById(R.id.sr_tv)).getText().toString());
+        RecyclerView notices = page.findViewById(R.id.recyclerView);
+        assertTrue(((TextView) notices.getChildAt(0).findViewById(R.id.notification_title)).getText().toString().endsWith("通知一"));
+        notices.getChildAt(0).performClick();
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertTrue(web.getStringExtra("url").contains("article-info/A1/110100104"));
+        ((RecyclerView) page.findViewById(R.id.recyclerViewVideo)).getChildAt(0).findViewById(R.id.video_image).performClick();
+        assertEquals("http://v.example/1.mp4", shadowOf(main).getNextStartedActivity().getStringExtra("jumpId"));
+    }
+}
