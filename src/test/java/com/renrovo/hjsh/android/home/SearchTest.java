@@ -1,0 +1,68 @@
+package com.renrovo.hjsh.android.home;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.renrovo.hjsh.android.R;
+import com.renrovo.hjsh.android.TestServer;
+import com.renrovo.hjsh.android.mvp.view.fragment.home.HomeSearchActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Global search: history, hot words, the result tabs and the history delete. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+    private TestServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new TestServer()
+                .ok("v3/index/search/record", "{\"record\":[\"老兵\"],\"like\":[]}")
+                .ok("v3/index/searchHotKeywords", "[\"优待\"]")
+                .ok("v3/index/search/record/del", "{}")
+                .ok("v3/index/search", "{}");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void searchShowsHistoryAndHotWordsSearchesAllTabAndDeletesHistory() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeSearchActivity.class).putExtra("jumpId", "优待证");
+        HomeSearchActivity a = Robolectric.buildActivity(HomeSearchActivity.class, intent).setup().get();
+        ViewGroup history = a.findViewById(R.id.flow_record);
+        ViewGroup hot = a.findViewById(R.id.flow_like);
+        TestServer.idleUntil(() -> history.getChildCount() > 0 && hot.getChildCount() > 0);
+        assertEquals("老兵", ((TextView) history.getChildAt(0)).getText().toString());
+        assertEquals("优待", ((TextView) hot.getChildAt(0)).getText().toString());
+        EditText box = a.findViewById(R.id.ed_search_goods);
+        assertEquals("优待证", box.getHint().toString());
+
+        box.setText("体检");
+        a.findViewById(R.id.fragment_tao_home_head_action_button).performClick();
+        TestServer.idleUntil(() -> hasSearchWith("体检"));
+
+        a.findViewById(R.id.iv_deleter).performClick();
+        TestServer.idleUntil(() -> history.getChildCount() == 0);
+        assertTrue(server.request("v3/index/search/record/del").getBody().readUtf8().contains("zy"));
+    }
+
+    private boolean hasSearchWith(String word) {
+        return server.requests.stream().anyMatch(r -> r.getPath().endsWith("v3/index/search")
+                && r.getBody().clone().readUtf8().contains(word));
+    }
+}
