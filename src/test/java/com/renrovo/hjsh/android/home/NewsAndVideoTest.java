@@ -75,8 +75,6 @@ public class NewsAndVideoTest {
         TestServer.idleUntil(() -> server.request("v3/index/article/list") != null);
         androidx.viewpager.widget.ViewPager pager = a.findViewById(R.id.v_page);
         TestServer.idleUntil(() -> pager.getAdapter() != null);
-        assertEquals(2, pager.getAdapter().getCount());
-        assertEquals("全部", pager.getAdapter().getPageTitle(0));
-        assertEquals("政策", pager.getAdapter().getPageTitle(1));
+        assertEquals(java.util.Arrays.asList("全部", "政策"), HomeTabTest.texts(a.findViewById(R.id.magic_indicator3)));
     }
 }
