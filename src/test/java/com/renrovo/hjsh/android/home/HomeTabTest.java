@@ -102,4 +102,42 @@ public class HomeTabTest {
         ((RecyclerView) page.findViewById(R.id.recyclerViewVideo)).getChildAt(0).findViewById(R.id.video_image).performClick();
         assertEquals("http://v.example/1.mp4", shadowOf(main).getNextStartedActivity().getStringExtra("jumpId"));
     }
+
+    static NewHomeFrament home(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewHomeFrament) {
+                return (NewHomeFrament) f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void headerOpensCityPickerAndGuestsGoToLoginAndGreyModeGreysTheTab() {
+        server.ok("v3/home/data/310100", "{\"title\":\"上海\"}");
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.renrovo.hjsh.baselibrary.utils.SharedPreferenceUtil.saveCityName(app, "上海市", "310100");
+        com.renrovo.hjsh.android.WoNiuApplication.getApplication().setGrey(true);
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestServer.idleUntil(() -> server.request("v3/home/data/310100") != null);
+        assertEquals(View.LAYER_TYPE_HARDWARE, home(main).getView().getLayerType());
+        TextView city = main.findViewById(R.id.tv_city_name);
+        assertEquals("上海市", city.getText().toString());
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // screens the main activity opened on its own
+        }
+
+        main.findViewById(R.id.tv_message).performClick();
+        String login = shadowOf(main).getNextStartedActivity().getComponent().getClassName();
+        assertTrue(login, login.contains("Login"));
+
+        com.renrovo.hjsh.baselibrary.utils.SharedPreferenceUtil.saveToken(app, "t1");
+        main.findViewById(R.id.ll_text).performClick();
+        TestServer.idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent picker = shadowOf(main).getNextStartedActivity();
+        assertTrue(picker.getComponent().getClassName().endsWith("SelectCityActivity"));
+        assertEquals("上海市", picker.getStringExtra("cityName"));
+        com.renrovo.hjsh.android.WoNiuApplication.getApplication().setGrey(false);
+    }
 }
