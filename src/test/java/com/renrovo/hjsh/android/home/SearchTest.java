@@ -65,4 +65,17 @@ public class SearchTest {
         return server.requests.stream().anyMatch(r -> r.getPath().endsWith("v3/index/search")
                 && r.getBody().clone().readUtf8().contains(word));
     }
+
+    @Test
+    public void searchGoesToTheTabShownMerchantsTabSearchesMerchants() throws Exception {
+        HomeSearchActivity a = Robolectric.buildActivity(HomeSearchActivity.class).setup().get();
+        androidx.viewpager.widget.ViewPager pager = a.findViewById(R.id.vp_home_serarch);
+        pager.setCurrentItem(3);
+        TestServer.idleUntil(() -> true);
+        ((EditText) a.findViewById(R.id.ed_search_goods)).setText("火锅");
+        a.findViewById(R.id.fragment_tao_home_head_action_button).performClick();
+        TestServer.idleUntil(() -> server.requests.stream().anyMatch(r -> r.getPath().contains("v3/index/search/mer?")
+                && java.net.URLDecoder.decode(r.getPath(), java.nio.charset.StandardCharsets.UTF_8).contains("keywords=火锅&page=1&pageSize=10&lng=&lat=&city=110100")));
+        assertTrue(server.requests.stream().noneMatch(r -> r.getPath().endsWith("v3/index/search") && hasSearchWith("火锅")));
+    }
 }
