@@ -101,6 +101,10 @@ public class HomeTabTest {
         assertTrue(web.getStringExtra("url").contains("article-info/A1/110100104"));
         ((RecyclerView) page.findViewById(R.id.recyclerViewVideo)).getChildAt(0).findViewById(R.id.video_image).performClick();
         assertEquals("http://v.example/1.mp4", shadowOf(main).getNextStartedActivity().getStringExtra("jumpId"));
+        page.findViewById(R.id.more_video).performClick();
+        assertTrue(shadowOf(main).getNextStartedActivity().getComponent().getClassName().endsWith("WonderfulVideoList"));
+        page.findViewById(R.id.more_jobs).performClick();
+        assertTrue(shadowOf(main).getNextStartedActivity().getStringExtra("url").startsWith("https://h5.app.example/hiring-info?cityCode=110100"));
     }
 
     static NewHomeFrament home(MainActivity main) {

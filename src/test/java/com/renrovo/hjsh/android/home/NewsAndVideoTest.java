@@ -76,5 +76,6 @@ public class NewsAndVideoTest {
         androidx.viewpager.widget.ViewPager pager = a.findViewById(R.id.v_page);
         TestServer.idleUntil(() -> pager.getAdapter() != null);
         assertEquals(java.util.Arrays.asList("全部", "政策"), HomeTabTest.texts(a.findViewById(R.id.magic_indicator3)));
+        TestServer.idleUntil(() -> HomeTabTest.texts(pager).contains("新闻一"));
     }
 }
