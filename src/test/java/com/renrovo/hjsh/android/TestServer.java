@@ -45,13 +45,15 @@ public class TestServer {
         });
         server.start();
         resetStaticState();
+        // The home tab asks for the province of the stored city whenever the main screen shows.
+        ok("v4/getProvince2", "{\"provinceName\":\"北京市\",\"provinceCode\":\"110000\"}");
         Context context = RuntimeEnvironment.getApplication();
         SharedPreferenceUtil.setHostUrl(context, server.url("/cpqp-api/").toString());
     }
 
     /**
      * Tests share one JVM, and the app keeps some state in static fields that a test would leave
-     * behind: the activity stack, EventBus subscribers of screens a test never destroyed, and the
+     * behind: the activity stack, whether location was asked for, EventBus subscribers of screens a test never destroyed, and the
      * fast-click guards (ButterKnife's re-enables on a main-looper post that a finished test never
      * runs; the app's compare against a clock that starts near zero in each test).
      */
@@ -65,6 +67,9 @@ public class TestServer {
                 f.setAccessible(true);
                 ((Map<?, ?>) f.get(org.greenrobot.eventbus.EventBus.getDefault())).clear();
             }
+            java.lang.reflect.Field asked = com.renrovo.hjsh.android.mvp.view.utlis.LocationPermissionUtil.class.getDeclaredField("asked");
+            asked.setAccessible(true);
+            asked.setBoolean(com.renrovo.hjsh.android.mvp.view.utlis.LocationPermissionUtil.INSTANCE, false);
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);

@@ -381,8 +381,7 @@ public class RequestService {
     // 添加招聘列表接口请求方法
     public void postHomeJobRequest(String jsonParams, ResultCallback resultCallback) {
         try {
-            // This is an absolute URL, so it does not follow the HOST preference.
-            String url = "https://api.service.example/cpqp-api/job/list";
+            String url = HOST + "job/list";
             OkHttpEngine.getInstance(context).postAsynHttp(url, jsonParams, resultCallback);
             // 可以在日志中记录请求参数
             Log.d("RequestService", "Job request URL: " + url);
@@ -398,7 +397,7 @@ public class RequestService {
 
 // 添加附近商家（北京单独接口）
     public void postStoreNearbysRequest(com.alibaba.fastjson.JSONObject jsonParams, ResultCallback resultCallback) {
-        String url = "https://api.service.example/cpqp-api/v3/mer/shop/list";
+        String url = HOST + "v3/mer/shop/list";
         // Every field, including page, lat and lng, is sent as a JSON string. A missing key yields
         // the text "null" inside the quotes.
         String requestBody = "{\"city\":\"" + jsonParams.getString("city") + "\"," +
@@ -411,13 +410,13 @@ public class RequestService {
 
 // 添加首页一半数据（北京单独接口）
     public void getHuijunShopBanner(JSONObject jsonObject, ResultCallback resultCallback) {
-        String url = "https://api.service.example/cpqp-api/v3/mer/allHomeData";
+        String url = HOST + "v3/mer/allHomeData";
         jsonObject.toString();
         OkHttpEngine.getInstance(context).getAsynHttp(url, resultCallback);
     }
     public void getSendEmail(String token, String articleType, String email, ResultCallback resultCallback) {
         LogLongUtil.PrintLongLog(4,"getSendEmail==",token);
         // The token is sent as the code query parameter.
-        OkHttpEngine.getInstance(context).getAsynHttp("https://api.service.example/cpqp-api/v4/article/forward?code=" + token + "&articleType=" + articleType + "&email=" + email, resultCallback);
+        OkHttpEngine.getInstance(context).getAsynHttp(HOST + "v4/article/forward?code=" + token + "&articleType=" + articleType + "&email=" + email, resultCallback);
     }
 }

@@ -55,8 +55,8 @@ public class JobsTest {
     public void jobListOpensJobPageWhichDialsTheContact() {
         JobSearchActivity a = Robolectric.buildActivity(JobSearchActivity.class).setup().get();
         LRecyclerView list = a.findViewById(R.id.lr_view);
-        TestServer.idleUntil(() -> list.getChildCount() > 0);
-        android.view.View row = list.getChildAt(list.getChildCount() - 1);
+        TestServer.idleUntil(() -> list.getChildCount() > 0 && list.findViewById(R.id.tv_job_title) != null);
+        android.view.View row = (android.view.View) list.findViewById(R.id.tv_job_title).getParent();
         assertEquals("保安1", ((TextView) row.findViewById(R.id.tv_job_title)).getText().toString());
         row.performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
