@@ -56,7 +56,8 @@ public class BindPhoneTest {
         TestServer.idleUntil(() -> sms.getText().toString().startsWith("倒计时"));
         Ui.type(screen, R.id.ed_login_code, "1234");
         Ui.click(screen, R.id.tv_login);
-        TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm) != null);
         Dialog merge = ShadowDialog.getLatestDialog();
         merge.findViewById(R.id.btn_confirm).performClick();
         TestServer.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
