@@ -137,7 +137,8 @@ public class CommonUtils {
         PictureFileUtils.deleteCacheDirFile(mContext, PictureMimeType.ofImage());
         PictureSelectionModel pictureSelectionModel = PictureSelector.create(mContext)
                 .openCamera(PictureMimeType.ofImage())
-                .theme(R.style.picture_Sina_style);
+                .theme(R.style.picture_Sina_style)
+                .imageEngine(GlideEngine.getInstance());
         if (cropType==1){
             pictureSelectionModel
                     .circleDimmedLayer(true)
@@ -207,7 +208,8 @@ public class CommonUtils {
         PictureFileUtils.deleteCacheDirFile(mContext, PictureMimeType.ofImage());
         PictureSelectionModel pictureSelectionModel = PictureSelector.create(mContext)
                 .openGallery(PictureMimeType.ofImage())
-                .theme(R.style.picture_Sina_style);
+                .theme(R.style.picture_Sina_style)
+                .imageEngine(GlideEngine.getInstance());
         if (cropType==1){
             pictureSelectionModel
                     .circleDimmedLayer(true)
