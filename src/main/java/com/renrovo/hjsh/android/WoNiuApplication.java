@@ -3,7 +3,6 @@ package com.renrovo.hjsh.android;
 import android.app.Activity;
 import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
-import android.util.Log;
 
 import com.renrovo.hjsh.android.model.api.CpsAPi;
 import com.renrovo.hjsh.android.model.bean.CpsSearchBean;
@@ -63,41 +62,25 @@ public class WoNiuApplication extends BaseApplication {
 
     private void initSdks() {
         // 极光推送
-        try {
-            JPushInterface.setDebugMode(XLog.isDebug);
-            JPushInterface.init(this);
-        } catch (Throwable e) {
-            Log.e(TAG, "JPush init failed", e);
-        }
+        JPushInterface.setDebugMode(XLog.isDebug);
+        JPushInterface.init(this);
         // 极光一键登录
-        try {
-            JVerificationInterface.init(this);
-        } catch (Throwable e) {
-            Log.e(TAG, "JVerification init failed", e);
-        }
+        JVerificationInterface.init(this);
         // 友盟预初始化（不采集数据，用户同意隐私协议后再 initUMSDK）
-        try {
-            UMConfigure.preInit(this, UM_APP_KEY, UM_CHANNEL);
-        } catch (Throwable e) {
-            Log.e(TAG, "UMeng preInit failed", e);
-        }
+        UMConfigure.preInit(this, UM_APP_KEY, UM_CHANNEL);
         // The Baichuan (Taobao), Kepler (JD) and Meiqia stand-ins work without a start call, so
         // nothing is initialised for them here.
         // 腾讯 X5 内核
-        try {
-            QbSdk.initX5Environment(this, new QbSdk.PreInitCallback() {
-                @Override
-                public void onCoreInitFinished() {
-                }
+        QbSdk.initX5Environment(this, new QbSdk.PreInitCallback() {
+            @Override
+            public void onCoreInitFinished() {
+            }
 
-                @Override
-                public void onViewInitFinished(boolean isX5) {
-                    XLog.d(TAG, "X5 core loaded: " + isX5);
-                }
-            });
-        } catch (Throwable e) {
-            Log.e(TAG, "X5 init failed", e);
-        }
+            @Override
+            public void onViewInitFinished(boolean isX5) {
+                XLog.d(TAG, "X5 core loaded: " + isX5);
+            }
+        });
     }
 
     /**
@@ -119,11 +102,7 @@ public class WoNiuApplication extends BaseApplication {
      * 用户同意隐私协议后初始化友盟
      */
     public void initUMSDK() {
-        try {
-            UMConfigure.init(this, UM_APP_KEY, UM_CHANNEL, UMConfigure.DEVICE_TYPE_PHONE, "");
-        } catch (Throwable e) {
-            Log.e(TAG, "UMeng init failed", e);
-        }
+        UMConfigure.init(this, UM_APP_KEY, UM_CHANNEL, UMConfigure.DEVICE_TYPE_PHONE, "");
     }
 
     /**
