@@ -3,6 +3,7 @@ package com.renrovo.hjsh.android.shop;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.renrovo.hjsh.android.R;
@@ -19,16 +20,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: the cart: list and totals, select all, remove the selected, check out. */
+/** Job 5: the cart: list and totals, select all, remove the selected, check out, change a SKU. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
     static final String CART = "{\"count\":2,\"invalidCount\":0,\"selectedCount\":1,\"selectedAmount\":\"99.00\",\"selectedUserReturn\":\"5\","
-            + "\"list\":[{\"itemId\":\"i1\",\"goodsId\":\"g1\",\"goodsName\":\"保温杯\",\"goodsThumbnailUrl\":\"http://127.0.0.1/a.png\",\"itemNum\":\"1\",\"price\":\"99.00\",\"selected\":1,\"skuId\":\"s1\",\"combStr\":\"白色\",\"amount\":\"10\"},"
+            + "\"list\":[{\"itemId\":\"i1\",\"goodsId\":\"g1\",\"goodsName\":\"保温杯\",\"goodsThumbnailUrl\":\"http://127.0.0.1/a.png\",\"itemNum\":\"1\",\"price\":\"99.00\",\"selected\":1,\"skuId\":\"s1\",\"comb\":\"w1\",\"combStr\":\"白色\",\"amount\":\"10\"},"
             + "{\"itemId\":\"i2\",\"goodsId\":\"g2\",\"goodsName\":\"水杯\",\"goodsThumbnailUrl\":\"http://127.0.0.1/b.png\",\"itemNum\":\"2\",\"price\":\"20.00\",\"selected\":0,\"skuId\":\"s2\",\"combStr\":\"蓝色\",\"amount\":\"10\"}]}";
     private TestServer server;
 
@@ -88,5 +90,30 @@ public class CartTest {
         list.findViewById(R.id.ll_add).performClick();
         TestServer.idleUntil(() -> server.request("updateSkuNumInCart") != null);
         assertEquals("itemId=i1&num=2", server.request("updateSkuNumInCart").getBody().readUtf8());
+    }
+    /** A row's SKU opens the option popup; picking a value and confirming sends the new SKU and reloads the list. */
+    @Test
+    public void changingSkuSendsTheChosenSkuAndRefreshesTheList() {
+        server.ok("v3/goods/getGoodsSkuOptions", "{\"options\":{\"options\":[{\"goodsId\":\"g1\",\"skuKindName\":\"颜色\",\"skuKindValues\":["
+                + "{\"skuName\":\"白色\",\"skuValue\":\"w1\",\"selectState\":3},{\"skuName\":\"蓝色\",\"skuValue\":\"b2\",\"selectState\":2}]}]},"
+                + "\"combItem\":{\"skuId\":\"s9\",\"combName\":\"蓝色\",\"normalPrice\":\"25.00\",\"goodsThumbnailUrl\":\"http://127.0.0.1/c.png\"}}");
+        ShoppingTrolleyActivity cart = Robolectric.buildActivity(ShoppingTrolleyActivity.class).setup().get();
+        View list = cart.findViewById(R.id.lr_v);
+        TestServer.idleUntil(() -> Views.withText(list, "保温杯") != null);
+        Views.withText(list, "白色").performClick();
+        TestServer.idleUntil(() -> ReflectionHelpers.getField(cart, "mPopWindow") != null);
+        assertTrue(((PopupWindow) ReflectionHelpers.getField(cart, "mPopWindow")).isShowing());
+        assertTrue(server.request("getGoodsSkuOptions").getPath().endsWith("goodsId=g1&selectedValues=w1"));
+        View popup = ((PopupWindow) ReflectionHelpers.getField(cart, "mPopWindow")).getContentView();
+        TestServer.idleUntil(() -> Views.withText(popup, "蓝色") != null);
+
+        Views.withText(popup, "蓝色").performClick();
+        TestServer.idleUntil(() -> server.requests.stream().anyMatch(r -> r.getPath().endsWith("selectedValues=b2")));
+        TestServer.idleUntil(() -> "¥25.00".contentEquals(((TextView) popup.findViewById(R.id.tv_money)).getText()));
+        server.ok("v3/order/updateSkuInCart", "{}").ok("v3/order/getUserShoppingCartData", CART.replace("白色", "蓝色"));
+        popup.findViewById(R.id.tv_success).performClick();
+        TestServer.idleUntil(() -> server.request("updateSkuInCart") != null);
+        assertEquals("itemId=i1&skuId=s9", server.request("updateSkuInCart").getBody().readUtf8());
+        TestServer.idleUntil(() -> Views.withText(list, "蓝色") != null);
     }
 }
