@@ -94,9 +94,10 @@ public class CartTest {
     /** A row's SKU opens the option popup; picking a value and confirming sends the new SKU and reloads the list. */
     @Test
     public void changingSkuSendsTheChosenSkuAndRefreshesTheList() {
-        server.ok("v3/goods/getGoodsSkuOptions", "{\"options\":{\"options\":[{\"goodsId\":\"g1\",\"skuKindName\":\"颜色\",\"skuKindValues\":["
+        String options = "{\"options\":{\"options\":[{\"goodsId\":\"g1\",\"skuKindName\":\"颜色\",\"skuKindValues\":["
                 + "{\"skuName\":\"白色\",\"skuValue\":\"w1\",\"selectState\":3},{\"skuName\":\"蓝色\",\"skuValue\":\"b2\",\"selectState\":2}]}]},"
-                + "\"combItem\":{\"skuId\":\"s9\",\"combName\":\"蓝色\",\"normalPrice\":\"25.00\",\"goodsThumbnailUrl\":\"http://127.0.0.1/c.png\"}}");
+                + "\"combItem\":{\"skuId\":\"s9\",\"combName\":\"蓝色\",\"normalPrice\":\"25.00\",\"goodsThumbnailUrl\":\"http://127.0.0.1/c.png\"}}";
+        server.ok("v3/goods/getGoodsSkuOptions", options.replace("25.00", "99.00"));
         ShoppingTrolleyActivity cart = Robolectric.buildActivity(ShoppingTrolleyActivity.class).setup().get();
         View list = cart.findViewById(R.id.lr_v);
         TestServer.idleUntil(() -> Views.withText(list, "保温杯") != null);
@@ -107,6 +108,8 @@ public class CartTest {
         View popup = ((PopupWindow) ReflectionHelpers.getField(cart, "mPopWindow")).getContentView();
         TestServer.idleUntil(() -> Views.withText(popup, "蓝色") != null);
 
+        assertEquals("¥99.00", ((TextView) popup.findViewById(R.id.tv_money)).getText().toString());
+        server.ok("v3/goods/getGoodsSkuOptions", options);
         Views.withText(popup, "蓝色").performClick();
         TestServer.idleUntil(() -> server.requests.stream().anyMatch(r -> r.getPath().endsWith("selectedValues=b2")));
         TestServer.idleUntil(() -> "¥25.00".contentEquals(((TextView) popup.findViewById(R.id.tv_money)).getText()));
