@@ -1,5 +1,6 @@
 package com.renrovo.hjsh.android.home;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -9,11 +10,17 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.TestServer;
 import com.renrovo.hjsh.android.mvp.view.activity.home.QuestionsActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.home.QuestionsListActivity;
+import com.renrovo.hjsh.android.model.config.UrlConfig;
 import com.renrovo.hjsh.android.mvp.view.activity.home.QuestionsSearchActivity;
+import com.renrovo.hjsh.android.ui.dialog.SelectDialog;
+import com.renrovo.hjsh.baselibrary.utils.SharedPreferenceUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +28,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -80,21 +94,41 @@ public class QuestionsTest {
     }
 
     @Test
-    public void askingSendsTitleContentAndPickedType() {
+    public void askingSendsTitleContentPickedTypeAndUploadedPhoto() throws Exception {
         QuestionsActivity a = Robolectric.buildActivity(QuestionsActivity.class).setup().get();
         TestServer.idleUntil(() -> server.request("v3/QA/type/list") != null);
         ((TextView) a.findViewById(R.id.tv_name)).setText("优待证问题");
         ((TextView) a.findViewById(R.id.ed_account)).setText("在哪里办理");
         a.findViewById(R.id.rl_fl).performClick();
-        PopupWindow pop = org.robolectric.util.ReflectionHelpers.getField(a, "mPopWindow");
+        PopupWindow pop = ReflectionHelpers.getField(a, "mPopWindow");
         LRecyclerView types = pop.getContentView().findViewById(R.id.lr_sdkuid);
         TestServer.idleUntil(() -> types.getChildCount() > 0);
         types.getChildAt(types.getChildCount() - 1).performClick();
         assertEquals("优待政策", ((TextView) a.findViewById(R.id.tv_fl)).getText().toString());
 
+        // The photo: album chosen in the dialog, the picker's callback answers a real file, which goes to OSS (here the test server).
+        server.ok("aliyun/getOSSstsToken", "{\"accessKeyId\":\"k\",\"accessKeySecret\":\"s\",\"securityToken\":\"t\"}");
+        SharedPreferenceUtil.putString(a, "oss_endpoint", "http://127.0.0.1:" + server.server.getPort());
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        a.findViewById(R.id.iv_questions).performClick();
+        ((SelectDialog) ShadowDialog.getLatestDialog()).onItemClick(null, null, 1, 1);
+        assertEquals(PictureSelectorActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        File photo = File.createTempFile("photo", ".jpg");
+        photo.deleteOnExit();
+        Files.write(photo.toPath(), new byte[]{1, 2, 3, 4, 5});
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setCompressPath(photo.getPath());
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(media)));
+        TestServer.idleUntil(() -> !"".equals(ReflectionHelpers.getField(a, "url")));
+        RecordedRequest put = server.requests.stream().filter(r -> "PUT".equals(r.getMethod())).findFirst().get();
+        assertTrue(put.getPath(), put.getPath().contains("/qa/Android_"));
+        assertEquals(5, put.getBodySize());
+
         a.findViewById(R.id.tv_questions).performClick();
         TestServer.idleUntil(a::isFinishing);
         String body = form(server.request("v3/QA/add"));
         assertTrue(body, body.contains("title=优待证问题") && body.contains("questionDesc=在哪里办理") && body.contains("type=7"));
+        assertTrue(body, body.contains("img=" + UrlConfig.url + "qa/Android_"));
     }
 }
