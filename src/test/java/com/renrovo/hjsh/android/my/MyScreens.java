@@ -26,6 +26,7 @@ final class MyScreens {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife re-enables clicks on a post
         view.performClick();
     }
 
@@ -33,6 +34,28 @@ final class MyScreens {
     static String lastToast() {
         View view = ShadowToast.getLatestToast().getView();
         return ((TextView) view.findViewById(R.id.TextViewInfo)).getText().toString();
+    }
+
+    /** Clicks the list row (the child of the RecyclerView) that shows this text, waiting for it. */
+    static void clickRow(View root, String text) {
+        com.renrovo.hjsh.android.TestServer.idleUntil(() -> withText(root, text) != null);
+        View row = withText(root, text);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        click(row);
+    }
+
+    /** The content of the last popup window shown. */
+    static View popup() {
+        android.widget.PopupWindow window = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (window == null) {
+            return null;
+        }
+        View content = window.getContentView(); // lay it out, so that its lists make their rows
+        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        content.layout(0, 0, content.getMeasuredWidth(), content.getMeasuredHeight());
+        return content;
     }
 
     /** The first shown text (not an input field) with exactly this text, or null. */

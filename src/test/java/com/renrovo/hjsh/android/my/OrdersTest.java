@@ -4,12 +4,14 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.TestServer;
+import com.renrovo.hjsh.android.mvp.view.activity.my.TimeLineActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.my.order.MyAllOrderActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.my.order.MyOrderDetailsActvity;
 
@@ -91,5 +93,48 @@ public class OrdersTest {
         detail.findViewById(R.id.tv_copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("CO-1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    private static final String OWN = "{\"commissionOrderId\":\"ZY-1\",\"orderChannel\":\"proprietary\",\"subOrderChannel\":\"own\","
+            + "\"itemThumb\":\"http://127.0.0.1/t.png\",\"itemName\":\"Kettle\",\"orderStatus\":%d,\"orderStatusDesc\":\"s\",\"pay\":\"9.00\","
+            + "\"storeOrder\":{\"goodsType\":\"0\",\"itemNum\":1,\"logisticsNum\":\"SF1\",\"expressResultVo\":{\"deliverystatus\":\"1\","
+            + "\"list\":[{\"status\":\"到达北京\",\"time\":\"2026-01-02 08:00\"}]}}}";
+
+    private MyOrderDetailsActvity openOwn(int status) throws Exception {
+        server = new TestServer().ok("v3/order/detail", String.format(OWN, status))
+                .ok("v3/store/cancelOrderReasons", "[{\"code\":\"c2\",\"description\":\"拍错了\"}]")
+                .ok("v3/store/cancelOrderApply", "\"ok\"").ok("v3/store/confirmReceived", "{}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyOrderDetailsActvity.class).putExtra("jumpId", "ZY-1");
+        MyOrderDetailsActvity detail = Robolectric.buildActivity(MyOrderDetailsActvity.class, intent).setup().get();
+        TestServer.idleUntil(() -> ((ViewGroup) detail.findViewById(R.id.flow)).getChildCount() > 0);
+        return detail;
+    }
+
+    @Test
+    public void cancellingAnUnsentOrderAsksForAReason() throws Exception {
+        MyOrderDetailsActvity detail = openOwn(0);
+        MyScreens.click(MyScreens.withText(detail.findViewById(R.id.flow), "取消订单"));
+        TestServer.idleUntil(() -> MyScreens.popup() != null);
+        MyScreens.popup().findViewById(R.id.tv_success).performClick();
+        assertEquals("请选择退款原因", MyScreens.lastToast());
+        MyScreens.clickRow(MyScreens.popup(), "拍错了");
+        MyScreens.popup().findViewById(R.id.tv_success).performClick();
+        TestServer.idleUntil(() -> server.request("cancelOrderApply") != null);
+        String body = server.request("cancelOrderApply").getBody().readUtf8();
+        assertTrue(body, body.contains("commissionOrderId=ZY-1") && body.contains("reasonCode=c2"));
+    }
+
+    @Test
+    public void confirmingReceiptAndTracking() throws Exception {
+        MyOrderDetailsActvity detail = openOwn(1);
+        assertEquals("在途中", ((TextView) detail.findViewById(R.id.tv_transport)).getText().toString());
+        MyScreens.click(detail.findViewById(R.id.rl_transport));
+        Intent track = shadowOf(detail).getNextStartedActivity();
+        TimeLineActivity timeline = Robolectric.buildActivity(TimeLineActivity.class, track).setup().get();
+        TestServer.idleUntil(() -> MyScreens.withText(timeline.getWindow().getDecorView(), "到达北京") != null);
+
+        MyScreens.click(MyScreens.withText(detail.findViewById(R.id.flow), "确认收货"));
+        TestServer.idleUntil(() -> server.request("confirmReceived") != null);
+        assertEquals("commissionOrderId=ZY-1", server.request("confirmReceived").getBody().readUtf8());
     }
 }
