@@ -53,7 +53,7 @@ final class MyScreens {
             return null;
         }
         View content = window.getContentView(); // lay it out, so that its lists make their rows
-        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         content.layout(0, 0, content.getMeasuredWidth(), content.getMeasuredHeight());
         return content;
     }

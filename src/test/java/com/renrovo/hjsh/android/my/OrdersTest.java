@@ -96,7 +96,7 @@ public class OrdersTest {
     }
 
     private static final String OWN = "{\"commissionOrderId\":\"ZY-1\",\"orderChannel\":\"proprietary\",\"subOrderChannel\":\"own\","
-            + "\"itemThumb\":\"http://127.0.0.1/t.png\",\"itemName\":\"Kettle\",\"orderStatus\":%d,\"orderStatusDesc\":\"s\",\"pay\":\"9.00\","
+            + "\"itemThumb\":\"http://127.0.0.1/t.png\",\"orderChannelIcon32\":\"http://127.0.0.1/i.png\",\"orderTime\":\"1700000000000\",\"itemName\":\"Kettle\",\"orderStatus\":%d,\"orderStatusDesc\":\"s\",\"pay\":\"9.00\","
             + "\"storeOrder\":{\"goodsType\":\"0\",\"itemNum\":1,\"logisticsNum\":\"SF1\",\"expressResultVo\":{\"deliverystatus\":\"1\","
             + "\"list\":[{\"status\":\"到达北京\",\"time\":\"2026-01-02 08:00\"}]}}}";
 
