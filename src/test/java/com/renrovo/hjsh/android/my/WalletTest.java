@@ -1,10 +1,15 @@
 package com.renrovo.hjsh.android.my;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.TestServer;
+import com.renrovo.hjsh.android.mvp.view.activity.my.AlloanceRechargeActivity;
+import com.renrovo.hjsh.android.mvp.view.activity.my.AlloanceRechargeRecordActivity;
+import com.renrovo.hjsh.android.mvp.view.activity.my.MyAllowanceActivity;
+import com.renrovo.hjsh.android.mvp.view.activity.my.redpackets.RedPacketsActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.my.wallet.WithdrawActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.wallet.AnnuityDetailActivity;
 
@@ -17,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 4: the wallet, cash-out of points (WithdrawActivity, opened from the My tab). */
@@ -70,4 +76,53 @@ public class WalletTest {
         assertEquals("amount=100&type=wechat", server.request("wallet/withdraw").getBody().readUtf8());
     }
 
+
+    @Test
+    public void allowanceShowsBalanceSpendingAndOpensTopUpAndRecords() throws Exception {
+        server = new TestServer().ok("v3/assets/walletBalance", "{\"jintie\":\"88.00\"}")
+                .ok("v3/assets/jintie/jintieConsumeRecord", "{\"hasMore\":false,\"totalConsume\":\"12.00\",\"list\":[{\"consumeTitle\":\"超市消费\","
+                        + "\"consumeAmount\":\"12.00\",\"consumeInOrOut\":0,\"consumeTime\":\"2026-01-01\"}]}");
+        MyAllowanceActivity allowance = Robolectric.buildActivity(MyAllowanceActivity.class).setup().get();
+        TextView balance = allowance.findViewById(R.id.tv_jintie_money);
+        TestServer.idleUntil(() -> "88.00".equals(balance.getText().toString())
+                && MyScreens.withText(allowance.getWindow().getDecorView(), "超市消费") != null);
+        assertEquals("合计：12.00", ((TextView) allowance.findViewById(R.id.tv_hj)).getText().toString());
+        MyScreens.click(allowance.findViewById(R.id.tv_recharge));
+        assertEquals(AlloanceRechargeActivity.class.getName(), shadowOf(allowance).getNextStartedActivity().getComponent().getClassName());
+        MyScreens.click(allowance.findViewById(R.id.tv_recharge_record));
+        assertEquals(AlloanceRechargeRecordActivity.class.getName(), shadowOf(allowance).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void allowanceCardTopUpNeedsACodeThenSendsIt() throws Exception {
+        server = new TestServer().ok("v3/assets/jintie/chargeJintieByCard", "\"充值成功\"");
+        AlloanceRechargeActivity topUp = Robolectric.buildActivity(AlloanceRechargeActivity.class).setup().get();
+        MyScreens.click(topUp.findViewById(R.id.tv_recharge));
+        assertEquals("请输入津贴卡兑换码", MyScreens.lastToast());
+        ((EditText) topUp.findViewById(R.id.ed_num)).setText("CARD-7");
+        MyScreens.click(topUp.findViewById(R.id.tv_recharge));
+        TestServer.idleUntil(topUp::isFinishing);
+        assertEquals("充值成功", MyScreens.lastToast());
+        assertTrue(server.request("chargeJintieByCard").getBody().readUtf8().contains("CARD-7"));
+    }
+
+    @Test
+    public void allowanceTopUpRecordsList() throws Exception {
+        server = new TestServer().ok("v3/assets/jintie/jintieChargeRecord", "{\"hasMore\":false,\"list\":[{\"chargeTitle\":\"津贴卡充值\","
+                + "\"chargeFrom\":\"津贴卡\",\"chargeAmount\":\"50.00\",\"chargeTime\":\"2026-01-01\",\"chargeProof\":\"CARD-7\"}]}");
+        AlloanceRechargeRecordActivity records = Robolectric.buildActivity(AlloanceRechargeRecordActivity.class).setup().get();
+        TestServer.idleUntil(() -> MyScreens.withText(records.getWindow().getDecorView(), "津贴卡充值") != null);
+        assertEquals("1", server.request("jintieChargeRecord").getRequestUrl().queryParameter("pageNo"));
+    }
+
+    @Test
+    public void redPacketTabsAskForTheirState() throws Exception {
+        server = new TestServer().ok("redBag/getRedBagList", "{\"hasNextPage\":false,\"list\":[{\"couponType\":\"1\",\"title\":\"消费红包\",\"value\":\"5\","
+                + "\"statusDes\":\"可使用\",\"toWalletDes\":\"到账钱包\",\"redBagLimit\":[\"满20可用\"]}]}");
+        RedPacketsActivity packets = Robolectric.buildActivity(RedPacketsActivity.class).setup().get();
+        TestServer.idleUntil(() -> MyScreens.withText(packets.getWindow().getDecorView(), "消费红包") != null);
+        assertTrue(server.request("getRedBagList").getBody().readUtf8().contains("state=canUse"));
+        ((androidx.viewpager.widget.ViewPager) packets.findViewById(R.id.merchant_info_pager)).setCurrentItem(2);
+        TestServer.idleUntil(() -> server.requests.stream().anyMatch(r -> r.getBody().clone().readUtf8().contains("state=failure")));
+    }
 }
