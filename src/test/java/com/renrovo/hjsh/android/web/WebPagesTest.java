@@ -86,12 +86,17 @@ public class WebPagesTest {
     }
 
     @Test
-    public void shareX5PageAppendsLoginParametersAndShowsPageTitle() {
+    public void shareX5PageAppendsLoginParametersAndShowsPageTitleInItsBar() {
         Activity a = open(host, c -> ActivityJumpUtils.jumpShareX5Webview(c, page));
         assertTrue(a instanceof ShareX5WebViewActivity);
         assertTrue(loaded(a), loaded(a).startsWith(page + "?token=tok1&inviteCode="));
         shadowOf(web(a)).getWebChromeClient().onReceivedTitle(web(a), "Hello page");
         assertEquals("Hello page", ((TextView) a.findViewById(R.id.bar_tv_title)).getText().toString());
+        // An ordinary page hides the title bar's cart; its back arrow closes the page.
+        assertEquals(View.VISIBLE, a.findViewById(R.id.bar_iv_left).getVisibility());
+        assertTrue(a.findViewById(R.id.bar_rl_right).getVisibility() != View.VISIBLE);
+        a.findViewById(R.id.bar_rl_left).performClick();
+        assertTrue(a.isFinishing());
     }
 
     @Test
