@@ -60,7 +60,7 @@ public class StartTest {
         TestServer.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent toMain = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
-        assertNotNull(server.request("appVersion/getVersionForUpdate"));
+        assertEquals("platform=android&versionCode=1", server.request("appVersion/getVersionForUpdate").getBody().readUtf8());
         assertNotNull(server.request("v3/home/data/110100"));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();

@@ -11,6 +11,7 @@ import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.TestServer;
 import com.renrovo.hjsh.android.mvp.view.activity.goodshop.GoodsShopChildActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.goodshop.GoodsShopListActivity;
+import com.renrovo.hjsh.android.mvp.view.activity.goodshop.SearchShopChildActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.goodshop.SelectCountyActivity;
 
 import org.junit.After;
@@ -114,6 +115,26 @@ public class GoodsShopChildTest {
         TestServer.idleUntil(() -> shopListCount() == 3);
         String cleared = lastShopList();
         assertTrue(cleared, !cleared.contains("distance") && !cleared.contains("conditionType") && !cleared.contains("actual"));
+    }
+
+    @Test
+    public void searchWithinTheCategoryOpensAndItsFilterListsMerchants() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        child.findViewById(R.id.tv_gd_search).performClick();
+        Intent toSearch = shadowOf(child).getNextStartedActivity();
+        assertEquals(SearchShopChildActivity.class.getName(), toSearch.getComponent().getClassName());
+        SearchShopChildActivity search = Robolectric.buildActivity(SearchShopChildActivity.class, toSearch).setup().get();
+        assertEquals("美食", ((TextView) search.findViewById(R.id.tv_title)).getText().toString());
+        search.findViewById(R.id.tv_filtrate).performClick();
+        search.findViewById(R.id.tv_km_5).performClick();
+        search.findViewById(R.id.tv_submit).performClick();
+        RecyclerView list = search.findViewById(R.id.f_nearby_recycler_view);
+        TestServer.idleUntil(() -> list.getAdapter().getItemCount() > 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        assertEquals("老北京面馆", ((TextView) list.getChildAt(0).findViewById(R.id.tv_nearby_shop_title)).getText().toString());
+        String filtered = lastShopList();
+        assertTrue(filtered, filtered.contains("distance=5000") && filtered.contains("merchantTypeCode=01") && filtered.contains("city=110100"));
     }
 
     @Test

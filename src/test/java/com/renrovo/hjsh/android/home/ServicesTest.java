@@ -2,6 +2,7 @@ package com.renrovo.hjsh.android.home;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
@@ -88,20 +89,31 @@ public class ServicesTest {
     }
 
     @Test
-    public void allServicesOpenSubPageWhichLoadsItsTypeAndCouponCentre() {
-        server.ok("v3/home/all/service", "[{\"groupName\":\"双拥\",\"homePageEntryList\":[{\"id\":\"1\",\"name\":\"拥军餐饮\",\"icon\":\"\",\"url\":\"shuangyong_beijing_subpage\",\"type\":\"1\",\"param\":\"{\\\"type\\\":\\\"cy\\\"}\"}]}]")
-                .ok("v3/home/subPageData", "{}");
+    public void allServicesOpenSubPageWhichShowsGoodsVouchersAndTrainingAndBuysAVoucher() {
+        server.ok("v3/home/all/service", "[{\"groupName\":\"双拥\",\"homePageEntryList\":[{\"id\":\"1\",\"name\":\"拥军培训\",\"icon\":\"\",\"url\":\"shuangyong_beijing_subpage\",\"type\":\"1\",\"param\":\"{\\\"type\\\":\\\"11010013\\\"}\"}]}]")
+                .ok("v3/home/subPageData", "{\"goods\":[{\"goodsId\":\"g1\",\"salePrice\":\"12.50\",\"goodsThumbnailUrl\":\"http://127.0.0.1/g.png\"}],\"courseList\":[{\"id\":\"c1\",\"courseName\":\"电工培训\",\"advImg\":\"http://127.0.0.1/c.png\"}],"
+                        + "\"merVouchers\":[{\"code\":\"V2\",\"kind\":2,\"replaceValue\":\"50\",\"isPay\":1,\"payAmount\":\"45\",\"title\":\"50元代金券\"}]}")
+                .ok("v3/order/merVoucherToPay", "{\"toPay\":true,\"paymentId\":\"P1\",\"payProvider\":\"UNIFY\",\"payResp\":\"{}\"}");
         HomeAllServiceActivity a = Robolectric.buildActivity(HomeAllServiceActivity.class).setup().get();
         View group = row(a.findViewById(R.id.lr_service), R.id.tv_group_name);
         assertEquals("双拥", ((TextView) group.findViewById(R.id.tv_group_name)).getText().toString());
         row(group.findViewById(R.id.lr_logo), R.id.tv_tb_super).performClick();
         Intent sub = shadowOf(a).getNextStartedActivity();
         assertEquals(SyShopListActivity.class.getName(), sub.getComponent().getClassName());
-        assertEquals("拥军餐饮", sub.getStringExtra("jumpId"));
+        assertEquals("拥军培训", sub.getStringExtra("jumpId"));
 
         SyShopListActivity s = Robolectric.buildActivity(SyShopListActivity.class, sub).setup().get();
-        assertEquals("拥军餐饮", ((TextView) s.findViewById(R.id.tv_title_name)).getText().toString());
-        TestServer.idleUntil(() -> posts("v3/home/subPageData", "cy") == 1);
+        assertEquals("拥军培训", ((TextView) s.findViewById(R.id.tv_title_name)).getText().toString());
+        assertEquals("¥12.50", ((TextView) row(s.findViewById(R.id.lr_commodity), R.id.tv_price).findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("电工培训", ((TextView) row(s.findViewById(R.id.lr_px), R.id.tv_title).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(1, posts("v3/home/subPageData", "11010013"));
+        TextView buy = row(s.findViewById(R.id.lr_coupon), R.id.tv_gobuy).findViewById(R.id.tv_gobuy);
+        assertEquals("立即购买", buy.getText().toString());
+        buy.performClick();
+        PopupWindow payWay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(payWay.isShowing());
+        payWay.getContentView().findViewById(R.id.rl_select_wx_pay).performClick();
+        TestServer.idleUntil(() -> posts("v3/order/merVoucherToPay", "voucherCode=V2") == 1);
     }
 
     @Test

@@ -1,8 +1,10 @@
 package com.renrovo.hjsh.android.my;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.renrovo.hjsh.android.R;
@@ -60,6 +62,30 @@ public class CouponsTest {
             TestServer.idleUntil(() -> asked(state));
         }
         assertNotNull(MyScreens.withText(coupons.getWindow().getDecorView(), "暂无已过期优惠券,您可以前往领劵中心领取"));
+    }
+
+    @Test
+    public void refundingAStoreCouponReloadsTheList() throws Exception {
+        server = new TestServer().ok("v3/mer/voucher/merVoucherRefund", "{}").ok("v3/mer/voucher/user/list", "{\"hasNextPage\":false,\"list\":[{\"voucherId\":\"V1\","
+                + "\"title\":\"满50减10\",\"status\":\"canUse\",\"refund\":true,\"kind\":1,\"cutValue\":\"10\",\"fullValue\":\"50\",\"indate\":\"2026-12-31\"}]}");
+        MyAllCouponActivity coupons = Robolectric.buildActivity(MyAllCouponActivity.class).setup().get();
+        View page = coupons.findViewById(R.id.vp_coupon_status);
+        TestServer.idleUntil(() -> MyScreens.withText(page, "有效期：2026-12-31") != null);
+        View row = MyScreens.withText(page, "有效期：2026-12-31");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        MyScreens.click(row.findViewById(R.id.tv_refund));
+        TestServer.idleUntil(() -> listedAfterRefund() && MyScreens.withText(page, "有效期：2026-12-31") != null);
+        assertEquals("voucherId=V1", server.request("merVoucherRefund").getBody().readUtf8());
+    }
+
+    /** A list request went out after the refund request. */
+    private boolean listedAfterRefund() {
+        boolean refunded = false;
+        for (RecordedRequest r : server.requests) {
+            refunded |= r.getPath().contains("merVoucherRefund");
+            if (refunded && r.getPath().contains("v3/mer/voucher/user/list")) return true;
+        }
+        return false;
     }
 
     @Test

@@ -41,6 +41,7 @@ public class SettingsTest {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         TextView status = settings.findViewById(R.id.tv_hj_authentication);
         TestServer.idleUntil(() -> "已认证".equals(status.getText().toString()));
+        assertEquals("1.0.0", ((TextView) settings.findViewById(R.id.tv_v_code)).getText().toString());
 
         TextView push = settings.findViewById(R.id.tv_gb_message);
         assertEquals("已开启", push.getText().toString());

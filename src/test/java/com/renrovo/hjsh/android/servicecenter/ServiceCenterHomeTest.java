@@ -1,11 +1,15 @@
 package com.renrovo.hjsh.android.servicecenter;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.TestServer;
 import com.renrovo.hjsh.android.mvp.view.activity.home.JobDetailsActivity;
+import com.renrovo.hjsh.android.mvp.view.activity.home.JobSearchActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.retirementcenter.MessageRecordActvity;
 import com.renrovo.hjsh.android.mvp.view.activity.retirementcenter.ServiceCenterActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.retirementcenter.news.TheMilitaryNewsActivity;
@@ -19,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -62,6 +67,26 @@ public class ServiceCenterHomeTest {
         Ui.next(home, MessageRecordActvity.class);
         Ui.click(home, R.id.tv_new_more);
         assertEquals("7", Ui.next(home, TheMilitaryNewsActivity.class).getStringExtra("jumpId"));
+    }
+
+    @Test
+    public void serviceBannerEntryOpensItsPageWhenSignedIn() {
+        SharedPreferenceUtil.saveToken(RuntimeEnvironment.getApplication(), "t1");
+        server.ok("v3/serviceCenter/home/data", "{\"services\":[{\"id\":\"1\",\"name\":\"就业\",\"icon\":\"http://img.example/a.png\",\"url\":\"job\",\"type\":1}]}");
+        ServiceCenterActivity home = Robolectric.buildActivity(ServiceCenterActivity.class).setup().get();
+        Ui.clickRow(home, "就业");
+        Ui.next(home, JobSearchActivity.class);
+    }
+
+    @Test
+    public void olderServiceCentreScreenStartsOnTheTabItIsGiven() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // a start fails unless the manifest has it
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        host.startActivity(new Intent(host, com.renrovo.hjsh.android.mvp.view.activity.home.ServiceCenterActivity.class).putExtra("jumpId", "1"));
+        Intent intent = Ui.next(host, com.renrovo.hjsh.android.mvp.view.activity.home.ServiceCenterActivity.class);
+        Activity older = Robolectric.buildActivity(com.renrovo.hjsh.android.mvp.view.activity.home.ServiceCenterActivity.class, intent).setup().get();
+        Ui.waitText(older, "服务中心");
+        assertEquals(1, ((ViewPager) older.findViewById(R.id.merchant_info_pager_1)).getCurrentItem());
     }
 
     @Test

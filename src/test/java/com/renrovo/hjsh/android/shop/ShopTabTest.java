@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.next.easynavigition.view.EasyNavigitionBar;
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.TestServer;
@@ -45,8 +46,8 @@ public class ShopTabTest {
         server = new TestServer()
                 .ok("v3/store/tabList", "[{\"id\":\"7\",\"name\":\"数码\",\"type\":\"category\",\"urlTarget\":\"self\"},"
                         + "{\"id\":\"8\",\"name\":\"活动\",\"type\":\"h5\",\"url\":\"http://127.0.0.1/act\",\"urlTarget\":\"self\"}]")
-                .ok("v4/store/homeData/202411", "{\"topBanner\":[],\"entryList\":[]}")
-                .ok("v3/goods/recommend", "{\"hasMore\":false,\"list\":[{\"goodsId\":\"g1\",\"goodsName\":\"保温杯\",\"salePrice\":\"39.00\",\"kid\":\"k1\",\"aid\":\"a1\"}]}")
+                .ok("v4/store/homeData/202411", "{\"topBanner\":[{\"id\":\"1\",\"scImg\":\"http://127.0.0.1/b.png\",\"imgLinkType\":\"0\"}],\"entryList\":[]}")
+                .ok("v3/goods/recommend", "{\"hasMore\":false,\"list\":[{\"goodsId\":\"g1\",\"goodsName\":\"保温杯\",\"salePrice\":\"39.00\",\"kid\":\"k1\",\"aid\":\"a1\",\"goodsThumbnailUrl\":\"http://127.0.0.1/c.png\",\"flags\":[]}]}")
                 .ok("v3/store/tab/category/goods", "{\"brands\":[],\"categories\":[],\"data\":{\"hasMore\":false,"
                         + "\"list\":[{\"goodsId\":\"g5\",\"goodsName\":\"数码耳机\",\"salePrice\":\"89.00\",\"goodsThumbnailUrl\":\"http://127.0.0.1/e.png\",\"flags\":[]}]}}");
     }
@@ -79,6 +80,12 @@ public class ShopTabTest {
         assertTrue(((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(1) instanceof ShopItemFragment);
         assertTrue(((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(2) instanceof FragmentWeview);
         TestServer.idleUntil(() -> server.request("v4/store/homeData/202411") != null);
+        // Scrolling the featured page to its end (only its header shows yet) loads page 1 of its recommended goods, with ads.
+        LRecyclerView featured = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView().findViewById(R.id.lr_like);
+        TestServer.idleUntil(() -> featured.getChildAt(0).getHeight() > 0);
+        featured.onScrolled(0, 10);
+        TestServer.idleUntil(() -> Views.withText(featured, "保温杯") != null);
+        assertTrue(server.request("v3/goods/recommend").getPath().endsWith("?page=1&pageSize=20&hasAd=true"));
         // The category tab next to the featured page loads its goods by the tab's id.
         TestServer.idleUntil(() -> Views.withText(pager, "数码耳机") != null);
         String tabGoods = server.request("v3/store/tab/category/goods").getBody().readUtf8();

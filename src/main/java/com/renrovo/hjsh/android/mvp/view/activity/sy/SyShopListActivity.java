@@ -146,6 +146,7 @@ public class SyShopListActivity extends BaseActivity implements View.OnClickList
         llGdSearch = findViewById(R.id.ll_gd_search);
         ll_shop_null = findViewById(R.id.ll_shop_null);
         tvTitleName = findViewById(R.id.tv_title_name);
+        v_1 = findViewById(R.id.v_1);
         hDlayout = findViewById(R.id.h_dlayout);
         llGdSearch.setOnClickListener(this);
         mRecyclerView = findViewById(R.id.lr_goods_shop);

@@ -12,6 +12,7 @@ import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.model.bean.home.ServicesBean;
 import com.renrovo.hjsh.android.mvp.view.activity.login.LoginActivity;
 import com.renrovo.hjsh.android.mvp.view.adapter.taobao.HomeServiceCententEntranceAdaper;
+import com.renrovo.hjsh.android.mvp.view.utlis.HomeActivitiesJump;
 import com.renrovo.hjsh.android.ui.util.ActivityJumpUtils;
 import com.renrovo.hjsh.android.utils.StringUtils;
 import com.renrovo.hjsh.baselibrary.base.BaseFragment;
@@ -100,7 +101,9 @@ public class HomeSerciveTypeItemFragment extends BaseFragment {
                             } else {
                                 ServicesBean serviceItemBean = homeActivityAdapter.getDataList().get(position);
                                     final String url = serviceItemBean.getUrl();
-                                StringUtils.isNull(url);
+                                if (!StringUtils.isNull(url)) {
+                                    HomeActivitiesJump.JumpH5(mContext, url, serviceItemBean.getType());
+                                }
                             }
                         } else {
                             ToastUtil.toast(getActivity(), "请检查网络连接");

@@ -185,7 +185,8 @@ public class MyCouponFragment extends BaseMvpFragment<MyCouponPresenter> impleme
 
     @Override
     public void merVoucherRefund() {
-
+        page = 1;
+        mPresenter.voucherUserList(state, page + "");
     }
 
     /**
