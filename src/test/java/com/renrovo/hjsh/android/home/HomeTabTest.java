@@ -107,6 +107,21 @@ public class HomeTabTest {
         assertTrue(shadowOf(main).getNextStartedActivity().getStringExtra("url").startsWith("https://h5.app.example/hiring-info?cityCode=110100"));
     }
 
+    @Test
+    public void recommendPageWithEntryListsShowsTheStoresAndOpensOne() throws Exception {
+        com.renrovo.hjsh.baselibrary.utils.SharedPreferenceUtil.saveToken(org.robolectric.RuntimeEnvironment.getApplication(), "t1");
+        String entry = "[{\"id\":\"1\",\"name\":\"就业\",\"icon\":\"\",\"url\":\"job\",\"type\":1}]";
+        server.ok("v3/home/data/110100", "{\"title\":\"T\",\"services\":" + entry + ",\"syServices\":" + entry + ",\"subStores\":" + entry
+                + ",\"banner24\":[{\"id\":\"2\",\"scImg\":\"\"}],\"QA\":[{\"id\":\"3\",\"title\":\"问\"}]}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestServer.idleUntil(() -> recommendPage(main) != null && texts(recommendPage(main).findViewById(R.id.ll_5)).contains("就业"));
+        assertEquals(View.VISIBLE, recommendPage(main).findViewById(R.id.ll_5).getVisibility());
+        RecyclerView stores = recommendPage(main).findViewById(R.id.lrv_home_activity);
+        Thread.sleep(510); // a tap within 500 ms of the last one is ignored
+        stores.getChildAt(0).performClick();
+        assertTrue(shadowOf(main).getNextStartedActivity().getComponent().getClassName().endsWith("JobSearchActivity"));
+    }
+
     static NewHomeFrament home(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof NewHomeFrament) {
