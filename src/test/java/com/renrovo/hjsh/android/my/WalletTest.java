@@ -121,7 +121,8 @@ public class WalletTest {
                 + "\"statusDes\":\"可使用\",\"toWalletDes\":\"到账钱包\",\"redBagLimit\":[\"满20可用\"]}]}");
         RedPacketsActivity packets = Robolectric.buildActivity(RedPacketsActivity.class).setup().get();
         TestServer.idleUntil(() -> MyScreens.withText(packets.getWindow().getDecorView(), "消费红包") != null);
-        assertTrue(server.request("getRedBagList").getBody().readUtf8().contains("state=canUse"));
+        // The pager also loads the tab beside the first, and the two requests may arrive in either order.
+        assertTrue(server.requests.stream().anyMatch(r -> r.getPath().contains("getRedBagList") && r.getBody().clone().readUtf8().contains("state=canUse")));
         ((androidx.viewpager.widget.ViewPager) packets.findViewById(R.id.merchant_info_pager)).setCurrentItem(2);
         TestServer.idleUntil(() -> server.requests.stream().anyMatch(r -> r.getBody().clone().readUtf8().contains("state=failure")));
     }

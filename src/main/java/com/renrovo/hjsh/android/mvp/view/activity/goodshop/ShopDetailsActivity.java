@@ -341,7 +341,7 @@ public class   ShopDetailsActivity extends BaseMvpActivity<ShopDetailsActivityPr
 
             // The default stay runs from today to tomorrow, one night.
             calendarStart = Calendar.getInstance(timeZone);
-            calendarEnd = Calendar.getInstance(timeZone);
+            calendarEnd = (Calendar) calendarStart.clone();
             calendarEnd.add(Calendar.DAY_OF_YEAR, 1);
 
             updateHotelDate();
