@@ -14,7 +14,6 @@ import com.renrovo.hjsh.baselibrary.network.Http;
 import com.renrovo.hjsh.baselibrary.network.request.RequestJsonBody;
 import com.renrovo.hjsh.baselibrary.network.response.BaseResponse;
 import com.renrovo.hjsh.baselibrary.utils.SharedPreferenceUtil;
-import com.tencent.smtt.sdk.QbSdk;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.util.HashMap;
@@ -26,12 +25,11 @@ import cn.jpush.android.api.JPushInterface;
 /**
  * The app's Application. At start it switches debug logging on for debuggable builds, stores the
  * default server address (only when no host URL is stored yet), and initialises the push,
- * one-tap sign-in, analytics and X5 web SDKs. UMeng's full init waits for the user's privacy
+ * one-tap sign-in and analytics SDKs. UMeng's full init waits for the user's privacy
  * consent ({@link #initUMSDK()}).
  */
 public class WoNiuApplication extends BaseApplication {
 
-    private static final String TAG = "WoNiuApplication";
     /**
      * UMeng app key and channel (placeholders: the analytics SDK is a stand-in here).
      */
@@ -70,17 +68,6 @@ public class WoNiuApplication extends BaseApplication {
         UMConfigure.preInit(this, UM_APP_KEY, UM_CHANNEL);
         // The Baichuan (Taobao), Kepler (JD) and Meiqia stand-ins work without a start call, so
         // nothing is initialised for them here.
-        // 腾讯 X5 内核
-        QbSdk.initX5Environment(this, new QbSdk.PreInitCallback() {
-            @Override
-            public void onCoreInitFinished() {
-            }
-
-            @Override
-            public void onViewInitFinished(boolean isX5) {
-                XLog.d(TAG, "X5 core loaded: " + isX5);
-            }
-        });
     }
 
     /**

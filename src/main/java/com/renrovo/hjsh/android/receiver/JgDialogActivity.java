@@ -123,7 +123,7 @@ public class JgDialogActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.id.ll_d, R.id.btn_confirm})
+    @OnClick({R.id.ll_d, R.id.btn_confirm, R.id.iv_close_d})
     public void onViewClicked(View view) {
         switch (view.getId()) {
 

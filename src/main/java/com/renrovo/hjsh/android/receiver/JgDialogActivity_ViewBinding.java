@@ -19,6 +19,8 @@ public class JgDialogActivity_ViewBinding implements Unbinder {
 
   private View view2131296546;
 
+  private View view2131296540;
+
   public JgDialogActivity_ViewBinding(JgDialogActivity target) {
     this(target, target.getWindow().getDecorView());
   }
@@ -49,7 +51,15 @@ public class JgDialogActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.iv_close_d = Utils.findRequiredViewAsType(source, R.id.iv_close_d, "field 'iv_close_d'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close_d, "field 'iv_close_d' and method 'onViewClicked'");
+    target.iv_close_d = Utils.castView(view, R.id.iv_close_d, "field 'iv_close_d'", ImageView.class);
+    view2131296540 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
     target.btnParentLayout = Utils.findRequiredViewAsType(source, R.id.btn_parent_layout, "field 'btnParentLayout'", RelativeLayout.class);
   }
 
@@ -72,5 +82,7 @@ public class JgDialogActivity_ViewBinding implements Unbinder {
     view2131297370 = null;
     view2131296546.setOnClickListener(null);
     view2131296546 = null;
+    view2131296540.setOnClickListener(null);
+    view2131296540 = null;
   }
 }

@@ -21,7 +21,7 @@ public final class Ui {
     }
 
     /** Clicks after the app's half-second double-click guard, then idles the main looper. */
-    static void click(Activity activity, int id) {
+    public static void click(Activity activity, int id) {
         resetClicks();
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.TestServer;
 import com.renrovo.hjsh.android.mvp.view.activity.coupon.CouponCentActivity;
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +64,30 @@ public class CouponsTest {
             TestServer.idleUntil(() -> asked(state));
         }
         assertNotNull(MyScreens.withText(coupons.getWindow().getDecorView(), "暂无已过期优惠券,您可以前往领劵中心领取"));
+    }
+
+    private int asks(String status) {
+        int count = 0;
+        for (RecordedRequest r : server.requests) {
+            if (r.getPath().contains("v3/mer/voucher/user/list") && status.equals(r.getRequestUrl().queryParameter("status"))) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    @Test
+    public void aFailingListIsAskedOnceAndEndsTheRefresh() throws Exception {
+        server = new TestServer(); // the list answers a failure envelope
+        MyAllCouponActivity coupons = Robolectric.buildActivity(MyAllCouponActivity.class).setup().get();
+        TestServer.idleUntil(() -> asks("canUse") == 1);
+        LRecyclerView list = coupons.findViewById(R.id.lr_coupon_center);
+        list.refresh();
+        TestServer.idleUntil(() -> asks("canUse") == 2 && !list.isRefreshing());
+        long settle = System.currentTimeMillis() + 500;
+        TestServer.idleUntil(() -> System.currentTimeMillis() > settle);
+        assertEquals(2, asks("canUse"));
+        assertFalse(list.isRefreshing());
     }
 
     @Test

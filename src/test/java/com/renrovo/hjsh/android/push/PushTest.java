@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.TestServer;
 import com.renrovo.hjsh.android.login.Ui;
 import com.renrovo.hjsh.android.mvp.view.activity.MainActivity;
@@ -93,6 +94,15 @@ public class PushTest {
         assertNull(deliver("cn.jpush.android.intent.NOTIFICATION_RECEIVED",
                 "{\"link_type\":\"2\",\"link_android\":\"baidu\"}"));
         assertEquals(WebSocketService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void noticeCloseButtonClosesIt() {
+        Intent notice = new Intent(app, JgDialogActivity.class).putExtra("tag", 1).putExtra("title", "通知")
+                .putExtra("text", "内容").putExtra("ids", "7");
+        JgDialogActivity dialog = Robolectric.buildActivity(JgDialogActivity.class, notice).setup().get();
+        Ui.click(dialog, R.id.iv_close_d);
+        assertTrue(dialog.isFinishing());
     }
 
     @Test

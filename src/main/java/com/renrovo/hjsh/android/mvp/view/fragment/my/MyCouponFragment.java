@@ -170,9 +170,6 @@ public class MyCouponFragment extends BaseMvpFragment<MyCouponPresenter> impleme
             ToastUtil.toast(mContext, errorMsg);
         if (B_mRecyclerView != null)
             B_mRecyclerView.refreshComplete(pageSize);
-        // Both error handlers end the refresh state, then request the current page again, so every
-        // failure starts another list request.
-        mPresenter.voucherUserList(state, page + "");
     }
 
     @Override
@@ -180,7 +177,6 @@ public class MyCouponFragment extends BaseMvpFragment<MyCouponPresenter> impleme
         LoadDialogUtils.onAfter();
         if (B_mRecyclerView != null)
             B_mRecyclerView.refreshComplete(pageSize);
-        mPresenter.voucherUserList(state, page + "");
     }
 
     @Override
