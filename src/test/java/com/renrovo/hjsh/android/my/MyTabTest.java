@@ -1,6 +1,7 @@
 package com.renrovo.hjsh.android.my;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.renrovo.hjsh.android.R;
@@ -16,8 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 1: the My tab inside MainActivity. */
@@ -31,6 +34,7 @@ public class MyTabTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void myTabShowsProfileAndBalancesAndOpensEntries() throws Exception {
         server = new TestServer()
                 .ok("v3/user/getUserInfoByUserId", "{\"merVoucherCount\":\"3\",\"user\":{\"username\":\"Li Lei\",\"inviteCode\":\"AB12\"}}")
@@ -56,7 +60,9 @@ public class MyTabTest {
         Intent orders = shadowOf(main).getNextStartedActivity();
         assertEquals(MyAllOrderActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals("2", orders.getStringExtra("jumpId"));
-        main.findViewById(R.id.iv_set).performClick();
+        View gear = main.findViewById(R.id.iv_set);
+        assertTrue("the settings gear is shown with a size", gear.isShown() && gear.getWidth() > 0 && gear.getHeight() > 0);
+        gear.performClick();
         assertEquals(SettingActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
