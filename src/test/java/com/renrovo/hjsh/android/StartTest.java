@@ -6,7 +6,10 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.renrovo.hjsh.android.mvp.view.activity.MainActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.SartupPageActivity;
@@ -20,9 +23,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,6 +50,7 @@ public class StartTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void newUserGoesFromGuideThroughSplashToMainTabs() {
         SartupPageActivity guide = Robolectric.buildActivity(SartupPageActivity.class).setup().get();
         Dialog privacy = ShadowDialog.getLatestDialog();
@@ -52,6 +58,11 @@ public class StartTest {
         privacy.findViewById(R.id.btn_confirm).performClick();
         assertEquals("1", SharedPreferenceUtil.getAuthorise(guide));
 
+        ViewPager pages = (ViewPager) ((ViewGroup) guide.findViewById(R.id.banner_guide_foreground)).getChildAt(0);
+        pages.setCurrentItem(pages.getAdapter().getCount() - 1);
+        shadowOf(guide.getMainLooper()).idle();
+        assertShownAtASize(guide.findViewById(R.id.btn_guide_enter));
+        assertFalse(guide.findViewById(R.id.tv_guide_skip).isShown());
         guide.findViewById(R.id.btn_guide_enter).performClick();
         Intent toSplash = shadowOf(guide).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), toSplash.getComponent().getClassName());
@@ -67,6 +78,25 @@ public class StartTest {
         View bar = main.findViewById(R.id.navigitionBar);
         assertNotNull(bar);
         assertEquals(View.VISIBLE, bar.getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void newUserSkipsTheGuideFromItsFirstPage() {
+        SartupPageActivity guide = Robolectric.buildActivity(SartupPageActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        assertShownAtASize(guide.findViewById(R.id.tv_guide_skip));
+        assertFalse(guide.findViewById(R.id.btn_guide_enter).isShown());
+
+        guide.findViewById(R.id.tv_guide_skip).performClick();
+        assertEquals(SplashActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(guide.isFinishing());
+        assertTrue(SharedPreferenceUtil.getFisrtInApp(guide) > 0);
+    }
+
+    private static void assertShownAtASize(View view) {
+        assertTrue(view.isShown());
+        assertTrue(view.getWidth() > 0 && view.getHeight() > 0);
     }
 
     @Test

@@ -45,8 +45,8 @@ public class SartupPageActivity extends BaseActivity {
         // at once, but a layout id is still returned because the base class needs one.
         if (isTaskRoot()) {
             int fisrtTimeInapp = SharedPreferenceUtil.getFisrtInApp(mContext);
-            // A positive count is written by the enter button below, so later launches skip the
-            // guide and go to the splash screen.
+            // A positive count is written by the enter and skip views below, so later launches skip
+            // the guide and go to the splash screen.
             if (fisrtTimeInapp > 0) {
                 ActivityJumpUtils.jumpToActivity(mContext, SplashActivity.class);
                 finish();
@@ -153,9 +153,7 @@ public class SartupPageActivity extends BaseActivity {
 
     @OnClick({R.id.tv_guide_skip, R.id.btn_guide_enter})
     public void onViewClicked(View view) {
-        // Only the enter button is handled. A tap on the skip view reaches this method and does
-        // nothing.
-        if (view.getId() == R.id.btn_guide_enter) {
+        if (view.getId() == R.id.btn_guide_enter || view.getId() == R.id.tv_guide_skip) {
             // The first-run mark is set before leaving, so the next launch routes straight to
             // SplashActivity from getLayoutId.
             SharedPreferenceUtil.setFisrtInApp(mContext);
