@@ -43,7 +43,7 @@ public class AppStart {
         save(guide.getWindow().getDecorView(), "1-guide");
         save(privacy.getWindow().getDecorView(), "2-privacy-consent");
         privacy.findViewById(R.id.btn_confirm).performClick();
-        guide.findViewById(R.id.btn_guide_enter).performClick();
+        guide.findViewById(R.id.tv_guide_skip).performClick(); // 跳过, shown on the first page
 
         Intent toSplash = shadowOf(guide).getNextStartedActivity();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, toSplash).setup().get();
