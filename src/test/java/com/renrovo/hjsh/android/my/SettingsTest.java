@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 2: settings (opened from the My tab's gear). */
@@ -42,6 +43,8 @@ public class SettingsTest {
         TextView status = settings.findViewById(R.id.tv_hj_authentication);
         TestServer.idleUntil(() -> "已认证".equals(status.getText().toString()));
         assertEquals("1.0.0", ((TextView) settings.findViewById(R.id.tv_v_code)).getText().toString());
+        // The list below the title bar scrolls, so its last switch (个性化推送) keeps its height.
+        assertTrue(settings.findViewById(R.id.tv_push).getHeight() > 0);
 
         TextView push = settings.findViewById(R.id.tv_gb_message);
         assertEquals("已开启", push.getText().toString());
