@@ -90,8 +90,10 @@ public class WebRulesTest {
         Intent intent = shadowOf(host).getNextStartedActivity();
         ActivityController<com.renrovo.hjsh.android.mvp.view.activity.webview.ShareX5WebViewActivity> c =
                 Robolectric.buildActivity(com.renrovo.hjsh.android.mvp.view.activity.webview.ShareX5WebViewActivity.class, intent).setup();
-        WebView w = web(c.get());
-        shadowOf(w).getWebViewClient().onPageFinished(w, start + "?step=2");
+        // The page's own client, as the X5 WebView hands the event on: the X5 SDK's wrapper of the
+        // system view would also start the SDK's core downloader, whose thread outlives the test.
+        com.tencent.smtt.sdk.WebView x5 = (com.tencent.smtt.sdk.WebView) web(c.get()).getParent();
+        x5.getWebViewClient().onPageFinished(x5, start + "?step=2");
         c.pause();
         SharedPreferenceUtil.saveToken(host, "T2");
         c.resume();
