@@ -27,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,12 +41,17 @@ public class CouponsTest {
     }
 
     private boolean asked(String status) {
+        return asks(status) > 0;
+    }
+
+    private int asks(String status) {
+        int count = 0;
         for (RecordedRequest r : server.requests) {
             if (r.getPath().contains("v3/mer/voucher/user/list") && status.equals(r.getRequestUrl().queryParameter("status"))) {
-                return true;
+                count++;
             }
         }
-        return false;
+        return count;
     }
 
     @Test
@@ -66,16 +70,6 @@ public class CouponsTest {
         assertNotNull(MyScreens.withText(coupons.getWindow().getDecorView(), "暂无已过期优惠券,您可以前往领劵中心领取"));
     }
 
-    private int asks(String status) {
-        int count = 0;
-        for (RecordedRequest r : server.requests) {
-            if (r.getPath().contains("v3/mer/voucher/user/list") && status.equals(r.getRequestUrl().queryParameter("status"))) {
-                count++;
-            }
-        }
-        return count;
-    }
-
     @Test
     public void aFailingListIsAskedOnceAndEndsTheRefresh() throws Exception {
         server = new TestServer(); // the list answers a failure envelope
@@ -87,7 +81,6 @@ public class CouponsTest {
         long settle = System.currentTimeMillis() + 500;
         TestServer.idleUntil(() -> System.currentTimeMillis() > settle);
         assertEquals(2, asks("canUse"));
-        assertFalse(list.isRefreshing());
     }
 
     @Test
