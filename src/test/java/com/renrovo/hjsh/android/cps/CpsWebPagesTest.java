@@ -65,7 +65,8 @@ public class CpsWebPagesTest {
     public void jdPageTakesGoodsIdFromProductUrlAndCollects() {
         Activity a = Robolectric.buildActivity(JdWebViewActivity.class,
                 new Intent().putExtra("url", "https://item.m.jd.com/product/12345.html?x=1")).setup().get();
-        TestServer.idleUntil(() -> server.request("v3/cps/jd/goods/detail") != null);
+        View goodsBar = a.findViewById(R.id.ll_wb_seek); // shown once the goods' answer is read: collecting needs it
+        TestServer.idleUntil(() -> server.request("v3/cps/jd/goods/detail") != null && goodsBar.getVisibility() == View.VISIBLE);
         assertTrue(server.request("v3/cps/jd/goods/detail").getBody().readUtf8().contains("goodsId=12345"));
         assertEquals("https://item.m.jd.com/product/12345.html?x=1", loaded(a));
         View collect = a.findViewById(R.id.bar_iv_right_collect);

@@ -28,7 +28,7 @@ public final class Ui {
     }
 
     /** Lets the next click through the app's guard and ButterKnife's (left shut if a test stopped mid-click). */
-    static void resetClicks() {
+    public static void resetClicks() {
         try {
             Field last = ClickUtils.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.TestServer;
+import com.renrovo.hjsh.android.login.Ui;
 import com.renrovo.hjsh.android.mvp.view.activity.proprietarymall.ConfirmOrderActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.proprietarymall.ShoppingTrolleyActivity;
 import com.renrovo.hjsh.baselibrary.utils.SharedPreferenceUtil;
@@ -101,6 +102,7 @@ public class CartTest {
         ShoppingTrolleyActivity cart = Robolectric.buildActivity(ShoppingTrolleyActivity.class).setup().get();
         View list = cart.findViewById(R.id.lr_v);
         TestServer.idleUntil(() -> Views.withText(list, "保温杯") != null);
+        Ui.resetClicks(); // a late failure handler of the screen's may have tripped the half-second click guard
         Views.withText(list, "白色").performClick();
         TestServer.idleUntil(() -> ReflectionHelpers.getField(cart, "mPopWindow") != null);
         assertTrue(((PopupWindow) ReflectionHelpers.getField(cart, "mPopWindow")).isShowing());
