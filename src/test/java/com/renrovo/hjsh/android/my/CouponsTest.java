@@ -62,12 +62,15 @@ public class CouponsTest {
                 && MyScreens.withText(coupons.getWindow().getDecorView(), "暂无可用优惠券,您可以前往领劵中心领取") != null);
         ViewPager statuses = coupons.findViewById(R.id.vp_coupon_status);
         String[] states = {"notUse", "used", "expire"};
+        View screen = coupons.getWindow().getDecorView();
+        String expired = "暂无已过期优惠券,您可以前往领劵中心领取"; // shown once the expire answer is on the page
         for (int tab = 1; tab <= 3; tab++) {
             statuses.setCurrentItem(tab);
             String state = states[tab - 1];
-            TestServer.idleUntil(() -> asked(state));
+            TestServer.idleUntil(() -> asked(state)
+                    && (!"expire".equals(state) || MyScreens.withText(screen, expired) != null));
         }
-        assertNotNull(MyScreens.withText(coupons.getWindow().getDecorView(), "暂无已过期优惠券,您可以前往领劵中心领取"));
+        assertNotNull(MyScreens.withText(screen, expired));
     }
 
     @Test

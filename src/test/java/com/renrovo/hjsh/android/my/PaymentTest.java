@@ -9,6 +9,7 @@ import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.TestServer;
 import com.renrovo.hjsh.android.model.bean.latest.goodshop.MerchantDetailBean;
 import com.renrovo.hjsh.android.mvp.view.activity.pay.PaymentActivtiy;
+import com.renrovo.hjsh.baselibrary.network.LoadDialogUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -74,10 +75,11 @@ public class PaymentTest {
         MyScreens.withText(pay.getWindow().getDecorView(), "确定").performClick();
         PopupWindow popup = shadowOf(pay.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.rl_select_wx_pay).performClick();
-        TestServer.idleUntil(() -> server.request("v3/order/payForMerchantToPayOnline") != null);
+        // The order's loading dialog closes when its answer has been handled.
+        TestServer.idleUntil(() -> server.request("v3/order/payForMerchantToPayOnline") != null
+                && LoadDialogUtils.progressDialog == null);
         RecordedRequest order = server.request("v3/order/payForMerchantToPayOnline");
         assertEquals("amount=25000&merchantId=m9&payAmount=22000&payType=wechat", order.getBody().readUtf8());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNull(shadowOf(pay).getNextStartedActivity());
     }
 
