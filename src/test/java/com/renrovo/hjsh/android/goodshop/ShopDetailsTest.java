@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -124,12 +125,14 @@ public class ShopDetailsTest {
         shadowOf(Looper.getMainLooper()).idle();
         PopupWindow payWay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         payWay.getContentView().findViewById(R.id.rl_select_pay).performClick();
-        TestServer.idleUntil(() -> count("v3/order/merVoucherToPay") == 1);
+        // The resume below asks for the payment state only once the order's answer has set its id.
+        TestServer.idleUntil(() -> "P1".equals(ReflectionHelpers.getField(detail, "paymentId")));
         assertTrue(server.request("v3/order/merVoucherToPay").getBody().readUtf8().contains("V2"));
         assertEquals(0, count("v3/mer/voucher/user/get"));
 
         controller.pause().resume();
-        TestServer.idleUntil(() -> count("v3/order/getPaymentInfo") == 1);
+        TestServer.idleUntil(() -> count("v3/order/getPaymentInfo") == 1 && ShadowToast.getLatestToast() != null
+                && "订单支付状态返回中....".contentEquals(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.TextViewInfo)).getText()));
         assertTrue(server.request("v3/order/getPaymentInfo").getPath().contains("P1"));
         assertNull(shadowOf(detail).getNextStartedActivity());
 

@@ -96,7 +96,8 @@ public class QuestionsTest {
     @Test
     public void askingSendsTitleContentPickedTypeAndUploadedPhoto() throws Exception {
         QuestionsActivity a = Robolectric.buildActivity(QuestionsActivity.class).setup().get();
-        TestServer.idleUntil(() -> server.request("v3/QA/type/list") != null);
+        // The type picker is filled, when it opens, from the list the types answer has kept.
+        TestServer.idleUntil(() -> ReflectionHelpers.getField(a, "qaTypeListBeans") != null);
         ((TextView) a.findViewById(R.id.tv_name)).setText("优待证问题");
         ((TextView) a.findViewById(R.id.ed_account)).setText("在哪里办理");
         a.findViewById(R.id.rl_fl).performClick();
