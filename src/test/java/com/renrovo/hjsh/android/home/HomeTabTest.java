@@ -91,7 +91,8 @@ public class HomeTabTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestServer.idleUntil(() -> recommendPage(main) != null
                 && ((RecyclerView) recommendPage(main).findViewById(R.id.recyclerView)).getChildCount() > 0
-                && ((RecyclerView) recommendPage(main).findViewById(R.id.recyclerViewVideo)).getChildCount() > 0);
+                && ((RecyclerView) recommendPage(main).findViewById(R.id.recyclerViewVideo)).getChildCount() > 0
+                && "优待证".contentEquals(((TextView) recommendPage(main).findViewById(R.id.sr_tv)).getText()));
         View page = recommendPage(main);
         assertEquals("优待证", ((TextView) page.findViewById(R.id.sr_tv)).getText().toString());
         RecyclerView notices = page.findViewById(R.id.recyclerView);

@@ -78,7 +78,7 @@ public class JobsTest {
     public void searchSendsKeywordAndCityFallbackAndLoadsNextPage() {
         JobSearchActivity a = Robolectric.buildActivity(JobSearchActivity.class).setup().get();
         LRecyclerView list = a.findViewById(R.id.lr_view);
-        TestServer.idleUntil(() -> list.getChildCount() > 0);
+        TestServer.idleUntil(() -> list.findViewById(R.id.tv_job_title) != null);
         assertTrue(body(0).contains("cityCode=110100"));
         assertTrue(body(0).contains("pageNo=1"));
 

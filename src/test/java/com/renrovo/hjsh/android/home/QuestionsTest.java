@@ -74,7 +74,7 @@ public class QuestionsTest {
         TestServer.idleUntil(() -> pager.getAdapter() != null);
         assertEquals(java.util.Arrays.asList("全部", "优待政策"), HomeTabTest.texts(a.findViewById(R.id.magic_indicator3)));
         LRecyclerView list = a.findViewById(R.id.lr_questions);
-        TestServer.idleUntil(() -> list.getChildCount() > 0);
+        TestServer.idleUntil(() -> list.findViewById(R.id.tv_name) != null);
         View row = list.getChildAt(list.getChildCount() - 1);
         assertEquals("如何办理优待证", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertTrue(form(server.request("v3/QA/list")).startsWith("page=1&pageSize=20"));
