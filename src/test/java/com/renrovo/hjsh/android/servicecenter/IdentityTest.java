@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -48,7 +49,8 @@ public class IdentityTest {
         SoldierUploadPapersActivity identity = Robolectric.buildActivity(SoldierUploadPapersActivity.class,
                 new Intent().putExtra("jumpId", "1")).setup().get();
         Ui.waitText(identity, "退役军官").performClick();
-        TestServer.idleUntil(() -> server.request("merchant/getLevelAllCity") != null);
+        // The region picker opens only once the city answer is stored, not when it is asked for.
+        TestServer.idleUntil(() -> ReflectionHelpers.getField(identity, "list") != null);
         Ui.click(identity, R.id.ll_submit);
         assertEquals("请选择您所属的区退役服务中心所在地区", Ui.toast());
         assertNull(server.request("v3/serviceCenter/auth/retired"));
