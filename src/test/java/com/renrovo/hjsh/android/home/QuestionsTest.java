@@ -74,7 +74,7 @@ public class QuestionsTest {
         TestServer.idleUntil(() -> pager.getAdapter() != null);
         assertEquals(java.util.Arrays.asList("全部", "优待政策"), HomeTabTest.texts(a.findViewById(R.id.magic_indicator3)));
         LRecyclerView list = a.findViewById(R.id.lr_questions);
-        TestServer.idleUntil(() -> list.getChildCount() > 0);
+        TestServer.idleUntil(() -> list.findViewById(R.id.tv_name) != null);
         View row = list.getChildAt(list.getChildCount() - 1);
         assertEquals("如何办理优待证", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertTrue(form(server.request("v3/QA/list")).startsWith("page=1&pageSize=20"));
@@ -96,7 +96,8 @@ public class QuestionsTest {
     @Test
     public void askingSendsTitleContentPickedTypeAndUploadedPhoto() throws Exception {
         QuestionsActivity a = Robolectric.buildActivity(QuestionsActivity.class).setup().get();
-        TestServer.idleUntil(() -> server.request("v3/QA/type/list") != null);
+        // The type picker is filled, when it opens, from the list the types answer has kept.
+        TestServer.idleUntil(() -> ReflectionHelpers.getField(a, "qaTypeListBeans") != null);
         ((TextView) a.findViewById(R.id.tv_name)).setText("优待证问题");
         ((TextView) a.findViewById(R.id.ed_account)).setText("在哪里办理");
         a.findViewById(R.id.rl_fl).performClick();
