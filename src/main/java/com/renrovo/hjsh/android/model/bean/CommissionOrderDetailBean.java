@@ -396,7 +396,7 @@ public class CommissionOrderDetailBean implements Serializable {
      * Nested value holder whose fields are all text, including status, unlike the int status of
      * the outer class.
      */
-    public static class CouponBean {
+    public static class CouponBean implements Serializable {
         private String couponType;
         private String money;
         private String status;
