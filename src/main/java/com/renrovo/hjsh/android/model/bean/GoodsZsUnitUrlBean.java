@@ -30,7 +30,7 @@ public class GoodsZsUnitUrlBean implements Serializable {
      * Static nested, so it can be built on its own without a GoodsZsUnitUrlBean instance. Its
      * field names also mirror the sample keys one to one.
      */
-    public static class GoodsZsUnitGenerateResponseBean {
+    public static class GoodsZsUnitGenerateResponseBean implements Serializable {
         /**
          * multi_group_url :
          * multi_group_mobile_short_url :
