@@ -132,10 +132,10 @@ public class MerPaymentVoucherDetailBean implements Serializable {
     private List<GrouponComboListBean> grouponComboList;
 
     /**
-     * Not Serializable, so Java serialization of the outer bean succeeds only while
-     * grouponComboList is null or holds no elements.
+     * Serializable, so Java serialization of the outer bean also succeeds while
+     * grouponComboList holds elements.
      */
-    public static class GrouponComboListBean {
+    public static class GrouponComboListBean implements Serializable {
 
         private String foodName;
         private String foodPrice;
