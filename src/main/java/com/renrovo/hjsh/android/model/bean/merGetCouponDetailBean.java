@@ -204,7 +204,7 @@ public class merGetCouponDetailBean implements Serializable {
      * Static nested holder for received, used and failure counts, both per coupon and per user.
      * All values are Strings, and none are summed or checked against each other here.
      */
-    public static class CouponStatBean {
+    public static class CouponStatBean implements Serializable {
         private String receiveUserNum;//商家券领取人数
         private String usedUserNum;//商家券使用人数
         private String failureUserNum;//商家券失效人数
