@@ -3,8 +3,8 @@ package com.renrovo.hjsh.android.model.bean.servicetent;
 import java.io.Serializable;
 
 /**
- * The outer class is Serializable but neither nested type is, so Java serialization succeeds only
- * while both jobModelAdv and jobTopAdv are null. Otherwise NotSerializableException is thrown.
+ * The outer class and both nested types are Serializable, so Java serialization covers
+ * jobModelAdv and jobTopAdv whether they are null or set.
  */
 public class RewardAdvBean implements Serializable {
 
@@ -34,7 +34,7 @@ public class RewardAdvBean implements Serializable {
      * Same fields as JobTopAdvBean but a distinct type, so converting between them means copying
      * field by field.
      */
-    public static class JobModelAdvBean {
+    public static class JobModelAdvBean implements Serializable {
 
         private String appDef;
         /**
@@ -184,7 +184,7 @@ public class RewardAdvBean implements Serializable {
      * Field for field the same as JobModelAdvBean. Edits to one class are not mirrored in the
      * other.
      */
-    public static class JobTopAdvBean {
+    public static class JobTopAdvBean implements Serializable {
 
         private String appDef;
         private int clickNum;
