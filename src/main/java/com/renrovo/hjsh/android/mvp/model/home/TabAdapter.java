@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import com.google.gson.Gson;
 import com.renrovo.hjsh.android.model.bean.home.TabChannelBean;
 import com.renrovo.hjsh.android.mvp.view.fragment.home.TabContentFragment;
 
@@ -17,11 +18,19 @@ public class TabAdapter extends FragmentPagerAdapter {
 
     private List<TabChannelBean.Group> data;
 
+    private long generation;
+
+    /**
+     * The last non-null list as JSON, so a reload with the same groups keeps its pages.
+     */
+    private String shown;
+
     public TabAdapter(FragmentManager fm,  List<TabChannelBean.Group> data) {
         // With this behavior only the visible page reaches RESUMED and off-screen pages stay
         // STARTED, so per-tab work belongs in onResume.
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.data = data;
+        this.shown = new Gson().toJson(data);
     }
 
     @Override
@@ -45,8 +54,22 @@ public class TabAdapter extends FragmentPagerAdapter {
 
     public void updateData(List<TabChannelBean.Group> result) {
         data = result;
+        if (result != null) {
+            String json = new Gson().toJson(result);
+            if (!json.equals(shown)) {
+                generation++;
+                shown = json;
+            }
+        }
         // The pager must be told after the swap, or it keeps using the old count and titles.
         notifyDataSetChanged();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // Ids change when updateData brings other groups, so pages made for an earlier list are
+        // not reused.
+        return (generation << 32) + position;
     }
 
     @Override
