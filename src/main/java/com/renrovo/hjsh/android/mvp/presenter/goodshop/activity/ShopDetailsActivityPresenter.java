@@ -18,7 +18,7 @@ import com.renrovo.hjsh.baselibrary.network.response.BaseResponse;
 
 /**
  * Presenter for the shop details screen: it loads merchant details and payment info and starts
- * voucher payment. None of its mView calls are null-checked.
+ * voucher payment. Only some of its mView calls are null-checked.
  */
 public class ShopDetailsActivityPresenter extends BasePresenter<ShopDetailsActivityContract.View> implements ShopDetailsActivityContract.Presenter {
     ShopDetailsActivityContract.Model model=new ShopDetailsActivityModel();
@@ -30,14 +30,18 @@ public class ShopDetailsActivityPresenter extends BasePresenter<ShopDetailsActiv
         Http.post(Http.createService(PmallAPi.class).getPaymentInfo(paymentId), new DefaultResponseObserver<BaseResponse<GetPaymentInfoBean>>() {
             @Override
             public String onFailure(String code, String message) {
-                mView.onError(message);
+                if (mView != null) {
+                    mView.onError(message);
+                }
                 return super.onFailure(code, message);
             }
 
             @Override
             public void onSuccess(BaseResponse<GetPaymentInfoBean> response) {
                 super.onSuccess(response);
-                mView.getPaymentInfo(response.getData());
+                if (mView != null) {
+                    mView.getPaymentInfo(response.getData());
+                }
             }
         });
     }
@@ -51,7 +55,9 @@ public class ShopDetailsActivityPresenter extends BasePresenter<ShopDetailsActiv
 
                 // Here failures reach the view unconditionally, with no ClickUtils.isFastClick()
                 // gate.
-                mView.onError(message);
+                if (mView != null) {
+                    mView.onError(message);
+                }
                 XLog.d("NetWork", "版本号：" + message);
                 return super.onFailure(code, message);
             }
@@ -59,7 +65,9 @@ public class ShopDetailsActivityPresenter extends BasePresenter<ShopDetailsActiv
             @Override
             public void onSuccess(BaseResponse<MerchantDetailBean> response) {
                 super.onSuccess(response);
-                mView.shopDetail(response.getData());
+                if (mView != null) {
+                    mView.shopDetail(response.getData());
+                }
             }
         });
 
