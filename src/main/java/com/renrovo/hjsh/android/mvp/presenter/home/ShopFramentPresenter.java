@@ -97,6 +97,7 @@ public class ShopFramentPresenter extends BasePresenter<ShopFramentContract.View
             public void onSuccess(BaseResponse<GoodsSearchBean> response) {
                 super.onSuccess(response);
                 if (mView != null) {
+                    mView.hideLoading();
                     mView.goodsSearch(response.getData());
                 }
             }
