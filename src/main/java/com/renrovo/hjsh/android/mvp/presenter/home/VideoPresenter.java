@@ -26,7 +26,7 @@ public class VideoPresenter extends BasePresenter<VideoContract.View> implements
                 // ClickUtils.isFastClick() returns true.
                 if (ClickUtils.isFastClick()&&mView!=null) {
                     mView.onError(message);
-                    mView.showLoading();
+                    mView.hideLoading();
                 }
                 return super.onFailure(code, message);
             }
@@ -35,7 +35,7 @@ public class VideoPresenter extends BasePresenter<VideoContract.View> implements
             public void onSuccess(BaseResponse<SearchrecordBean> response) {
                 super.onSuccess(response);
                 if (mView != null) {
-                    mView.showLoading();
+                    mView.hideLoading();
                     mView.record(response.getData());
                 }
             }
@@ -48,7 +48,7 @@ public class VideoPresenter extends BasePresenter<VideoContract.View> implements
         Http.post(Http.createService(HomeAPi.class).videoList(on, page + "", firm + "", ""), new DefaultResponseObserver<BaseResponse<VideoListBean>>() {
             @Override
             public String onFailure(String code, String message) {
-                if (ClickUtils.isFastClick())
+                if (ClickUtils.isFastClick() && mView != null)
                     mView.onError(message);
                 return super.onFailure(code, message);
             }
@@ -56,6 +56,9 @@ public class VideoPresenter extends BasePresenter<VideoContract.View> implements
             @Override
             public void onSuccess(BaseResponse<VideoListBean> response) {
                 super.onSuccess(response);
+                if (mView == null) {
+                    return;
+                }
                 // No matching videos: fall back to recommendations
                 if (response.getData().getTotal() == 0) {
                     // The same page and firm are reused, and the result arrives through
@@ -77,7 +80,7 @@ public class VideoPresenter extends BasePresenter<VideoContract.View> implements
         Http.post(Http.createService(HomeAPi.class).videoRecommend(page + "", firm + ""), new DefaultResponseObserver<BaseResponse<VideoListBean>>() {
             @Override
             public String onFailure(String code, String message) {
-                if (ClickUtils.isFastClick())
+                if (ClickUtils.isFastClick() && mView != null)
                     mView.onError(message);
                 return super.onFailure(code, message);
             }
@@ -85,7 +88,9 @@ public class VideoPresenter extends BasePresenter<VideoContract.View> implements
             @Override
             public void onSuccess(BaseResponse<VideoListBean> response) {
                 super.onSuccess(response);
-                mView.videoRecommend(response.getData());
+                if (mView != null) {
+                    mView.videoRecommend(response.getData());
+                }
             }
         });
     }
