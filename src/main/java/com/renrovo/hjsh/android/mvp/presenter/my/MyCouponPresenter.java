@@ -54,10 +54,10 @@ public class MyCouponPresenter extends BasePresenter<MyCouponContract.View> impl
             @Override
             public String onFailure(String code, String message) {
                 // The dialog is closed through LoadDialogUtils only on failure. On success
-                // mView.merVoucherRefund() is called with no data, and mView is not null-checked
-                // on either path.
+                // mView.merVoucherRefund() is called with no data, and mView is null-checked
+                // on both paths.
                 LoadDialogUtils.onAfter();
-                if (ClickUtils.isFastClick())
+                if (ClickUtils.isFastClick() && mView != null)
                     mView.onError(message);
                 XLog.d("NetWork","版本号："+ message);
                 return super.onFailure(code, message);
@@ -66,7 +66,9 @@ public class MyCouponPresenter extends BasePresenter<MyCouponContract.View> impl
             @Override
             public void onSuccess(BaseResponse<NoResponsBean> response) {
                 super.onSuccess(response);
-                mView.merVoucherRefund();
+                if (mView != null) {
+                    mView.merVoucherRefund();
+                }
             }
         });
     }
