@@ -19,9 +19,8 @@ import com.renrovo.hjsh.baselibrary.network.response.BaseResponse;
 import com.renrovo.hjsh.baselibrary.utils.ClickUtils;
 
 /**
- * Loads nearby vouchers, the user's vouchers, and status data, and handles refunds. Several
- * callbacks here use mView without a null check, so the view must still be attached when those
- * responses arrive.
+ * Loads nearby vouchers, the user's vouchers, and status data, and handles refunds. Callbacks
+ * check that mView is still attached before using it.
  */
 public class UsedCouponPresenter extends BasePresenter<UsedCouponContract.View> implements UsedCouponContract.Presenter {
     UsedCouponContract.Model model = new UsedCouponModel();
@@ -45,9 +44,11 @@ public class UsedCouponPresenter extends BasePresenter<UsedCouponContract.View> 
             public void onSuccess(BaseResponse<VoucherList> baseResponse) {
                 super.onSuccess(baseResponse);
                 // Success closes the shared dialog through LoadDialogUtils.onAfter() rather than
-                // hideLoading(). mView is used without a null check.
+                // hideLoading(). The list is delivered only while the view is attached.
                 LoadDialogUtils.onAfter();
-                mView.voucherNearList(baseResponse.getData());
+                if (mView != null) {
+                    mView.voucherNearList(baseResponse.getData());
+                }
             }
         });
     }
@@ -60,9 +61,8 @@ public class UsedCouponPresenter extends BasePresenter<UsedCouponContract.View> 
                 // The dialog is closed before the fast-click check, so it closes whether or not
                 // the error reaches the view.
                 LoadDialogUtils.onAfter();
-                if (ClickUtils.isFastClick()) {
-                    // There is no null check here. If isFastClick() returns true while the view is
-                    // detached, this line throws.
+                if (ClickUtils.isFastClick() && mView != null) {
+                    // The error reaches the view only while it is attached.
                     mView.onError(errMsg);
                 }
                 XLog.d("NetWork", "版本号：" + errMsg);
@@ -122,8 +122,10 @@ public class UsedCouponPresenter extends BasePresenter<UsedCouponContract.View> 
                 // Both the shared dialog and the view's own loading indicator are cleared before
                 // the list is delivered.
                 LoadDialogUtils.onAfter();
-                mView.hideLoading();
-                mView.voucherUserList(baseResponse.getData());
+                if (mView != null) {
+                    mView.hideLoading();
+                    mView.voucherUserList(baseResponse.getData());
+                }
             }
         });
     }
