@@ -37,7 +37,7 @@ public class GoodsCategoryPresenter extends BasePresenter<GoodsCategoryContract.
                 LoadDialogUtils.onAfter();
                 // The view hears of a failure only when code matches BACK_ERROR_CODE_401. Other
                 // failures are only logged and passed to the base handler.
-                if (code == HttpCode.BACK_ERROR_CODE_401) {
+                if (HttpCode.BACK_ERROR_CODE_401.equals(code)) {
                     if (mView != null) {
                         mView.onError(errorMsg);
                     }
