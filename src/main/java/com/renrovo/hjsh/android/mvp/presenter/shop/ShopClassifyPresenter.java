@@ -35,7 +35,7 @@ public class ShopClassifyPresenter extends BasePresenter<ShopClassifyContract.Vi
             public String onFailure(String code, String errorMsg) {
                 // Only a failure whose code matches BACK_ERROR_CODE_401 is shown by the view.
                 // Others are only logged.
-                if (code == HttpCode.BACK_ERROR_CODE_401) {
+                if (HttpCode.BACK_ERROR_CODE_401.equals(code)) {
                     if (mView != null) {
                         mView.onError(errorMsg);
                     }
