@@ -203,6 +203,7 @@ public class CertificationActivity extends BaseActivity{
                     }
                     finish();
                 }else {
+                    LoadDialogUtils.onAfter();
                     ToastUtil.toast(CertificationActivity.this,response.getMessage());
                 }
             }
