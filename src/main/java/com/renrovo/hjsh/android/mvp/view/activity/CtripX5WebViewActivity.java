@@ -103,11 +103,8 @@ public class CtripX5WebViewActivity extends BaseActivity{
         settings.setDomStorageEnabled(true);
         // setMixedContentMode exists only from API 21 onward.
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
-        // voidSetWebView attaches the page clients and then loads url again.
-        mWeb.loadUrl(url);
-        voidSetWebView();
         // With no saved cookie, the sync manager is only initialised. Otherwise the saved cookie
         // string is applied to url and synced.
         if (StringUtils.isNull(SharedPreferenceUtil.getCtripCookie(this))){
@@ -116,6 +113,9 @@ public class CtripX5WebViewActivity extends BaseActivity{
         }else {
             syncCookie(url,SharedPreferenceUtil.getCtripCookie(this));
         }
+        // voidSetWebView attaches the page clients and then loads url again.
+        mWeb.loadUrl(url);
+        voidSetWebView();
 
     }
 
@@ -258,8 +258,9 @@ public class CtripX5WebViewActivity extends BaseActivity{
             } else {
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 
@@ -276,7 +277,9 @@ public class CtripX5WebViewActivity extends BaseActivity{
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
         String string = cookie;
-        cookieManager.setCookie(url, string);
+        for (String pair : string.split(";")) {
+            cookieManager.setCookie(url, pair.trim());
+        }
         CookieSyncManager.createInstance(this);
         CookieSyncManager.getInstance().sync();
     }
