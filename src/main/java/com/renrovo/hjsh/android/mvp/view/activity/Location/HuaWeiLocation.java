@@ -131,23 +131,27 @@ public class HuaWeiLocation {
     public void getAddress(Activity activity, double latitude, double longitude) {
         // Uses the device default locale, so the locality name can differ by system language.
         Geocoder geocoder = new Geocoder(activity, Locale.getDefault());
-        try {
-            // Only the first match is requested. An empty list or an IOException ends the chain,
-            // with no city code request and no event.
-            List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
-            if (addresses.size() > 0) {
-                Address address = addresses.get(0);
-                AlertDialog dialog=new AlertDialog.Builder(activity)
-                        .setTitle("HWLocation")
-                        .setMessage("城市: " + address)
-                        .setPositiveButton("OK",null)
-                        .show();
-                // getLocality can be null. It is sent as the name unchanged.
-                getCityCode(address.getLocality());
+        new Thread(() -> {
+            try {
+                // Only the first match is requested. An empty list or an IOException ends the chain,
+                // with no city code request and no event.
+                List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
+                if (addresses.size() > 0) {
+                    Address address = addresses.get(0);
+                    activity.runOnUiThread(() -> {
+                        AlertDialog dialog=new AlertDialog.Builder(activity)
+                                .setTitle("HWLocation")
+                                .setMessage("城市: " + address)
+                                .setPositiveButton("OK",null)
+                                .show();
+                        // getLocality can be null. It is sent as the name unchanged.
+                        getCityCode(address.getLocality());
+                    });
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
             }
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        }).start();
     }
 
     /**
