@@ -69,9 +69,9 @@ public class MainActivity extends BaseActivity {
 
 
     /**
-     * Static so switchToFragment can check it; it stays null until init() looks it up.
+     * Checked by switchToFragment; it stays null until init() looks it up.
      */
-    private static EasyNavigitionBar navigitionBar;
+    private EasyNavigitionBar navigitionBar;
     public final List<Fragment> fragments = new ArrayList<>();
 
     /**
