@@ -191,7 +191,7 @@ public class ReplaceMobileActivity extends BaseActivity {
                     }
 
                 } else {
-                    ToastUtil.toast(mContext, data.getMessage());
+                    ToastUtil.toast(mContext, "请求失败，请稍后重试");
 
                 }
 
@@ -226,7 +226,7 @@ public class ReplaceMobileActivity extends BaseActivity {
                     finish();
                 } else {
 
-                    ToastUtil.toast(mContext, data.getMessage());
+                    ToastUtil.toast(mContext, "请求失败，请稍后重试");
 
                 }
 
