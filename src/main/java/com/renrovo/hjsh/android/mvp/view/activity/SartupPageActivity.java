@@ -88,7 +88,7 @@ public class SartupPageActivity extends BaseActivity {
                         });
 
                         // Declining opens a second prompt. Its first button exits the whole app.
-                        // Its second button runs initUMSDK but writes no authorisation value.
+                        // Its second button stores "1" and runs initUMSDK.
                         builder.setcCancelButton(new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
@@ -103,6 +103,7 @@ public class SartupPageActivity extends BaseActivity {
                                             public void onClick(DialogInterface dialog, int which) {
                                                 dialog.dismiss();
                                                 //用户同意后再初始化友盟SDK
+                                                SharedPreferenceUtil.setAuthorise(mContext, "1");
                                                 WoNiuApplication.getApplication().initUMSDK();
                                             }
                                         });
