@@ -49,7 +49,7 @@ public class CpsSearchTest {
         TestServer.idleUntil(() -> pager.getAdapter() != null && server.request("cps/searchGoodsListV1") != null);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals("京东", pager.getAdapter().getPageTitle(1));
-        assertEquals(2, pager.getCurrentItem());
+        assertEquals(1, pager.getCurrentItem());
         for (String channel : new String[]{"taobao", "jingdong", "pinduoduo"}) {
             TestServer.idleUntil(() -> server.requests.stream().anyMatch(r -> r.getPath().contains("searchGoodsListV1")
                     && r.getBody().clone().readUtf8().matches(".*keyword=phone&.*storeChannel=" + channel + ".*")));

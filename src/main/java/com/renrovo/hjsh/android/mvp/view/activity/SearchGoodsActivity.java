@@ -96,7 +96,8 @@ public class SearchGoodsActivity extends BaseActivity {
     protected void init() {
         // Registered here and unregistered in onDestroy.
         EventBus.getDefault().register(this);
-        // Other classes can reach the current instance through this public static field.
+        // Other classes can reach the current instance through this public static field; onDestroy
+        // clears it again.
         goodsActivity = this;
         flowRecord = findViewById(R.id.flow_record);
         iv_deleter = findViewById(R.id.iv_deleter);
@@ -212,6 +213,7 @@ public class SearchGoodsActivity extends BaseActivity {
         // Clears the chips on screen and stores an empty string as the saved history.
         iv_deleter.setOnClickListener(v -> {
             flowRecord.removeAllViews();
+            historyList.clear();
             SharedPreferenceUtil.saveHistoryList(mContext, "");
         });
     }
@@ -233,6 +235,9 @@ public class SearchGoodsActivity extends BaseActivity {
         // This clears sticky events for every subscriber in the app, not just this page.
         EventBus.getDefault().removeAllStickyEvents();//清除所有的Sticky事件
         EventBus.getDefault().unregister(this);
+        if (goodsActivity == this) {
+            goodsActivity = null;
+        }
     }
 
     @Override
@@ -374,17 +379,21 @@ public class SearchGoodsActivity extends BaseActivity {
                 if (baseEntry.getCode().equals("0")) {
                     //TABE_数据解析
                     for (int i = 0; i < baseEntry.getData().size(); i++) {
-                        // A channel that contains this tab's name selects item i + 1, and the last
-                        // match wins. A match on the first entry selects item 1.
+                        String dimensionName = baseEntry.getData().get(i).getDimensionName();
+                        if (!dimensionName.equals("京东") && !dimensionName.contains("淘宝") && !dimensionName.contains("拼多多")) {
+                            continue;
+                        }
+                        // A channel that contains this tab's name selects that tab, and the last
+                        // match wins.
                         if (!StringUtils.isNull(channel) && channel.contains(baseEntry.getData().get(i).getDimensionName())) {
-                            CurrentItem = i + 1;
+                            CurrentItem = nameList.size();
                         }
                         nameList.add(baseEntry.getData().get(i).getDimensionName());
                         // The navigator is rebuilt for every entry, so only the last build, with
                         // the full nameList, stays on screen.
                         initMagicIndicator3();
-                        // Every name adds a title, but a fragment is added only for names that
-                        // pass one of the three checks below.
+                        // Only names that pass one of the three checks below reach here, so each
+                        // adds one title and one fragment.
                         if (baseEntry.getData().get(i).getDimensionName().equals("京东")) {
                             //获取京东
                             fragments.add(new SearchThirdJdFragment());
