@@ -91,8 +91,8 @@ public class SpecialCrowdCertificationActivity extends BaseActivity {
             switch (msg.what) {
                 case 1:
                     progressDialog.dismiss();
-                    // The slot is chosen by source when the message arrives, not when the upload
-                    // began. Tapping the other photo mid-upload sends the URL to that photo.
+                    // The slot is chosen by source; slotHandler sets it to the photo the upload
+                    // began for.
                     if (source == 1) {
                         idCardPositiveUrl = msg.obj.toString();
                         GlideUtils.showImage(SpecialCrowdCertificationActivity.this, msg.obj.toString(), R.mipmap.icon_default_avatar, iv_card_num);
@@ -102,7 +102,9 @@ public class SpecialCrowdCertificationActivity extends BaseActivity {
                     }
                     break;
                 case 2:
-                    progressDialog.dismiss();
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
+                    }
                     ToastUtil.toast(mContext,"上传失败");
                     break;
                 case 3:
@@ -161,8 +163,7 @@ public class SpecialCrowdCertificationActivity extends BaseActivity {
         iv_card_num.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Must be set before the picker opens, because the upload handler reads it later
-                // to pick the target slot.
+                // Set before the picker opens to mark which photo is being picked.
                 source = 1;
                 ShowPhoneDialog.selectImageShowDialog(SpecialCrowdCertificationActivity.this, 2, new OnResultCallbackListener<LocalMedia>() {
                     @Override
@@ -172,9 +173,9 @@ public class SpecialCrowdCertificationActivity extends BaseActivity {
                             // is the one uploaded.
                             String imgUrl = result.get(0).getCompressPath();
                             if (source != 0) {
-                                OssUploadPhone.OSSstsTokenBean(thisActivity(), imgUrl, mHandler, UrlConfig.IDCard);
+                                OssUploadPhone.OSSstsTokenBean(thisActivity(), imgUrl, slotHandler(1), UrlConfig.IDCard);
                             } else if (source == 0) {
-                                OssUploadPhone.OSSstsTokenBean(thisActivity(), imgUrl, mHandler, UrlConfig.IDCard);
+                                OssUploadPhone.OSSstsTokenBean(thisActivity(), imgUrl, slotHandler(1), UrlConfig.IDCard);
                             }
                         }
                     }
@@ -189,7 +190,7 @@ public class SpecialCrowdCertificationActivity extends BaseActivity {
         iv_card_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Same flow as the front photo, but source 2 routes the resulting URL to the back
+                // Same flow as the front photo, but the resulting URL is routed to the back
                 // slot.
                 source = 2;
                 ShowPhoneDialog.selectImageShowDialog(SpecialCrowdCertificationActivity.this, 2, new OnResultCallbackListener<LocalMedia>() {
@@ -198,9 +199,9 @@ public class SpecialCrowdCertificationActivity extends BaseActivity {
                         if(result != null && !result.isEmpty()) {
                             String imgUrl = result.get(0).getCompressPath();
                             if (source != 0) {
-                                OssUploadPhone.OSSstsTokenBean(thisActivity(), imgUrl, mHandler, UrlConfig.IDCard);
+                                OssUploadPhone.OSSstsTokenBean(thisActivity(), imgUrl, slotHandler(2), UrlConfig.IDCard);
                             } else if (source == 0) {
-                                OssUploadPhone.OSSstsTokenBean(thisActivity(), imgUrl, mHandler, UrlConfig.IDCard);
+                                OssUploadPhone.OSSstsTokenBean(thisActivity(), imgUrl, slotHandler(2), UrlConfig.IDCard);
                             }
                         }
                     }
@@ -252,6 +253,18 @@ public class SpecialCrowdCertificationActivity extends BaseActivity {
                         }
                     }
                 });
+    }
+
+    private Handler slotHandler(final int slot) {
+        return new Handler() {
+            @Override
+            public void handleMessage(Message msg) {
+                int picking = source;
+                source = slot;
+                mHandler.handleMessage(msg);
+                source = picking;
+            }
+        };
     }
 
     private void intiProgressDialog(){
