@@ -105,6 +105,7 @@ public class X5WebViewActivity extends BaseActivity{
         MobclickAgent.onResume(this);
         if(!StringUtils.isNull(CommissionOrderId)){
             invalidateOrder();
+            CommissionOrderId = null;
         }
     }
 
@@ -147,8 +148,8 @@ public class X5WebViewActivity extends BaseActivity{
         webSetting.setGeolocationDatabasePath(this.getDir("geolocation", MODE_PRIVATE).getPath());
         webSetting.setPluginState(WebSettings.PluginState.ON_DEMAND);
         if (Build.VERSION.SDK_INT >= 21) {
-            // always allow mixed content
-            webSetting.setMixedContentMode(0);
+            // allow only passive mixed content
+            webSetting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         NativeFuncsForHtml javascriptInterface = new NativeFuncsForHtml();
         mWeb.addJavascriptInterface(javascriptInterface, "activity");
@@ -447,7 +448,7 @@ public class X5WebViewActivity extends BaseActivity{
                         return;
                     }
                     String phone = js.get("phone").getAsString();
-                    Intent intent = new Intent(Intent.ACTION_CALL);
+                    Intent intent = new Intent(Intent.ACTION_DIAL);
                     intent.setData(Uri.parse("tel:" + phone));
                     mContext.startActivity(intent);
                 }
@@ -485,14 +486,17 @@ public class X5WebViewActivity extends BaseActivity{
                 finish();
 
             }
-
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (activity == this) {
+            activity = null;
+        }
         if (mWeb != null) {
             CookieSyncManager.createInstance(this);
             CookieManager cookieManager = CookieManager.getInstance();
@@ -501,6 +505,7 @@ public class X5WebViewActivity extends BaseActivity{
             mWeb.setWebChromeClient(null);
             mWeb.setWebViewClient(null);
             mWeb.clearCache(true);
+            mWeb.destroy();
         }
     }
 
@@ -519,7 +524,7 @@ public class X5WebViewActivity extends BaseActivity{
         try {
             String id = getIntent().getStringExtra("id");
             if(StringUtils.isNull(id)){
-                url = url.substring(0,url.indexOf("?")+1)+"inviteCode="+ SharedPreferenceUtil.getInviteCode(mContext);
+                url = (url.contains("?") ? url.substring(0,url.indexOf("?")+1) : url+"?")+"inviteCode="+ SharedPreferenceUtil.getInviteCode(mContext);
                 MPopWindow popWindow = new MPopWindow();
                 popWindow.showSharePopupWindow(X5WebViewActivity.this,titleBarRL,url);
             }else{
