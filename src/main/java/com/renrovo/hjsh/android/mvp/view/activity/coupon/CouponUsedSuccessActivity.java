@@ -114,7 +114,7 @@ public class CouponUsedSuccessActivity extends BaseActivity {
                             tvCutValue.setVisibility(View.GONE);
                             tvTitle.setVisibility(View.GONE);
                         } else if (!StringUtils.isNull(response.getData().getDiscountValue())) {
-                            tvTitle.setText("优惠金额：" + response.getData().getDiscountValue() + "折");
+                            tvTitle.setText("优惠折扣：" + response.getData().getDiscountValue() + "折");
                             // fullValue has to parse as a number whenever it is non-empty. The
                             // threshold row is only shown for a value above 0, so "0" leaves the
                             // row as the layout set it.
