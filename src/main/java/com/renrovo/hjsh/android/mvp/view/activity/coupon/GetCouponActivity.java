@@ -50,9 +50,10 @@ public class GetCouponActivity extends BaseActivity {
     MyPagerAdapter adapter;
     /**
      * Static, so it is shared by every instance of this screen. It is replaced on each successful
-     * load, and the adapter reads both the count and the titles from it.
+     * load. The adapter reads the count and the titles from this instance's pageTitles.
      */
     public static List<CpsGoodsCateGoryBean> titles;
+    private List<CpsGoodsCateGoryBean> pageTitles;
 
     private int currentColor = 0xFFF5A623;
 
@@ -132,7 +133,7 @@ public class GetCouponActivity extends BaseActivity {
                         super.onSuccess(response);
                         LoadDialogUtils.onAfter();
                         // titles is emptied before the code check. If the code is not "0", an
-                        // adapter left from an earlier load would then report zero pages.
+                        // adapter left from an earlier load keeps its own pageTitles.
                         titles = new ArrayList<>();
                         if (response.getCode().equals("0")) {
                             titles = response.getData();
@@ -148,6 +149,7 @@ public class GetCouponActivity extends BaseActivity {
                             for (int i = 0; i < titles.size() - 1; i++) {
                                 fragments.add(new HomeItemFragment());
                             }
+                            pageTitles = titles;
 
                             if (adapter == null) {
                                 adapter = new MyPagerAdapter(getSupportFragmentManager());
@@ -185,12 +187,12 @@ public class GetCouponActivity extends BaseActivity {
 
         @Override
         public CharSequence getPageTitle(int position) {
-            return titles.get(position).getCategoryName();
+            return pageTitles.get(position).getCategoryName();
         }
 
         @Override
         public int getCount() {
-            return titles.size();
+            return pageTitles.size();
         }
 
         /**
@@ -201,8 +203,8 @@ public class GetCouponActivity extends BaseActivity {
         public Fragment getItem(int position) {
             Bundle bundle = new Bundle();
             bundle.putInt("position", position);
-            bundle.putString("title", titles.get(position).getCategoryName());
-            bundle.putString("code", titles.get(position).getCategoryId());
+            bundle.putString("title", pageTitles.get(position).getCategoryName());
+            bundle.putString("code", pageTitles.get(position).getCategoryId());
             Fragment fragment = fragments.get(position);
             fragments.get(position).setArguments(bundle);
             return fragment;
