@@ -98,7 +98,7 @@ public class HdlCouponSuccessActivity extends BaseMvpActivity<UsedCouponPresente
         B_mRecyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // Both load-more listeners share this one page counter and both fetch the
+                // Both load-more listeners share this one page counter; this one fetches the
                 // recommended list. page goes up before next is checked, so it keeps counting
                 // after the last page.
                 HdlCouponSuccessActivity.this.page++;
@@ -121,9 +121,9 @@ public class HdlCouponSuccessActivity extends BaseMvpActivity<UsedCouponPresente
             public void onLoadMore() {
                 HdlCouponSuccessActivity.this.page++;
                 if (next) {
-                    mPresenter.voucherNearList("canUse", "" + HdlCouponSuccessActivity.this.page, MainActivity.lng, MainActivity.lat);
+                    mPresenter.voucherUserList("haidilao", "canUse", "" + HdlCouponSuccessActivity.this.page);
                 } else {
-                    B_mRecyclerView.setNoMore(true);
+                    h_mRecyclerView.setNoMore(true);
                 }
             }
         });
@@ -188,6 +188,9 @@ public class HdlCouponSuccessActivity extends BaseMvpActivity<UsedCouponPresente
             // failure.
             B_mRecyclerView.refreshComplete(pageSize);
         }
+        if (h_mRecyclerView != null) {
+            h_mRecyclerView.refreshComplete(pageSize);
+        }
     }
 
     /**
@@ -204,8 +207,7 @@ public class HdlCouponSuccessActivity extends BaseMvpActivity<UsedCouponPresente
     public void voucherNearList(VoucherList list) {
 
         LoadDialogUtils.onAfter();
-        // Both recycler views fire this request on load-more, so both must leave their loading
-        // state here.
+        // Both recycler views leave their loading state here.
         h_mRecyclerView.refreshComplete(pageSize);
         // hasNextPage decides whether the next load-more sends a request or shows "no more".
         next = list.isHasNextPage();
@@ -225,6 +227,7 @@ public class HdlCouponSuccessActivity extends BaseMvpActivity<UsedCouponPresente
     public void voucherUserList(VoucherUserListBean bean) {
         LoadDialogUtils.onAfter();
         h_mRecyclerView.refreshComplete(pageSize);
+        next = bean.isHasNextPage();
         if (this.page == 1 && bean.getList().size() == 0) {
             h_mRecyclerView.setVisibility(View.GONE);
             ll_tuijian.setVisibility(View.VISIBLE);
@@ -261,6 +264,8 @@ public class HdlCouponSuccessActivity extends BaseMvpActivity<UsedCouponPresente
         // Clear both lists and show the recommended section until the reply to the page-1 request
         // arrives.
         LoadDialogUtils.initDialog(this);
+        page = 1;
+        next = true;
 
         if (h_mRecyclerView!=null){
             hdlAdapter.clear();
