@@ -43,6 +43,7 @@ public class UsedCouponSuccessActivity extends BaseMvpActivity<UsedCouponPresent
     private LRecyclerView B_mRecyclerView;
     private VoucherUserLlistAdapter listAdapter;
     private boolean next = true;
+    private boolean loadingMore = false;
     private int page = 1;
     private int pageSize = 10;
     private LRecyclerViewAdapter mLRecyclerViewAdapter;
@@ -79,6 +80,7 @@ public class UsedCouponSuccessActivity extends BaseMvpActivity<UsedCouponPresent
                 // requested; voucherNearList appends that page to the list.
                 page = page + 1;
                 if (next) {
+                    loadingMore = true;
                     mPresenter.voucherNearList("canUse", page + "", MainActivity.lng, MainActivity.lat);
                 } else {
                     // next holds the last response's hasNextPage; once false, further scrolling
@@ -102,6 +104,7 @@ public class UsedCouponSuccessActivity extends BaseMvpActivity<UsedCouponPresent
             // page must be reset before voucherUserGet because its value is sent with the claim
             // request. Clearing the list keeps reloaded pages from duplicating old rows.
             page = 1;
+            loadingMore = false;
             voucherUserGet(entity.getId());
             listAdapter.clear();
             mLRecyclerViewAdapter.notifyDataSetChanged();
@@ -143,6 +146,10 @@ public class UsedCouponSuccessActivity extends BaseMvpActivity<UsedCouponPresent
     @Override
     public void onError(String msg) {
         LoadDialogUtils.onAfter();
+        if (loadingMore) {
+            loadingMore = false;
+            page = page - 1;
+        }
         if (ClickUtils.isFastClick()) {
             ToastUtil.toast(mContext, msg);
         }
@@ -156,7 +163,10 @@ public class UsedCouponSuccessActivity extends BaseMvpActivity<UsedCouponPresent
 
     @Override
     public void onError(Throwable e) {
-
+        if (loadingMore) {
+            loadingMore = false;
+            page = page - 1;
+        }
     }
 
 
@@ -168,6 +178,7 @@ public class UsedCouponSuccessActivity extends BaseMvpActivity<UsedCouponPresent
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EvenBusGetCouponEntity entity) {
         page = 1;
+        loadingMore = false;
         listAdapter.clear();
         mLRecyclerViewAdapter.notifyDataSetChanged();
         mPresenter.voucherNearList("canUse", page + "", MainActivity.lng, MainActivity.lat);
@@ -179,6 +190,7 @@ public class UsedCouponSuccessActivity extends BaseMvpActivity<UsedCouponPresent
         // Taken from every response, including a reload from page 1, so load-more follows the most
         // recent result.
         next = info.isHasNextPage();
+        loadingMore = false;
         B_mRecyclerView.refreshComplete(10);
         // An empty first page hides the list entirely; an empty later page just appends nothing
         // and leaves the list visible.
