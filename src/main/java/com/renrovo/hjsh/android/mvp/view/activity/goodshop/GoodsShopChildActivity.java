@@ -256,6 +256,7 @@ public class GoodsShopChildActivity extends BaseMvpActivity<GoodsShopChildActvit
                                     // and requested from a later page.
                                     page = 1;//页码
                                     hasNextPage = true;
+                                    mRecyclerView.setNoMore(false);
                                     adapter.clear();
                                     rl_null.setVisibility(View.GONE);
                                     updateCity(cityBean.getCity(), cityBean.getCityName());
@@ -291,6 +292,7 @@ public class GoodsShopChildActivity extends BaseMvpActivity<GoodsShopChildActvit
                                 countyCode = resultData.getString("countyCode");
                                 countyName = resultData.getString("countyName");
                                 tv_county.setText(countyName);
+                                mRecyclerView.setNoMore(false);
                                 page = 1;//页码
                                 hasNextPage = true;
                                 adapter.clear();
@@ -439,6 +441,7 @@ public class GoodsShopChildActivity extends BaseMvpActivity<GoodsShopChildActvit
         conditionType = myDistrictBean.getConditionType();
         distance = myDistrictBean.getDistance();
         brand = myDistrictBean.getBrand();
+        mRecyclerView.setNoMore(false);
         // The same reset as a city change, so filtered results replace the old list rather than
         // append to it.
         page = 1;//页码
