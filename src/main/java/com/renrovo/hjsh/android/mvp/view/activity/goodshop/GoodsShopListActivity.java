@@ -45,6 +45,7 @@ public class GoodsShopListActivity extends BaseMvpActivity<GoodsShopChildActvity
     public static String code;
     public static String title;
     public static String name;
+    private String merchantName;//本页面的商户名
     @BindView(R.id.rl_null)
     RelativeLayout rl_null;
     //RecyclerView列表
@@ -73,6 +74,7 @@ public class GoodsShopListActivity extends BaseMvpActivity<GoodsShopChildActvity
         // title is static, so every instance shares it and the latest init sets the name that all
         // later requests send.
         title = getIntent().getStringExtra("jumpId");
+        merchantName = title;
 
         mRecyclerView = (LRecyclerView) this.findViewById(R.id.lr_goods_shop);
         rl_null = (RelativeLayout) this.findViewById(R.id.rl_null);
@@ -148,7 +150,7 @@ public class GoodsShopListActivity extends BaseMvpActivity<GoodsShopChildActvity
         request.setLng(MainActivity.lng );
         if (!StringUtils.isNull(SharedPreferenceUtil.getAreaCode(mContext)))
             request.setCity(SharedPreferenceUtil.getAreaCode(mContext));
-        request.setMerchantName(title);
+        request.setMerchantName(merchantName);
         LoadDialogUtils.initDialog(this);
         mPresenter.shopList(request);
     }
@@ -193,6 +195,7 @@ public class GoodsShopListActivity extends BaseMvpActivity<GoodsShopChildActvity
         if (ClickUtils.isFastClick()) ToastUtil.toast(mContext, error);
         // Only a failed first page hides the list; later failures keep the rows already loaded.
         if (page == 1) mRecyclerView.setVisibility(View.GONE);
+        else page--;
         // Ends the load-more footer state so another bottom scroll can trigger loading.
         mRecyclerView.refreshComplete(pageSize);
     }
