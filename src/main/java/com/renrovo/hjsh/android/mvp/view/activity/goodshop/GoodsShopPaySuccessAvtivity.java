@@ -54,7 +54,7 @@ public class GoodsShopPaySuccessAvtivity extends BaseActivity {
                 if (PaymentActivtiy.activity != null)
                     PaymentActivtiy.activity.finish();
 
-                if (!ActivityManager.getInstance().IsExistActivity(CouponCentActivity.class))
+                if (ActivityManager.getInstance().IsExistActivity(CouponCentActivity.class))
                     ActivityManager.getInstance().finishActivity(CouponCentActivity.class);
 
                 // For any type other than "pay", MyAllCouponActivity is opened with 1 and "pay"
