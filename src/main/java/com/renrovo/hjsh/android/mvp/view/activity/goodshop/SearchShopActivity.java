@@ -60,7 +60,7 @@ import com.renrovo.hjsh.baselibrary.utils.ClickUtils;
 import com.renrovo.hjsh.baselibrary.utils.SharedPreferenceUtil;
 
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -158,8 +158,8 @@ public class SearchShopActivity extends BaseActivity {
                     ll_search_list.setVisibility(View.GONE);
                     ll_search_content_list.setVisibility(View.VISIBLE);
                     tv_serach_content.setText("搜索“" + ed_search_goods.getText().toString() + "”");
-                    // A request goes out on every text change. Each success clears and refills the
-                    // list, so whichever response arrives last decides what is shown.
+                    // A request goes out on every text change. A success clears and refills the
+                    // list only if its keyword still matches the current search text.
                     getMerchantList(ed_search_goods.getText().toString());
                 }
             }
@@ -372,7 +372,7 @@ public class SearchShopActivity extends BaseActivity {
 
                 // Only code "0" fills the list. Any other code leaves the previous results in
                 // place.
-                if (result.getCode().equals("0")) {
+                if (result.getCode().equals("0") && keyWord.equals(ed_search_goods.getText().toString())) {
                     // The list is cleared before adding, so each successful response replaces the
                     // results instead of appending to them.
                     adapter.clear();
@@ -439,10 +439,9 @@ public class SearchShopActivity extends BaseActivity {
 
             SharedPreferenceUtil.saveSerarchHistoryList(this, "");
         } else {
-            // Passing through a HashSet merges duplicate names but does not keep their order, so
-            // the stored history comes back in set order. The in-memory list keeps its duplicates
-            // until the next launch.
-            List<String> setList = new ArrayList<>(new HashSet<>(list));
+            // Passing through a LinkedHashSet merges duplicate names and keeps their first
+            // insertion order. The in-memory list keeps its duplicates until the next launch.
+            List<String> setList = new ArrayList<>(new LinkedHashSet<>(list));
             Gson gson = new Gson();
             String recordsJson = gson.toJson(setList);
             SharedPreferenceUtil.saveSerarchHistoryList(this, recordsJson);
