@@ -376,6 +376,10 @@ public class SearchShopChildActivity extends BaseActivity{
                 } else {
                     historyList.add(ed_search_goods.getText().toString());
                 }
+                page = 1;
+                hasNextPage = true;
+                nmRecyclerView.setNoMore(false);
+                nadapter.clear();
                 getMerchantListType();
             }
         });
@@ -403,7 +407,7 @@ public class SearchShopChildActivity extends BaseActivity{
      *
      * @param keyWords 搜索关键字
      */
-    public void getMerchantList(String keyWords) {
+    public void getMerchantList(final String keyWords) {
         // A keyword search first empties the paged filter list, so the two result lists are never
         // shown filled at the same time.
         nadapter.clear();
@@ -424,9 +428,10 @@ public class SearchShopChildActivity extends BaseActivity{
             @Override
             public void onSuccess(BaseResponse<List<MerchantByKeyWordsBean>> response) {
                 super.onSuccess(response);
-                if (response.getCode().equals("0")) {
+                if (response.getCode().equals("0") && keyWords.equals(ed_search_goods.getText().toString())) {
                     // Each successful keyword response replaces the previous results rather than
-                    // adding to them. Results are shown only when the response code is "0".
+                    // adding to them. Results are shown only when the response code is "0" and the
+                    // keyword still matches the text in the search field.
                     adapter.clear();
                     mLRecyclerViewAdapter.notifyDataSetChanged();
                     addItems(response.getData());
@@ -469,6 +474,7 @@ public class SearchShopChildActivity extends BaseActivity{
      */
 
     public void getMerchantListType() {
+        final int reqPage = page;
         LoadDialogUtils.initDialog(thisActivity());
         NearbyRequest request = new NearbyRequest();
         // Page and page size are sent as strings. page starts at 1 and pageSize is 20.
@@ -498,6 +504,10 @@ public class SearchShopChildActivity extends BaseActivity{
                 // already shown in place.
                 if (page == 1) {
                     nmRecyclerView.setVisibility(View.GONE);
+                }
+                // Stepped back once for this request, though onFailure may run twice for it.
+                if (page > 1 && page == reqPage) {
+                    page--;
                 }
                 // Ends the load-more indicator even on failure. Without it the footer would stay
                 // in its loading state.
