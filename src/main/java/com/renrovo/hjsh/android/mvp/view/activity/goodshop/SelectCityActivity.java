@@ -173,7 +173,7 @@ public class SelectCityActivity extends BaseMvpActivity<SelectCityPresenter> imp
                     mCityNamesSearch.clear();
                     // Scans the list set in getUsedCityWithPinyin, so results follow its sorted
                     // order.
-                    for (int i = 0; i < mCityNames.size(); i++) {
+                    for (int i = 0; mCityNames != null && i < mCityNames.size(); i++) {
                         // Matches against the name, then the first pinyin letter, the first pinyin
                         // chars and the full pinyin. The else-if chain adds each city at most
                         // once, even if several fields match.
@@ -346,6 +346,9 @@ public class SelectCityActivity extends BaseMvpActivity<SelectCityPresenter> imp
         public void touchLetterChanged(String s) {
             // Maps a group letter to a list position. Letters with no entry leave the list where
             // it is.
+            if (adapter == null) {
+                return;
+            }
             Map<String, Integer> Map = adapter.getCityMap();
             if (Map.get(s) != null) {
                 int position = Map.get(s);
@@ -449,8 +452,8 @@ public class SelectCityActivity extends BaseMvpActivity<SelectCityPresenter> imp
                 return flag;
             }
         });
-        // Built only after sorting, so touchLetterChanged depends on this adapter existing before
-        // the letter bar is used.
+        // Built only after sorting. touchLetterChanged ignores letter touches until this adapter
+        // exists.
         adapter = new CityAdapter(mContext, mCityNames);
         mCityLit.setAdapter(adapter);
     }
