@@ -482,7 +482,7 @@ public class   ShopDetailsActivity extends BaseMvpActivity<ShopDetailsActivityPr
      * sdfServer is the format used in requests and room links. sdfShow gives a zero-padded month
      * and day; sdfWeek gives the short weekday name in the device locale.
      */
-    private SimpleDateFormat sdfServer = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+    private SimpleDateFormat sdfServer = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
     private SimpleDateFormat sdfShow = new SimpleDateFormat("MM月dd日", Locale.getDefault());
     private SimpleDateFormat sdfWeek = new SimpleDateFormat("EE", Locale.getDefault());
 
@@ -725,6 +725,8 @@ public class   ShopDetailsActivity extends BaseMvpActivity<ShopDetailsActivityPr
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        rl_view_1.setVisibility(View.GONE);
+                        llService.setVisibility(View.GONE);
                     }
                 }
             });
@@ -804,6 +806,10 @@ public class   ShopDetailsActivity extends BaseMvpActivity<ShopDetailsActivityPr
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ll_room_status.setVisibility(View.VISIBLE);
+                        tv_room_status.setText("暂无可订房间");
+                        iv_room_loading.setVisibility(View.GONE);
+                        iv_room_loading.clearAnimation();
                     }
                 }
             });
@@ -1101,8 +1107,8 @@ public class   ShopDetailsActivity extends BaseMvpActivity<ShopDetailsActivityPr
             // Reports the batch size to LRecyclerView before the items are added.
             mRecyclerView.refreshComplete(mDataList.size());
 
-            // Images are appended to whatever the adapter already holds, not replacing it.
-            shopPictureAdapter.addAll(mDataList);
+            // Images replace whatever the adapter already holds.
+            shopPictureAdapter.setDataList(mDataList);
 
         }
 
@@ -1143,7 +1149,7 @@ public class   ShopDetailsActivity extends BaseMvpActivity<ShopDetailsActivityPr
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returns true for every key code, so no key event reaches the default handling. Back
+        // Back is consumed here; other keys go to the default handling. Back
         // closes an open picture popup first and otherwise finishes the screen.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (picturesPopWindow != null && picturesPopWindow.isShow()) {
@@ -1151,8 +1157,9 @@ public class   ShopDetailsActivity extends BaseMvpActivity<ShopDetailsActivityPr
             } else {
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1347,6 +1354,9 @@ public class   ShopDetailsActivity extends BaseMvpActivity<ShopDetailsActivityPr
         // Pairs with the register call in init. Without it, EventBus would keep a reference to
         // this destroyed activity and keep delivering events to it.
         EventBus.getDefault().unregister(this);//解绑
+        if (detailsActivity == this) {
+            detailsActivity = null;
+        }
     }
 
 }
