@@ -194,11 +194,11 @@ public class GPSActivity {
                 if (list != null && !list.isEmpty()) {
                     // 处理地址信息，取第一个地址
                     Address address = list.get(0);
-                    // Stores the geocoded address's coordinates, not the raw fix. GPSCityName is
-                    // assigned only in the loop below, so the callback receives the value left by
-                    // an earlier fix.
+                    // Stores the geocoded address's coordinates, not the raw fix, and this
+                    // address's locality, so the callback receives the current city name.
                     MainActivity.lat = address.getLatitude()+"";
                     MainActivity.lng = address.getLongitude()+"";
+                    MainActivity.GPSCityName = address.getLocality()+"";
                     if (locationCallback != null) {
                         // 调用回调接口的方法，传递定位信息
                         locationCallback.onLocationSuccess(MainActivity.lat, MainActivity.lng, MainActivity.GPSCityName);
@@ -222,8 +222,8 @@ public class GPSActivity {
             if (list == null) {
                 return;
             }
-            // Every address overwrites the static fields, so the last address wins. stopLocation
-            // ends all updates after the first fix that geocodes to at least one address.
+            // Only the first, most precise address is stored. stopLocation ends all updates after
+            // the first fix that geocodes to at least one address.
             for (Address address : list) {
                 // Log.e throws on a null message, for example a missing locality. The catch keeps
                 // the assignments below running.
@@ -244,6 +244,7 @@ public class GPSActivity {
                 MainActivity.GPSCityName = address.getLocality()+"";
                 MainActivity.GPSCityCode = address.getPostalCode() + "";
                 stopLocation();
+                break;
             }
         }
 
