@@ -54,8 +54,8 @@ public class AnnouncementAdapter extends RecyclerView.Adapter<AnnouncementAdapte
          */
         RequestOptions requestOptions = new RequestOptions()
                 .override(120, 80) // 设置图片的目标宽度和高度
-                .transform(new CenterCrop()) // 中心裁剪
-                .transform(new RoundedCorners(14)); // 设置图片圆角半径为14
+                .transform(new CenterCrop(), // 中心裁剪
+                        new RoundedCorners(14)); // 设置图片圆角半径为14
 
         // 将图片加载到imageView中，使用定义的请求选项
         Glide.with(holder.imageView.getContext())
