@@ -14,7 +14,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.alibaba.fastjson.JSONException;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.renrovo.hjsh.android.R;
@@ -212,7 +211,7 @@ public class AnnouncementDetailActivity extends AppCompatActivity {
                             // image sources must be absolute.
                             wvAnnouncementContent.loadDataWithBaseURL(null, modifiedContent, "text/html", "UTF-8", null);
 
-                        } catch (JSONException e) {
+                        } catch (RuntimeException e) {
                             e.printStackTrace();
                             // 解析错误，显示提示
                             Toast.makeText(AnnouncementDetailActivity.this, "解析公告详情失败", Toast.LENGTH_SHORT).show();
