@@ -88,11 +88,10 @@ public class IdentityCodeActvitiy extends BaseActivity {
     protected void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-        // Calling onFinish directly runs its body, which requests a new code right away, on top of
-        // the request made below.
+        // Any pending countdown is cancelled; the request made below fetches a new code.
         if(timer != null){
             timer.cancel();
-            timer.onFinish();
+            timer = null;
         }
         getUserByNickname();
         getAuthenticationCode();
@@ -109,7 +108,7 @@ public class IdentityCodeActvitiy extends BaseActivity {
         super.onDestroy();
         if(timer != null){
             timer.cancel();
-            timer.onFinish();
+            timer = null;
         }
     }
 
