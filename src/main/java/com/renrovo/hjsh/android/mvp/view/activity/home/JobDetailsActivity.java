@@ -76,6 +76,7 @@ public class JobDetailsActivity extends BaseMvpActivity<JobDetailsPresenter> imp
 
     private String tel;
     private String shareTitle;
+    private String jobId;
 
     JobListAdapter adapter;
 
@@ -103,7 +104,8 @@ public class JobDetailsActivity extends BaseMvpActivity<JobDetailsPresenter> imp
         // getJobInfoDetail or onError.
         mPresenter.attachView(this);
         JobInfoDetailRequest jobInfoDetailRequest = new JobInfoDetailRequest();
-        jobInfoDetailRequest.setJobInfoId(getIntent().getStringExtra("jumpId"));
+        jobId = getIntent().getStringExtra("jumpId");
+        jobInfoDetailRequest.setJobInfoId(jobId);
         // The dialog started here is closed by LoadDialogUtils.onAfter in getJobInfoDetail and in
         // both onError overloads.
         LoadDialogUtils.initDialog(this);
@@ -130,7 +132,8 @@ public class JobDetailsActivity extends BaseMvpActivity<JobDetailsPresenter> imp
                 // added in getJobInfoDetail.
                 JobListBean.ListBean jobListBean = (JobListBean.ListBean) adapter.getDataList().get(position);
                 JobInfoDetailRequest jobInfoDetailRequest = new JobInfoDetailRequest();
-                jobInfoDetailRequest.setJobInfoId(jobListBean.getId()+"");
+                jobId = jobListBean.getId()+"";
+                jobInfoDetailRequest.setJobInfoId(jobId);
                 // Clearing before the new request matters because getJobInfoDetail appends with
                 // addAll; without it the old job's recommendations would stay above the new ones.
                 adapter.clear();
@@ -178,7 +181,7 @@ public class JobDetailsActivity extends BaseMvpActivity<JobDetailsPresenter> imp
                         MPopWindow mPopWindow = new MPopWindow();
                         // The share link is the job id plus the stored invite code, e.g.
                         // ".../jd-info/<jumpId>?inviteCode=<code>".
-                        String Url = "https://h5.jobs.example/jd-info/"+getIntent().getStringExtra("jumpId")+"?inviteCode="+ SharedPreferenceUtil.getInviteCode(mContext);
+                        String Url = "https://h5.jobs.example/jd-info/"+jobId+"?inviteCode="+ SharedPreferenceUtil.getInviteCode(mContext);
                         mPopWindow.showSharePopupWindow(JobDetailsActivity.this, titleBarRL,
                                 Url, shareBean);
                     }
@@ -225,8 +228,9 @@ public class JobDetailsActivity extends BaseMvpActivity<JobDetailsPresenter> imp
         tvCompanyName.setText(JobInfoDetailBean.getCompanyName());
         tvRelationPersion.setText(JobInfoDetailBean.getLinkPersion());
         // The label falls back to getTel when getLinkTel is empty; the tel field used for dialing
-        // and mail keeps getLinkTel.
+        // and mail follows the same value.
         if(StringUtils.isNull(JobInfoDetailBean.getLinkTel())){
+            tel = JobInfoDetailBean.getTel();
             tv_line_tel.setText("联系电话："+JobInfoDetailBean.getTel());
         }else{
             tv_line_tel.setText("联系电话："+JobInfoDetailBean.getLinkTel());
@@ -265,6 +269,9 @@ public class JobDetailsActivity extends BaseMvpActivity<JobDetailsPresenter> imp
     public void onViewClicked() {
         // A value containing "@" is treated as an email address, so a toast is shown and no dialer
         // is opened.
+        if (tel == null) {
+            return;
+        }
         if (tel.contains("@")) {
             ToastUtils.showToast(mContext, "请直接发送简历到" + tel + "邮箱");
         } else {
