@@ -273,6 +273,7 @@ public class JobSearchActivity extends BaseMvpActivity {
         CityCode=entity.getCity();
         tvCityName.setText(entity.getCityName());
         adapter.clear();
+        mLRecyclerViewAdapter.notifyDataSetChanged();
         PageNo=1;
         hasNextPage=true;
         jobList();
@@ -331,6 +332,7 @@ public class JobSearchActivity extends BaseMvpActivity {
         request.setKeywords(ed_job.getText().toString().trim());
         request.setPageNo(PageNo+"");
         request.setPageSize("20");
+        final int requestedPageNo = PageNo;
 
         Http.post(Http.createService(HomeAPi.class).jobList(RequestJsonBody.getInstance().getRequest(request)), new DefaultResponseObserver<BaseResponse<JobListBean>>() {
 
@@ -338,6 +340,9 @@ public class JobSearchActivity extends BaseMvpActivity {
             public String onFailure(String resultCode, String msg) {
                 // Ends the pull-to-refresh or load-more indicator on failure as well.
                 mRecyclerView.refreshComplete(10);
+                if (requestedPageNo > 1) {
+                    PageNo = requestedPageNo - 1;
+                }
                 if (ClickUtils.isFastClick()) {
                     ToastUtil.toast(mContext, msg);
                 }
@@ -354,6 +359,7 @@ public class JobSearchActivity extends BaseMvpActivity {
                 if (PageNo ==1&&data.getData().getList().size()==0){
                     rl_null.setVisibility(View.VISIBLE);
                     mRecyclerView.setVisibility(View.GONE);
+                    mRecyclerView.refreshComplete(10);
 
                 }else {
                     rl_null.setVisibility(View.GONE);
