@@ -104,9 +104,8 @@ public class NoticeAnnListNewspapersFragment extends Fragment {
 
     private void loadNotificationData() {
         List<Notification.DataBean.ListBean> notifications = new ArrayList<>();
-        // The URL's city code comes from the "cityNumber" preference; the cityCode argument is
-        // stored but not used in the request.
-        String cityNumber = SharedPreferenceUtil.getString(getActivity(), "cityNumber");
+        // The URL's city code comes from the cityCode argument.
+        String cityNumber = cityCode;
         // Only the first page, up to 30 items, is fetched.
         String url = SharedPreferenceUtil.getHostUrl(getActivity()) + "/v4/article/list?articleType=" + articleType + "&page=1&pageSize=30&cityCode=" + cityNumber;
 
