@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.mvp.view.fragment.home.Notification;
@@ -87,7 +88,12 @@ public class NoticeAnnouncementListActivity extends AppCompatActivity {
                 Gson gson = new Gson();
                 Type type = new TypeToken<Notification>() {
                 }.getType();
-                Notification announcements = gson.fromJson(result, type);
+                Notification announcements;
+                try {
+                    announcements = gson.fromJson(result, type);
+                } catch (JsonParseException e) {
+                    announcements = null;
+                }
                 // An empty or unparsable result leaves the list without an adapter.
                 if (announcements != null && announcements.getData() != null && announcements.getData().getList() != null && !announcements.getData().getList().isEmpty()) {
                     notifications.addAll(announcements.getData().getList());
