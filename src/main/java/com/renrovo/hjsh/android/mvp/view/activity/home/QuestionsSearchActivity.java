@@ -105,7 +105,7 @@ public class QuestionsSearchActivity extends BaseMvpActivity<QuestionsListFPrese
                     request.setKeywords(ed_search_goods.getText().toString().trim());
                     mPresenter.QAlist(request);
                 } else {
-                    mRecyclerView.setNoMore(false);
+                    mRecyclerView.setNoMore(true);
                 }
 
             }
@@ -184,11 +184,17 @@ public class QuestionsSearchActivity extends BaseMvpActivity<QuestionsListFPrese
     public void onError(String code) {
         // Errors also end the refresh or load-more state, so the list is not left showing a
         // spinner.
+        if (page > 1) {
+            page--;
+        }
         mRecyclerView.refreshComplete(10 );
     }
 
     @Override
     public void onError(Throwable e) {
+        if (page > 1) {
+            page--;
+        }
         mRecyclerView.refreshComplete(10 );
     }
 
