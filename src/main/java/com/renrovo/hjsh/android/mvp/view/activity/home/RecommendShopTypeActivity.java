@@ -161,6 +161,7 @@ public class RecommendShopTypeActivity extends BaseActivity {
 
         HomeCpsGoodsRequest bean = new HomeCpsGoodsRequest();
         bean.setPage(page+"");
+        final int requestedPage = page;
         bean.setPageSize(pageSize+"");
         bean.setSortType("selling");
         // The category filter is added only when jumpId_1 passes StringUtils.isNull and differs
@@ -184,6 +185,10 @@ public class RecommendShopTypeActivity extends BaseActivity {
                         }
 
                         LoadDialogUtils.onAfter();
+                        if(requestedPage>1){
+                            page = requestedPage - 1;
+                        }
+                        mRecyclerView.refreshComplete(pageSize);
                         XLog.d("NetWork", "版本号："+msg);
                         return super.onFailure(code, msg);
                     }
