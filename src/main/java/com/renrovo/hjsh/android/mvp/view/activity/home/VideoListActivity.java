@@ -62,6 +62,7 @@ public class VideoListActivity extends BaseMvpActivity<VideoListPresenter> imple
      * whether to ask for another page.
      */
     private boolean hasNextPage = true;
+    private boolean loadingMore = false;
     private RelativeLayout titleBarRL;
     /**
      * Either "newest" or "popular", set by the two sort tabs and passed straight to the presenter.
@@ -122,6 +123,7 @@ public class VideoListActivity extends BaseMvpActivity<VideoListPresenter> imple
                 // shown instead of making a request.
                 if (hasNextPage) {
                     page++;
+                    loadingMore = true;
                     articleList();
                 } else {
                     mRecyclerView.refreshComplete(10);
@@ -251,6 +253,10 @@ public class VideoListActivity extends BaseMvpActivity<VideoListPresenter> imple
     @Override
     public void onError(String error) {
         LoadDialogUtils.onAfter();
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
         // The toast appears only when ClickUtils.isFastClick() returns true.
         if (ClickUtils.isFastClick()) {
             ToastUtil.toast(mContext, error);
@@ -274,6 +280,7 @@ public class VideoListActivity extends BaseMvpActivity<VideoListPresenter> imple
         // Ends either the pull-to-refresh or the load-more state, whichever one started this
         // request.
         mRecyclerView.refreshComplete(pageSize);
+        loadingMore = false;
         hasNextPage = result.isHasNextPage();
         // With a total of 37 this reads "共有 37 部军旅视频".
         tvAllNum.setText("共有 " + result.getTotal() + " 部军旅视频");
