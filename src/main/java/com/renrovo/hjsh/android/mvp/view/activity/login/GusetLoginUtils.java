@@ -289,13 +289,21 @@ public class GusetLoginUtils {
         if (!JVerificationInterface.checkVerifyEnable(context)) {
             ToastUtil.toast(context, "[2016],msg = 当前网络环境不支持认证");
            ActivityJumpUtils.jumpToActivity(context,LoginActivity.class);
+           return;
         }
 
         LoadDialogUtils.initDialog((Activity) context);
         JVerificationInterface.getToken(context, 5000, new VerifyListener() {
             @Override
             public void onResult(int code, String content, String operator,JSONObject jsonObject) {
+                if (code == 2000) {
                     loginByLocalPhone(context,content);
+                } else {
+                    LoadDialogUtils.onAfter();
+                    if(!ActivityManager.getInstance().IsExistActivity(LoginActivity.class)){
+                        ActivityJumpUtils.jumpToActivity(context, LoginActivity.class);
+                    }
+                }
             }
         });
     }
