@@ -168,11 +168,11 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
             public void updateDrawState(TextPaint ds) {
                 ds.setUnderlineText(false);//去掉下划线
             }
-        }, 17, 24, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 17, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv_register_agreement.setText(ssb);
 
         //设置文字颜色
-        ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#FF17BD9C")), 17, 24, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#FF17BD9C")), 17, 25, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         tv_register_agreement.setMovementMethod(LinkMovementMethod.getInstance());
         tv_register_agreement.setText(ssb);
@@ -206,13 +206,19 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
     private void getToken() {
         if (!JVerificationInterface.checkVerifyEnable(this)) {
             ToastUtil.toast(mContext, "[2016],msg = 当前网络环境不支持认证");
+            return;
         }
         LoadDialogUtils.initDialog(this);
         JVerificationInterface.getToken(this, 5000, new VerifyListener() {
 
             @Override
             public void onResult(int code, String message, String operator, JSONObject jsonObject) {
-                loginByLocalPhone(message);
+                if (code == 2000) {
+                    loginByLocalPhone(message);
+                } else {
+                    LoadDialogUtils.onAfter();
+                    ToastUtil.toast(mContext, "[" + code + "],msg = " + message);
+                }
             }
 
         });
@@ -275,6 +281,9 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
         super.onDestroy();
         finish();
         EventBus.getDefault().unregister(this);
+        if (loginActivity == this) {
+            loginActivity = null;
+        }
     }
 
     @OnClick({R.id.tv_login, R.id.tv_get_sms, R.id.iv_login, R.id.tv_wx_login, R.id.iv_ys, R.id.ll_ys, R.id.tv_one_login, R.id.iv_gb})
