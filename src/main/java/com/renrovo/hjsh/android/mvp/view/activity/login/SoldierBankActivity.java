@@ -173,4 +173,12 @@ public class SoldierBankActivity extends BaseActivity {
         super.onResume();
         MobclickAgent.onResume(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (soldierBankActivity == this) {
+            soldierBankActivity = null;
+        }
+        super.onDestroy();
+    }
 }
