@@ -47,7 +47,7 @@ public class UserIdentityActivity extends BaseActivity {
     @BindView(R.id.ll_sskt_bank)
     LinearLayout ll_sskt_bank;
     /**
-     * Set in init and never cleared here. SoldierYdzAuthActivity closes this screen through
+     * Set in init and cleared in onDestroy. SoldierYdzAuthActivity closes this screen through
      * ActivityManager, not through this field.
      */
     public static UserIdentityActivity activity;
@@ -101,6 +101,14 @@ public class UserIdentityActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
     }
 
     @Override
