@@ -58,7 +58,7 @@ public class MapGPSUtil {
             intent.setData(
                     Uri.parse("baidumap://map/direction?" +
                             "&origin="+geoBaidu_start[0]+","+geoBaidu_start[1]+
-                            "&destination=latlng:"+geoBaidu_end[0]+","+geoBaidu_end[1]+"|name:"+address+
+                            "&destination=latlng:"+geoBaidu_end[0]+","+geoBaidu_end[1]+"|name:"+Uri.encode(address)+
                             "&mode=driving"));
             context.startActivity(intent);
 
@@ -84,7 +84,7 @@ public class MapGPSUtil {
                 // A malformed URI is only logged, so the user sees nothing happen.
                 Intent intent = Intent.getIntent("androidamap://route?sourceApplication=softname" +
                         "&sname=我的位置&slat=" + start_location.latitude + "&slon=" + start_location.longitude +
-                        "&dname=" + address + "&dlat=" + end_location.latitude + "&dlon=" + end_location.longitude + "&dev=0&m=0&t=0");
+                        "&dname=" + Uri.encode(address) + "&dlat=" + end_location.latitude + "&dlon=" + end_location.longitude + "&dev=0&m=0&t=0");
                 context.startActivity(intent);
             } catch (URISyntaxException e) {
                 e.printStackTrace();
