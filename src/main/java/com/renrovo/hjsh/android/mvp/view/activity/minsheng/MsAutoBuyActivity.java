@@ -100,7 +100,11 @@ public class MsAutoBuyActivity extends BaseActivity {
 
     @OnClick(R.id.tv_auto_buy)
     public void onViewClicked() {
-        // sign() runs only when the entry passes both checks in checkRule.
+        // sign() runs only once a cipher key has been applied and the entry passes both checks in checkRule.
+        if ("".equals(cipherKey)) {
+            GenerateRandBean();
+            return;
+        }
         boolean checkRule = checkRule(edPwd);
         if (checkRule) {
             sign();
@@ -155,6 +159,7 @@ public class MsAutoBuyActivity extends BaseActivity {
      * passes checkMatch.
      */
     private void setConf(PassGuardEdit tvPsd) {
+        tvPsd.clear();
         tvPsd.setWatchOutside(true);
         tvPsd.setShowPassword(true);
         tvPsd.setSymbolKeyboardDisplay(false);
