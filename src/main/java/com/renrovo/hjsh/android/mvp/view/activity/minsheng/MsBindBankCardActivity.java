@@ -118,6 +118,13 @@ public class MsBindBankCardActivity extends BaseActivity {
      */
     public static MsBindBankCardActivity activity = null;
     @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
+    }
+    @Override
     protected void init() {
         ButterKnife.bind(this);
         activity=this;
@@ -233,8 +240,8 @@ public class MsBindBankCardActivity extends BaseActivity {
         new RequestService(this).upload(edName.getText().toString().trim(),edIdCard.getText().toString().trim(),edPhone.getText().toString().trim(),idCardFront,idCardBack, new ResultCallback() {
             @Override
             public void requestFailure(Call request, String e) {
+                LoadDialogUtils.onAfter();
                 if (ClickUtils.isFastClick()) {
-                    LoadDialogUtils.onAfter();
                     ToastUtil.toast(MsBindBankCardActivity.this.mContext, e);
                 }
             }
@@ -361,6 +368,7 @@ public class MsBindBankCardActivity extends BaseActivity {
             LocalMedia localMedia = selectList.get(0);
             localMedia.getCutPath();
             String compressPath = localMedia.getCompressPath();
+            final boolean zheng = iszheng;
 
             // Luban recompresses the picker's compressed file. Files under 100 KB are passed
             // through unchanged. Empty paths and GIFs are filtered out.
@@ -377,8 +385,8 @@ public class MsBindBankCardActivity extends BaseActivity {
 
                 @Override
                 public void onSuccess(int i, File file) {
-                    // iszheng is read when compression finishes, not when the image was picked.
-                    if (iszheng) {
+                    // The side is taken from iszheng when the image was picked, not when compression finishes.
+                    if (zheng) {
                         idCardFront = file;
                         Glide.with(mContext).load(Uri.fromFile(file)).into(ivZheng);
                     } else {
