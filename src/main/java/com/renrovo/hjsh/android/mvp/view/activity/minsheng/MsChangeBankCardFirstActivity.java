@@ -97,6 +97,14 @@ public class MsChangeBankCardFirstActivity extends BaseActivity {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.tv_sms_code, R.id.tv_next})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -105,7 +113,7 @@ public class MsChangeBankCardFirstActivity extends BaseActivity {
                 // otherwise the tap does nothing and shows no toast.
                 if(NetWorkUtils.isNetworkConnected() && ClickUtils.isFastClick()) {
                     // "0" uses the zero-balance code endpoint; any other value uses NoVerCodeGet.
-                    if(zeroCard.equals("0")){
+                    if("0".equals(zeroCard)){
                         zeroVerCodeGet();
                     }else {
                         verCodeGet();
@@ -128,7 +136,7 @@ public class MsChangeBankCardFirstActivity extends BaseActivity {
                 } else {
 
                     if (NetWorkUtils.isNetworkConnected() && ClickUtils.isFastClick()) {
-                        if(zeroCard.equals("0")){
+                        if("0".equals(zeroCard)){
                             zeroBalance();
                         }else {
                             // Builds the same request as zeroBalance but sends nothing here. It is
@@ -175,7 +183,7 @@ public class MsChangeBankCardFirstActivity extends BaseActivity {
                     //倒计时
                     Countdown.getCountdown(60, tvSmsCode);
                 } else {
-                    ToastUtil.toast(mContext, result.getMessage());
+                    ToastUtil.toast(mContext, "获取验证码失败");
                 }
             }
         });
@@ -239,7 +247,7 @@ public class MsChangeBankCardFirstActivity extends BaseActivity {
                     // the card info.
                     finish();
                 } else {
-                    ToastUtil.toast(mContext, info.getMessage());
+                    ToastUtil.toast(mContext, "变更失败");
                 }
             }
         });
