@@ -76,7 +76,7 @@ public class MsChangePhoneNumberActvitiy extends BaseActivity {
     private int index = 0;
     private PassGuardEdit edPwd;
     /**
-     * Set to the latest instance each time init runs; nothing in this class resets it.
+     * Set to the latest instance each time init runs; cleared when that instance is destroyed.
      */
     public  static MsChangePhoneNumberActvitiy actvitiy;
     @Override
@@ -130,6 +130,14 @@ public class MsChangePhoneNumberActvitiy extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (actvitiy == this) {
+            actvitiy = null;
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.tv_sms_code, R.id.tv_sms_new_code, R.id.tv_next})
