@@ -115,8 +115,8 @@ public class MsChangePwdActivity extends BaseActivity {
                 }
                 try {
                     // The request is sent only when the new and confirmation inputs match. A
-                    // CodeException from the comparison ends the click with no request and no
-                    // message.
+                    // CodeException from the comparison ends the click with no request and a
+                    // message asking for the password again.
                     if(edNewPwd.inputEqualsWith(edPassPwd)){
                         changeTradePwd();
                     }else {
@@ -125,6 +125,7 @@ public class MsChangePwdActivity extends BaseActivity {
                     }
                 } catch (CodeException e) {
                     e.printStackTrace();
+                    ToastUtil.toast(mContext, "请重新输入交易密码");
                 }
                 break;
         }
