@@ -261,6 +261,7 @@ public class MsCheckElectronicAccountActivity extends BaseActivity {
                     public String onFailure(String code, String message) {
                         XLog.d("NetWork", "版本号：" + message);
                         if(ClickUtils.isFastClick()){ ToastUtil.toast(mContext, message); }
+                        mRecyclerView.refreshComplete(0);
                         return super.onFailure(code, message);
                     }
 
@@ -276,6 +277,8 @@ public class MsCheckElectronicAccountActivity extends BaseActivity {
                             mRecyclerView.refreshComplete(0);
                             mRecyclerView.setVisibility(View.GONE);
                             llNull.setVisibility(View.VISIBLE);
+                        }else if(datas.getData().getList() == null){
+                            mRecyclerView.refreshComplete(0);
                         }else {
                             // refreshComplete gets the number of rows just received. Rows are
                             // appended, so a reload of page 1 must clear the adapter first.
@@ -283,6 +286,7 @@ public class MsCheckElectronicAccountActivity extends BaseActivity {
                             llNull.setVisibility(View.GONE);
                             mRecyclerView.setVisibility(View.VISIBLE);
                             checkElectronicAdapter.addAll(datas.getData().getList());
+                            mCurrentCounter = checkElectronicAdapter.getItemCount();
                         }
                     }
 
