@@ -101,7 +101,10 @@ public class MsDetailActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Fetches with whatever page currently holds. The adapter is not cleared here.
+        // Reloads from page 1 after emptying the adapter.
+        page=1;
+        detailAdapter.clear();
+        mLRecyclerViewAdapter.notifyDataSetChanged();
         getDetail();
     }
 
@@ -115,6 +118,7 @@ public class MsDetailActivity extends BaseActivity {
             public String onFailure(String code, String msg) {
                 LoadDialogUtils.onAfter();
                 XLog.d("NetWork", "版本号：" + msg);
+                mRecyclerView.refreshComplete(pageSize);
                 // The toast appears only when ClickUtils.isFastClick() returns true. The failure
                 // is logged either way.
                 if (ClickUtils.isFastClick()) {
@@ -146,7 +150,10 @@ public class MsDetailActivity extends BaseActivity {
                 }else{
                     ll_null.setVisibility(View.GONE);
                     mRecyclerView.setVisibility(View.VISIBLE);
-                    detailAdapter.addAll(  response.getData().getList());
+                    if (response.getData().getList() != null) {
+                        detailAdapter.addAll(  response.getData().getList());
+                    }
+                    mCurrentCounter = detailAdapter.getItemCount();
                 }
             }
         });
