@@ -89,6 +89,14 @@ public class MsFinancialPurseActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // The wallet figures are refetched on every resume, not only when the screen is created.
@@ -165,7 +173,7 @@ public class MsFinancialPurseActivity extends BaseActivity {
 
     public void currents() {
         // On failure the loading dialog is closed in onFailure. On success LoadDialogUtils.onAfter
-        // is called only inside the isOpen() branch.
+        // is called whether or not isOpen() is true.
         LoadDialogUtils.initDialog(this);
         Http.post(Http.createService(WalletApi.class).getCurrent(), new DefaultResponseObserver<BaseResponse<CurrentBean>>() {
             @Override
@@ -189,8 +197,8 @@ public class MsFinancialPurseActivity extends BaseActivity {
                     tvYesterdayTotal.setText("昨日" + response.getData().getYesterdayEarnings());
                     tv_all_money.setText("¥" + response.getData().getBalance());
                     tv_accumulative_total.setText("¥" + response.getData().getTotalEarnings());
-                    LoadDialogUtils.onAfter();
                 }
+                LoadDialogUtils.onAfter();
             }
         });
 
