@@ -286,6 +286,9 @@ public class MsMoneyTransferActivity extends BaseActivity {
                 // rollOut reads bankRout.
                 bankRout.setCityCode(areaBean.getCityCode());
                 bankRout.setProvinceCode(areaBean.getProvinceCode());
+                bankRout.setPayeeClearBankId(null);
+                bankRout.setPayeeClearBankName(null);
+                tv_bank_branch.setText("");
                 break;
             //银行
             case 1002:
@@ -293,6 +296,9 @@ public class MsMoneyTransferActivity extends BaseActivity {
                 tv_bank_name.setText(bankListBean.getBankName());
                 bankCode = bankListBean.getBankCode();
                 bankRout.setBankCode(bankListBean.getBankCode());
+                bankRout.setPayeeClearBankId(null);
+                bankRout.setPayeeClearBankName(null);
+                tv_bank_branch.setText("");
                 break;
             //支行
             case 1003:
@@ -385,8 +391,11 @@ public class MsMoneyTransferActivity extends BaseActivity {
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Cancel discards the edited route by replacing it with an empty bean.
+                // Cancel discards the edited route by replacing it with an empty bean and clears
+                // the picked codes.
                 bankRout = new BankRouterQryBean();
+                cityCode = null;
+                bankCode = null;
                 mPopWindow.dismiss();
             }
         });
