@@ -251,6 +251,8 @@ public class MsRedeemAcvitity extends BaseActivity {
                 // Drops all popup choices. The popup only opens again after a new bankRouterQry,
                 // which replaces bankRout anyway.
                 bankRout = new BankRouterQryBean();
+                cityCode = null;
+                bankCode = null;
                 mPopWindow.dismiss();
             }
         });
