@@ -214,6 +214,7 @@ public class MsReplenishIdentityActivity extends BaseActivity {
         public void onResult(ArrayList<LocalMedia> result) {
             if(result==null||result.isEmpty()) return;
             LocalMedia media = result.get(0);
+            final int slot = index;
             media.getCutPath();
             String compressPath = media.getCompressPath();
             // The picker's compressed path is recompressed with Luban. ignoreBy(100) leaves files
@@ -237,12 +238,12 @@ public class MsReplenishIdentityActivity extends BaseActivity {
 
                         @Override
                         public void onSuccess(int position, File file) {
-                            // index is read when compression finishes. If the user picks another
-                            // slot before then, the file goes into that newer slot.
-                            if (index == 0) {
+                            // slot is the index captured when the picker returned, so a later
+                            // tap on another slot does not change where this file goes.
+                            if (slot == 0) {
                                 photoFront = file;
                                 tvSetNewPwd.setText("已上传");
-                            } else if (index == 1) {
+                            } else if (slot == 1) {
                                 photoBack = file;
                                 tvIdFan.setText("已上传");
                             }else{
