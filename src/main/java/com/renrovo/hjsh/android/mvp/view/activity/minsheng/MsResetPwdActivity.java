@@ -124,8 +124,8 @@ public class MsResetPwdActivity extends BaseActivity {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        // The code is sent untrimmed, although the length check above trimmed it.
-        request.setMsgCode(edCode.getText().toString());
+        // The code is sent trimmed, matching the length check above.
+        request.setMsgCode(edCode.getText().toString().trim());
         LoadDialogUtils.initDialog(this);
         Http.post(Http.createService(WalletApi.class).unlockTradePwd(RequestJsonBody.getInstance().getRequest(request)), new DefaultResponseObserver<BaseResponse<NoResponsBean>>() {
 
