@@ -47,8 +47,8 @@ public class MsSelectAreaActivity extends BaseActivity {
     private ChoseAreaListAdapter choseCityAdapter;
     private ChoseLastAreaListAdapter choseCountryAdapter;
     /**
-     * Stays -1 until the first province tap and then keeps that first position. A later tap on any
-     * other row empties the city and county lists.
+     * Stays -1 until the first province tap and then keeps the last tapped position. A later tap on
+     * any other row empties the city and county lists.
      */
     int listId = -1;
     /**
@@ -107,6 +107,7 @@ public class MsSelectAreaActivity extends BaseActivity {
                         if (choseCountryAdapter != null) {
                             choseCountryAdapter.setDatas(null);
                         }
+                        listId = position;
                     }
                 }
                 // The province is stored before the city request so that a later city tap can pair
@@ -117,9 +118,11 @@ public class MsSelectAreaActivity extends BaseActivity {
                 cityList( provinceList.get(position).getProvinceCode()+"");
                 if (originalProvincePosition != -2) {
                     if (originalProvincePosition != position) {
-                        // The stored row view is passed back to the adapter so that the old row's
-                        // highlight is cleared.
-                        areaProvince.getAdapter().getView(originalProvincePosition, originalProvinceView, parent).setActivated(false);
+                        // The old row's highlight is cleared if that row is still on screen.
+                        View oldView = areaProvince.getChildAt(originalProvincePosition - areaProvince.getFirstVisiblePosition());
+                        if (oldView != null) {
+                            oldView.setActivated(false);
+                        }
                     }
                 }
                 areaProvince.getAdapter().getView(position, view, parent).setActivated(true);
