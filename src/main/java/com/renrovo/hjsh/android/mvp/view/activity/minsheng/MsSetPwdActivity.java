@@ -58,7 +58,7 @@ public class MsSetPwdActivity extends BaseActivity {
     String signature = "94BBFE900BD1E081C28C5A315C66B661B191570AB985EB9B0280DE0C490756AF242769EB671287B429E5C397FEC0DA2A8ED1287B3DA84BF8548EE15365AAD671CBC5CD148433CAC55CDBB4E7A285C43DC926197BA0E7EEBA18482E5F283337D0F080BBF43B583D00219F2450862517548BF7033927961FDD4ABB2A3C6DA39061";
     boolean useDigitKeyBoard = true;
     /**
-     * Holds the most recent instance. It is set in init and is not cleared here.
+     * Holds the most recent instance. It is set in init and cleared in onDestroy.
      */
     public static MsSetPwdActivity activity;
     @BindView(R.id.tv_next)
@@ -182,6 +182,14 @@ public class MsSetPwdActivity extends BaseActivity {
     protected void setListener() {
     }
 
+    @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
+    }
+
 
     private void setCancelListener(Button n,
                                    final PassGuardEdit editTextPassword, LinearLayout layout) {
@@ -204,7 +212,7 @@ public class MsSetPwdActivity extends BaseActivity {
         // Because of &&, the second field is neither checked nor cleared when the first fails.
         if (checkRule(editTextPassword) && checkRule(ed_set_new_pwd)) {
             try {
-                // If inputEqualsWith throws, no request is sent and no message is shown.
+                // If inputEqualsWith throws, no request is sent and a message is shown.
                 boolean res = editTextPassword.inputEqualsWith(ed_set_new_pwd);
                 if (res) {
                     setTradePwd();
@@ -213,6 +221,7 @@ public class MsSetPwdActivity extends BaseActivity {
                 }
             } catch (CodeException e) {
                 e.printStackTrace();
+                ToastUtil.toast(mContext, "密码校验失败，请重新输入");
             }
         }
     }
