@@ -42,7 +42,8 @@ public class MsSettingActivity extends BaseActivity {
     RelativeLayout rlLogout;
 
     /**
-     * This class only ever assigns it, in init, so it points at the last instance whose init ran.
+     * This class assigns it in init and clears it in onDestroy when it still points at that
+     * instance, so it points at the last live instance whose init ran.
      */
     public static MsSettingActivity activity;
 
@@ -58,6 +59,14 @@ public class MsSettingActivity extends BaseActivity {
         // The refresh runs on every resume, not only on create. Coming back from the change-phone
         // or change-card screen therefore shows the updated values.
         settingCurrent();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
     }
 
     @Override
