@@ -30,6 +30,7 @@ public class AlloanceRechargeRecordActivity extends BaseMvpActivity<AlloanceRech
      */
     private boolean hasMore = true;
     private int page = 1;
+    private int requestedPage = 1;
     private int pageSize = 20;
     @Override
     protected int getLayoutId() {
@@ -57,6 +58,7 @@ public class AlloanceRechargeRecordActivity extends BaseMvpActivity<AlloanceRech
                 // Going back to page 1 and clearing first means the reply replaces the list
                 // instead of being added below the old rows.
                 page = 1;
+                requestedPage = 1;
                 allowanceAdapter.clear();
                 mLRecyclerViewAdapter.notifyDataSetChanged();
                 mPresenter.jintieChargeRecord(page + "", pageSize + "");
@@ -66,10 +68,11 @@ public class AlloanceRechargeRecordActivity extends BaseMvpActivity<AlloanceRech
             @Override
             public void onLoadMore() {
                 // Once the last response said there is nothing more, page stays put and the footer
-                // shows the end of the list instead of sending another request.
+                // shows the end of the list instead of sending another request. The page only
+                // advances when its response arrives, so a failed page is asked for again.
                 if (hasMore) {
-                    page++;
-                    mPresenter.jintieChargeRecord(page + "", pageSize + "");
+                    requestedPage = page + 1;
+                    mPresenter.jintieChargeRecord(requestedPage + "", pageSize + "");
                 } else {
                     mRecyclerView.setNoMore(true);
                 }
@@ -108,6 +111,7 @@ public class AlloanceRechargeRecordActivity extends BaseMvpActivity<AlloanceRech
 
     @Override
     public void jintieChargeRecord(JintieChargeRecordBean str) {
+        page = requestedPage;
         // hasMore is stored before the rows are added, so the next onLoadMore decides from this
         // response.
         hasMore = str.isHasMore();
