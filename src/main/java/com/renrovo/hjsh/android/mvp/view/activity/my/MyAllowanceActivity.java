@@ -51,6 +51,7 @@ public class MyAllowanceActivity extends BaseMvpActivity<MyAllowancePresenter> i
      * Pages are 1-based; page 1 is the only page that decides the empty-state layout.
      */
     private int page = 1;
+    private int requestedPage = 1;
     private int pageSize = 20;
     /**
      * Updated from every record response; while false, load-more sends no request.
@@ -84,6 +85,7 @@ public class MyAllowanceActivity extends BaseMvpActivity<MyAllowancePresenter> i
                 // Resetting the page and clearing the adapter first makes the page-1 response
                 // replace the list, because the response handler always appends.
                 page = 1;
+                requestedPage = 1;
                 allowanceAdapter.clear();
                 mLRecyclerViewAdapter.notifyDataSetChanged();
                 mPresenter.jintieConsumeRecord(page + "", pageSize + "");
@@ -93,12 +95,12 @@ public class MyAllowanceActivity extends BaseMvpActivity<MyAllowancePresenter> i
             @Override
             public void onLoadMore() {
                 if (hasMore) {
-                    // The page is advanced before the request, so the response is handled as a
-                    // later page.
-                    page++;
-                    mPresenter.jintieConsumeRecord(page + "", pageSize + "");
+                    // The next page is requested, and the page only advances when its response
+                    // arrives.
+                    requestedPage = page + 1;
+                    mPresenter.jintieConsumeRecord(requestedPage + "", pageSize + "");
                 }else {
-                    mRecyclerView.setNoMore(false);
+                    mRecyclerView.setNoMore(true);
                 }
             }
         });
@@ -167,6 +169,7 @@ public class MyAllowanceActivity extends BaseMvpActivity<MyAllowancePresenter> i
 
     @Override
     public void jintieConsumeRecord(JintieConsumeRecordBean jintieConsumeRecordBean) {
+        page = requestedPage;
         tv_hj.setText("合计：" + jintieConsumeRecordBean.getTotalConsume());
         // The response's flag decides whether the next load-more fetches another page.
         hasMore = jintieConsumeRecordBean.isHasMore();
