@@ -52,8 +52,8 @@ public class OpenSoldierInterestsActivity extends BaseActivity {
     @BindView(R.id.ll_sskt_bank)
     LinearLayout ll_sskt_bank;
     /**
-     * Assigned in init to the instance being initialised. A later instance overwrites it, and this
-     * class never clears it.
+     * Assigned in init to the instance being initialised. A later instance overwrites it, and it is
+     * cleared in onDestroy when it still refers to the instance being destroyed.
      */
     public static OpenSoldierInterestsActivity OpenSoldierInterestsActivity;
 
@@ -85,6 +85,14 @@ public class OpenSoldierInterestsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (OpenSoldierInterestsActivity == this) {
+            OpenSoldierInterestsActivity = null;
+        }
+        super.onDestroy();
     }
 
 
