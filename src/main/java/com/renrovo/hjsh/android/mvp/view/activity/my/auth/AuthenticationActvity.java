@@ -123,7 +123,7 @@ public class AuthenticationActvity extends BaseActivity {
                 // When the code matches HttpCode.BACK_ERROR_CODE_401, the login screen opens and
                 // this one closes. The dialog is dismissed in every failure case, and the base
                 // handler still runs.
-                if (code == HttpCode.BACK_ERROR_CODE_401) {
+                if (HttpCode.BACK_ERROR_CODE_401.equals(code)) {
                     startActivity(new Intent(AuthenticationActvity.this, LoginActivity.class));
                     finish();
                 }
