@@ -574,8 +574,9 @@ public class MyOrderDetailsActvity extends BaseMvpActivity<MyOrderDetailPresente
             tv_actName.setText("" + bean.getStoreOrder().getActName());
         }
         if (StringUtils.isNull(bean.getStoreOrder().getReceiverPhone())) {
-            ll_actName.setVisibility(View.GONE);
+            tvPhone.setVisibility(View.GONE);
         } else {
+            tvPhone.setVisibility(View.VISIBLE);
             tvPhone.setText("" + bean.getStoreOrder().getReceiverPhone());
         }
         tvNum.setText("" + bean.getStoreOrder().getItemNum());
@@ -750,7 +751,8 @@ public class MyOrderDetailsActvity extends BaseMvpActivity<MyOrderDetailPresente
             }
             // When a list is present, its first entry replaces the "no logistics" text set just
             // above. That is why this check must come after the status switch.
-            if (bean.getStoreOrder().getExpressResultVo().getList() != null) {
+            if (bean.getStoreOrder().getExpressResultVo().getList() != null
+                    && !bean.getStoreOrder().getExpressResultVo().getList().isEmpty()) {
                 tvTime.setVisibility(View.VISIBLE);
                 tvTime.setText(bean.getStoreOrder().getExpressResultVo().getList().get(0).getTime());
                 tvWuliu.setText(bean.getStoreOrder().getExpressResultVo().getList().get(0).getStatus() + "");
