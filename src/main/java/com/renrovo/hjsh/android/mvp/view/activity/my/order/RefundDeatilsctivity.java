@@ -340,9 +340,7 @@ public class RefundDeatilsctivity extends BaseActivity {
             public String onFailure(String ErrorCode, String msg) {
                 LoadDialogUtils.onAfter();
                 XLog.d("NetWork", "版本号：" + msg);
-                if (ClickUtils.isFastClick()) {
-                    ToastUtil.toast(mContext, msg);
-                }
+                ToastUtil.toast(mContext, msg);
                 return super.onFailure(ErrorCode, msg);
             }
 
