@@ -73,7 +73,6 @@ public class RefundListActivity extends BaseActivity {
                 .setColorResource(R.color.color_f3f3f3)
                 .build();
         mRecyclerView.addItemDecoration(divider);
-        mRecyclerView.addItemDecoration(divider);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setLoadingMoreProgressStyle(22);
         mRecyclerView.setLoadMoreEnabled(true);
@@ -148,6 +147,8 @@ public class RefundListActivity extends BaseActivity {
 
         // The loading dialog opens before each request and is closed by onAfter in both callbacks.
         LoadDialogUtils.initDialog((Activity) mContext);
+        // A failure can be reported more than once, so only the first report steps back.
+        final int requestedPage = page;
         Http.post(Http.createService(API.class).afterSaleList( page+"",
                 pageSize+""), new DefaultResponseObserver<BaseResponse<AfterSaleListBean>>() {
 
@@ -158,6 +159,9 @@ public class RefundListActivity extends BaseActivity {
                 XLog.d("NetWork", "版本号：" + message);
                 if (ClickUtils.isFastClick()){
                     ToastUtil.toast(mContext, message);
+                }
+                if (page > 1 && page == requestedPage) {
+                    page--;
                 }
                 // Ends the header and footer loading state on failure too, so the refresh spinner
                 // does not keep running. The argument equals pageSize.
