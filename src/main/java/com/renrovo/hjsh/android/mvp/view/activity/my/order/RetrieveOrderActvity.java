@@ -128,7 +128,7 @@ public class RetrieveOrderActvity extends BaseActivity {
         });
 
         recyclerView.setLoadMoreEnabled(false);
-        recyclerView.setLoadMoreEnabled(false);
+        recyclerView.setPullRefreshEnabled(false);
 
         retrieveOrderPopAdapter.addAll(list);
 
