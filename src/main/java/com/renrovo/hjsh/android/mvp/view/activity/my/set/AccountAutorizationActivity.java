@@ -86,15 +86,14 @@ public class AccountAutorizationActivity extends BaseVmActivity<ActivityAccountA
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 //点击确定
                                 dialogInterface.dismiss();
-                                // The server-side cancel is sent before the Taobao SDK logout and
-                                // regardless of its result. A successful logout sends it again.
+                                // The server-side cancel is sent once, before the Taobao SDK
+                                // logout and regardless of its result.
                                 deauthorization(AccountAutorizationActivity.this);
                                 AlibcLogin.getInstance().logout(new AlibcLoginCallback() {
                                     @Override
                                     public void onSuccess(int loginResult, String openId, String nickName) {
                                         XLog.e("TB", "获取淘宝用户信息: " + AlibcLogin.getInstance().getSession());
                                         mDatebing.tvOpenTb.setText("未授权");
-                                        deauthorization(AccountAutorizationActivity.this);
 
                                     }
 
@@ -196,7 +195,7 @@ public class AccountAutorizationActivity extends BaseVmActivity<ActivityAccountA
                     public void onSuccess(BaseResponse<Boolean> response) {
                         super.onSuccess(response);
                         LoadDialogUtils.onAfter();
-                        if (response.getData()) {
+                        if (Boolean.TRUE.equals(response.getData())) {
                             mDatebing.tvOpenPdd.setEnabled(false);
                             mDatebing.tvOpenPdd.setText("已授权");
                         } else {
@@ -219,6 +218,7 @@ public class AccountAutorizationActivity extends BaseVmActivity<ActivityAccountA
                 new DefaultResponseObserver<BaseResponse<ZfbBean>>() {
                     @Override
                     public String onFailure(String code, String errorMessage) {
+                        LoadDialogUtils.onAfter();
                         Toast.makeText(mContext, errorMessage, Toast.LENGTH_SHORT).show();
                         return super.onFailure(code, errorMessage);
                     }
@@ -226,8 +226,8 @@ public class AccountAutorizationActivity extends BaseVmActivity<ActivityAccountA
                     @Override
                     public void onSuccess(BaseResponse<ZfbBean> response) {
                         super.onSuccess(response);
-                        // The loading dialog is closed here on success; the failure path above
-                        // only shows a toast.
+                        // The loading dialog is closed here on success and also in the failure
+                        // path above.
                         LoadDialogUtils.onAfter();
                         AlipayUtils alipayUtils = new AlipayUtils(AccountAutorizationActivity.this);
                         alipayUtils.aliPay(response.getData().getSignedParams(), mDatebing.tvOpenZfb);
