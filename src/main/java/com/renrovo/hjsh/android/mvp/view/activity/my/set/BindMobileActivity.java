@@ -48,6 +48,7 @@ public class BindMobileActivity extends BaseActivity {
     private UserInfoByUserIdBean idBean;//账号的信息
     /**
      * Set in init to the latest created instance, so other screens can reach this one through it.
+     * Cleared in onDestroy while it still points to the destroyed instance.
      */
     public static BindMobileActivity bindMobileActivity;
     /**
@@ -249,7 +250,7 @@ public class BindMobileActivity extends BaseActivity {
                     // idBean comes from getUserByNickname in onResume. Org type "2" goes straight
                     // to the main screen; every other type goes to authentication. This screen
                     // finishes in both cases.
-                    if (idBean.getUserOrgType().equals("2")) {
+                    if (idBean != null && "2".equals(idBean.getUserOrgType())) {
                         ActivityJumpUtils.jumpToMainActivity(mContext, MainActivity.class, null, "2");
                     } else {
                         ActivityJumpUtils.jumpToActivity(BindMobileActivity.this, AuthenticationActvity.class);
@@ -293,6 +294,14 @@ public class BindMobileActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (bindMobileActivity == this) {
+            bindMobileActivity = null;
+        }
+        super.onDestroy();
     }
 
     @Override
