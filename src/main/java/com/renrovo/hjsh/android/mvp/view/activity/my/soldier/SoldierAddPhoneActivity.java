@@ -187,7 +187,7 @@ public class SoldierAddPhoneActivity extends BaseActivity implements View.OnClic
                     public String onFailure(@HttpCode.BackErrorCode String code, String message) {
                         // A 401 sends the user to login and closes this screen. The loading dialog
                         // is still dismissed below.
-                        if (code == HttpCode.BACK_ERROR_CODE_401) {
+                        if (HttpCode.BACK_ERROR_CODE_401.equals(code)) {
                             Intent intent = new Intent(mContext, LoginActivity.class);
                             startActivity(intent);
                             finish();
@@ -221,7 +221,7 @@ public class SoldierAddPhoneActivity extends BaseActivity implements View.OnClic
 
                     @Override
                     public String onFailure(@HttpCode.BackErrorCode String code, String message) {
-                        if (code == HttpCode.BACK_ERROR_CODE_401) {
+                        if (HttpCode.BACK_ERROR_CODE_401.equals(code)) {
                             Intent intent = new Intent(mContext, LoginActivity.class);
                             startActivity(intent);
                             finish();
