@@ -92,7 +92,7 @@ public class SoldierAuthfaildActivity extends BaseActivity {
                     public String onFailure(@HttpCode.BackErrorCode String code, String message) {
                         // A 401 opens login and closes this screen. The dialog is dismissed and
                         // the message is shown either way.
-                        if (code == HttpCode.BACK_ERROR_CODE_401) {
+                        if (HttpCode.BACK_ERROR_CODE_401.equals(code)) {
                             Intent intent = new Intent(mContext, LoginActivity.class);
                             startActivity(intent);
                             finish();
