@@ -105,12 +105,12 @@ public class SoldierBindMoblieActivity extends BaseActivity {
     public void sendBindPhoneCode() {
         BasePhoneRequest basePhoneRequest = new BasePhoneRequest();
         String phone = ed_login_name.getText().toString().trim();
-        phone.replaceAll(" ", "");
+        phone = phone.replaceAll(" ", "");
         basePhoneRequest.setPhone(phone);
         // The loading dialog opens before the request. Both callbacks call LoadDialogUtils.onAfter
         // to dismiss it.
         LoadDialogUtils.initDialog(SoldierBindMoblieActivity.this);
-        Http.post(Http.createService(SmsApi.class).sendBandJunFamilyNoCode(ed_login_name.getText().toString().trim()),
+        Http.post(Http.createService(SmsApi.class).sendBandJunFamilyNoCode(phone),
                 new DefaultResponseObserver<BaseResponse<NoResponsBean>>() {
                     @Override
                     public void onSuccess(BaseResponse<NoResponsBean> response) {
