@@ -68,6 +68,14 @@ public class SoldierDiscountsActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void setListener() {
         ll_soldier_1.setOnClickListener(this);
         ll_soldier_2.setOnClickListener(this);
