@@ -479,7 +479,7 @@ public class WithdrawActivity extends BaseActivity
                     // Any other value closes the screen at once.
                     if (getIntent().getStringExtra("jumpId").equals("0"))
                     {
-                        DialogUtil.showTwoButtonDialog(mContext, "提示", "您尚未开通养老金账户，请尽快开通，以便将养老金缴存至养老账户进行投资理财和到期领取您尚未开通养老金账户，请尽快开通，以便将养老金缴存至养老账户进行投资理财和到期领取", "取消", "去开通", new DialogInterface.OnClickListener()
+                        DialogUtil.showTwoButtonDialog(mContext, "提示", "您尚未开通养老金账户，请尽快开通，以便将养老金缴存至养老账户进行投资理财和到期领取", "取消", "去开通", new DialogInterface.OnClickListener()
                         {
                             @Override
                             public void onClick(DialogInterface dialog, int which)
