@@ -45,7 +45,7 @@ public class AnnuityDepositeDetailActivity extends BaseActivity {
     /**
      * 已加载的总条数
      */
-    private int mCurrentCounter = 1;
+    private int mCurrentCounter = 0;
     private LRecyclerView mRecyclerView;
 
     private DepositeDetailAdapter walletBaseAdapter;
@@ -94,7 +94,7 @@ public class AnnuityDepositeDetailActivity extends BaseActivity {
                 page = 1;
                 walletBaseAdapter.clear();
                 mLRecyclerViewAdapter.notifyDataSetChanged();
-                mCurrentCounter = 1;
+                mCurrentCounter = 0;
                 depositList();
 
             }
@@ -104,9 +104,8 @@ public class AnnuityDepositeDetailActivity extends BaseActivity {
             public void onLoadMore() {
                 page++;
 
-                // mCurrentCounter starts at 1 and grows by each page's size. With the default
-                // total of 100 and 20 per page, it reaches 101 after five pages, and the next
-                // load-more shows the no-more footer.
+                // mCurrentCounter starts at 0 and grows by each page's size. Once it reaches the
+                // total reported by the server, the next load-more shows the no-more footer.
                 if (mCurrentCounter < TOTAL_COUNTER) {
                     // loading more
                     depositList();
@@ -149,12 +148,17 @@ public class AnnuityDepositeDetailActivity extends BaseActivity {
 
 
     public void depositList() {
+        // A failure can be reported more than once, so only the first report steps back.
+        final int requestedPage = page;
         Http.post(Http.createService(WalletApi.class).depositList(page + "", pageSize + ""),
                 new DefaultResponseObserver<BaseResponse<DepositListBean>>() {
 
                     @Override
                     public String onFailure(String code, String message) {
                         LoadDialogUtils.onAfter();
+                        if (page > 1 && page == requestedPage) {
+                            page--;
+                        }
                         // Ends the pull or load-more indicator so the list does not stay in a
                         // loading state after a failure.
                         mRecyclerView.refreshComplete(pageSize);
@@ -171,12 +175,11 @@ public class AnnuityDepositeDetailActivity extends BaseActivity {
                         // Code "0" is treated as success; any other code only shows the server
                         // message and leaves the list unchanged.
                         if (t.getCode().equals("0")) {
-                            // Only an empty first page shows the empty placeholder and records the
-                            // server total. An empty later page goes to the else branch and
-                            // appends nothing.
+                            TOTAL_COUNTER = t.getData().getTotal();
+                            // Only an empty first page shows the empty placeholder. An empty
+                            // later page goes to the else branch and appends nothing.
                             if (t.getData().getList().size() == 0 && t.getData().getPageNum() == 1) {
 
-                                TOTAL_COUNTER = t.getData().getTotal();
                                 rl_null.setVisibility(View.VISIBLE);
                                 mRecyclerView.setVisibility(View.GONE);
                             } else {
@@ -188,6 +191,7 @@ public class AnnuityDepositeDetailActivity extends BaseActivity {
 
                         } else {
                             ToastUtil.toast(AnnuityDepositeDetailActivity.this, t.getMessage());
+                            mRecyclerView.refreshComplete(pageSize);
 
                         }
 
