@@ -48,6 +48,11 @@ public class ShopDetilsLowerViewUtil {
                 .setHeight(R.dimen.default_divider_height_m)
                 .setColorResource(R.color.white)
                 .build();
+        for (int i = mRecyclerView_tuan.getItemDecorationCount() - 1; i >= 0; i--) {
+            if (mRecyclerView_tuan.getItemDecorationAt(i) instanceof DividerDecoration) {
+                mRecyclerView_tuan.removeItemDecorationAt(i);
+            }
+        }
         mRecyclerView_tuan.addItemDecoration(divider);
 
         mRecyclerView_tuan.setLayoutManager(new LinearLayoutManager(activity));
