@@ -49,7 +49,9 @@ public class ShopDetilsVoucherViewUtil {
                 .setHeight(R.dimen.default_divider_height_m)
                 .setColorResource(R.color.fff5f5f5)
                 .build();
-        mRecyclerView_dai.addItemDecoration(divider);
+        if (mRecyclerView_dai.getItemDecorationCount() == 0) {
+            mRecyclerView_dai.addItemDecoration(divider);
+        }
 
         mRecyclerView_dai.setLayoutManager(new LinearLayoutManager(activity));
         mRecyclerView_dai.setLoadingMoreProgressStyle(22);
