@@ -222,10 +222,10 @@ public class OrderActivity extends BaseActivity {
                 break;
             }
         }
-        // discountInfo.discountInfo is read as a price multiplier. If it does not parse, 1.0 is
+        // discountInfo.discountInfo is read as a price multiplier. If it does not parse, 0 is
         // kept. Example: "0.8" with an amount of 50 shows "付款享受80%折扣", strikes through 50.0, and
         // uses PayUtil.multiplyAndRoundDown(0.8, 50) as the price.
-        float temPrice = 1.0f;
+        float temPrice = 0f;
         try {
             temPrice = Float.parseFloat(discountInfo.discountInfo);
         } catch (Exception e) {
