@@ -153,12 +153,12 @@ public class PaymentActivtiy extends BaseActivity implements UnifyPayListener {
                 } else {
                     PayForMerchantToPayOnlineRequest request = new PayForMerchantToPayOnlineRequest();
                     // Entered amount in integer cents, for example "12.5" becomes 1250.
-                    String amount = "" + new Double(Double.parseDouble(ed_payment_money.getText().toString()) * 100).longValue();
+                    String amount = "" + new BigDecimal(ed_payment_money.getText().toString()).multiply(new BigDecimal(100)).longValue();
                     // payAmount comes from realFee, the amount after privileges that the text
                     // watcher last computed, not from the field. The value is converted to integer
                     // cents by multiplying by 100 and truncating toward zero, so 40.5 becomes
                     // 4050.
-                    String payAmount = "" + new Double(Double.parseDouble(realFee) * 100).longValue();
+                    String payAmount = "" + new BigDecimal(realFee).multiply(new BigDecimal(100)).longValue();
                     // Without merchant data, the request goes out with no merchant id.
                     if (merchantDetailBean != null) {
                         request.setMerchantId(merchantDetailBean.getMerchantId());
@@ -413,8 +413,8 @@ public class PaymentActivtiy extends BaseActivity implements UnifyPayListener {
                             rl_2.setVisibility(View.VISIBLE);
                             tv_man_2.setText(response.getData().getFullReduction().get(1).getFullReductionDes());
                         }
-                        // The third row is shown only when there are exactly three tiers.
-                        if (size == 3) {
+                        // The third row is shown when there are three or more tiers.
+                        if (size >= 3) {
                             rl_3.setVisibility(View.VISIBLE);
                             tv_man_3.setText(response.getData().getFullReduction().get(2).getFullReductionDes());
                         }
