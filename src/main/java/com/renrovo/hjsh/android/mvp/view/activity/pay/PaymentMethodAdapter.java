@@ -52,11 +52,13 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
         // position.
         holder.ivSelect.setSelected(item.selected);
 
-        // Codes other than these two leave whatever icon the view already shows.
+        // Codes other than these two show no icon.
         if (item.payWayCode.equals(PayType_ALI)) {
             holder.ivPayIcon.setImageResource(R.drawable.icon_zhifubao);
         } else if (item.payWayCode.equals(PayType_WX)) {
             holder.ivPayIcon.setImageResource(R.drawable.icon_weixinzhifu);
+        } else {
+            holder.ivPayIcon.setImageDrawable(null);
         }
         holder.llSelect.setOnClickListener(view -> {
             if (onItemClickListener != null) {
