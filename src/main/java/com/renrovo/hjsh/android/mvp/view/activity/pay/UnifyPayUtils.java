@@ -14,25 +14,27 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.renrovo.hjsh.baselibrary.log.XLog;
 import com.renrovo.hjsh.baselibrary.utils.ToastUtil;
 
+import java.lang.ref.WeakReference;
 import java.net.URLEncoder;
 
 /**
- * A single instance shared through a static Activity. Each getInstance with an argument replaces
- * that Activity; the no-argument form keeps the last one, which is null if none was ever set.
+ * A single instance shared through a weakly held static Activity. Each getInstance with an argument
+ * replaces that Activity; the no-argument form keeps the last one, which is null if none was ever
+ * set or it has been freed.
  */
 public class UnifyPayUtils {
 
-    private static Activity activity;
+    private static WeakReference<Activity> activityRef;
     private static UnifyPayUtils instance;
 
     public static UnifyPayUtils getInstance(Activity activity) {
-        UnifyPayUtils.activity = activity;
+        activityRef = new WeakReference<Activity>(activity);
         if (instance == null) instance = new UnifyPayUtils();
         return instance;
     }
     public static UnifyPayUtils getInstance(Context context) {
         // The context must be an Activity, or this cast throws ClassCastException.
-        UnifyPayUtils.activity = (Activity) context;
+        activityRef = new WeakReference<Activity>((Activity) context);
         if (instance == null) instance = new UnifyPayUtils();
         return instance;
     }
@@ -49,9 +51,9 @@ public class UnifyPayUtils {
         // "01" is the channel code for this WeChat path; payAliPay uses "02".
         req.payChannel ="01";
         req.payData = payData;
-        // Uses the static activity, so getInstance with an Activity must have run first. The
+        // Uses the weakly held activity, so getInstance with an Activity must have run first. The
         // result is ignored.
-        UnifyPayPlugin.getInstance(activity).setListener(new UnifyPayListener() {
+        UnifyPayPlugin.getInstance(activityRef == null ? null : activityRef.get()).setListener(new UnifyPayListener() {
             @Override
             public void onResult(String resultCode, String resultInfo) {
 
