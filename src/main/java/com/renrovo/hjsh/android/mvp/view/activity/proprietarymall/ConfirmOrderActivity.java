@@ -245,7 +245,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                     // An empty payPrice makes the tap do nothing. A price that parses to zero
                     // (e.g. "0" or "0.00") submits straight away with no payment method. Any other
                     // price opens the payment picker.
-                    if (!StringUtils.isNull(settleBean.getPayPrice())) {
+                    if (settleBean != null && !StringUtils.isNull(settleBean.getPayPrice())) {
                         if (Double.parseDouble(settleBean.getPayPrice()) == 0) {
                             if (isCar) {
                                 selectedSkuInCartToPay();
@@ -813,6 +813,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         super.onDestroy();
         // Clears the static reference so it no longer holds this finished screen.
         activity=null;
+        EventBus.getDefault().unregister(this);
     }
 
     /**
