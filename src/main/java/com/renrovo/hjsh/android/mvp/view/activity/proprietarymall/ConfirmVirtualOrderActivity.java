@@ -112,6 +112,7 @@ public class ConfirmVirtualOrderActivity extends BaseActivity {
         tv_comfirm = findViewById(R.id.tv_comfirm);
         ed_lx_phone = findViewById(R.id.ed_lx_phone);
         rl_coupon = findViewById(R.id.rl_coupon);
+        tv_yh_pice = findViewById(R.id.tv_yh_pice);
         tv_shop_dk = findViewById(R.id.tv_shop_dk);//商品抵扣
         tv_grants = findViewById(R.id.tv_grants); //赠送
         tv_user_discounts = findViewById(R.id.tv_user_discounts);//您共节省
@@ -661,6 +662,7 @@ public class ConfirmVirtualOrderActivity extends BaseActivity {
                     singleSkuToPayRequest.setDeselect("1");
                     singleSkuToPayRequest.setVoucherId(settleBean.getSelectedVoucherId());
                 }
+                confirmOrderAdapter.clear();
                 skuInCartForSettle();
             });
             LRecyclerViewInItUtils.LinearLayoutNodividerManager(rv_coupon, adapter, this);
