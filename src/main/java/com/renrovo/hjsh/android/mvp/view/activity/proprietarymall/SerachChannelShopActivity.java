@@ -44,6 +44,7 @@ import com.renrovo.hjsh.baselibrary.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 /**
@@ -118,6 +119,7 @@ public class SerachChannelShopActivity extends BaseActivity {
                             historyList.add(ed_search_goods.getText().toString().trim());
                         }
                         saveList(historyList);
+                        page = 1;
                         ll_history.setVisibility(View.GONE);
                         searchStoreGoods(ed_search_goods.getText().toString().trim());
                     }
@@ -204,6 +206,7 @@ public class SerachChannelShopActivity extends BaseActivity {
             public void onItemClick(final View view, int position) {
                 if (ClickUtils.isFastClick()) {
                     String storebean = listAdapter.getDataList().get(position);
+                    page = 1;
                     searchStoreGoods(storebean);
                     ed_search_goods.setText(storebean);
                 }
@@ -222,7 +225,7 @@ public class SerachChannelShopActivity extends BaseActivity {
 
 
     public void saveList(List<String> historyList) {
-        ArrayList<String> listWithoutDuplicates = new ArrayList<>(new HashSet<>(historyList));
+        ArrayList<String> listWithoutDuplicates = new ArrayList<>(new LinkedHashSet<>(historyList));
         SharedPreferenceUtil.saveChannelHistoryList(this, gson.toJson(listWithoutDuplicates));
     }
 
@@ -260,6 +263,7 @@ public class SerachChannelShopActivity extends BaseActivity {
                     }
 
                     saveList(historyList);
+                    page = 1;
                     ll_history.setVisibility(View.GONE);
                     searchStoreGoods(ed_search_goods.getText().toString().trim());
                 }
@@ -273,8 +277,9 @@ public class SerachChannelShopActivity extends BaseActivity {
      */
     public void searchStoreGoods( String keyWords) {
 
-        if (null != channelShopAdapter) {
+        if (null != channelShopAdapter && page == 1) {
             channelShopAdapter.clear();
+            S_mRecyclerView.setNoMore(false);
         }
         SearchStoreGoodsRequest request = new SearchStoreGoodsRequest();
         request.setPageSize(pageSize+"");
@@ -322,6 +327,7 @@ public class SerachChannelShopActivity extends BaseActivity {
                     ll_history.setVisibility(View.GONE);
                     S_mRecyclerView.setVisibility(View.VISIBLE);
                     channelShopAdapter.addAll(response.getData().getList());
+                    mCurrentCounter = channelShopAdapter.getDataList().size();
 
                 } else {
                     ToastUtil.toast(mContext, response.getMessage());
