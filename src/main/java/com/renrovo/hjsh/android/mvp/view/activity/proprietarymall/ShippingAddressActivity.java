@@ -269,7 +269,7 @@ public class ShippingAddressActivity extends BaseActivity {
                     public String onFailure(String backCode, String msg) {
                         // On 401 this opens login and finishes, but still falls through to the
                         // cleanup below.
-                        if (backCode == HttpCode.BACK_ERROR_CODE_401) {
+                        if (HttpCode.BACK_ERROR_CODE_401.equals(backCode)) {
                             startActivity(new Intent(ShippingAddressActivity.this, LoginActivity.class));
                             finish();
                         }
@@ -306,7 +306,7 @@ public class ShippingAddressActivity extends BaseActivity {
                 new DefaultResponseObserver<BaseResponse<SaveAddressBean>>() {
                     @Override
                     public String onFailure(String backCode, String msg) {
-                        if (backCode == HttpCode.BACK_ERROR_CODE_401) {
+                        if (HttpCode.BACK_ERROR_CODE_401.equals(backCode)) {
                             startActivity(new Intent(ShippingAddressActivity.this, LoginActivity.class));
                             finish();
                         }
@@ -343,7 +343,7 @@ public class ShippingAddressActivity extends BaseActivity {
                     @Override
                     public String onFailure(String backCode, String msg) {
 
-                        if (backCode == HttpCode.BACK_ERROR_CODE_401) {
+                        if (HttpCode.BACK_ERROR_CODE_401.equals(backCode)) {
                             startActivity(new Intent(ShippingAddressActivity.this, LoginActivity.class));
                             finish();
                         }
@@ -377,7 +377,7 @@ public class ShippingAddressActivity extends BaseActivity {
                     @Override
                     public String onFailure(String backCode, String msg) {
 
-                        if (backCode == HttpCode.BACK_ERROR_CODE_401) {
+                        if (HttpCode.BACK_ERROR_CODE_401.equals(backCode)) {
                             startActivity(new Intent(ShippingAddressActivity.this, LoginActivity.class));
                             finish();
                         }
@@ -444,6 +444,7 @@ public class ShippingAddressActivity extends BaseActivity {
                         // record.
                         type = 0;
                         userAddressId = "";
+                        userAddressListBean = null;
                         dialogAddress();
 
                     }
