@@ -450,10 +450,8 @@ public class ShoppingTrolleyActivity extends BaseActivity {
 
     @Override
     protected void setListener() {
-        // Listeners are attached only when a token exists at setup time.
-        if (StringUtils.isNull(SharedPreferenceUtil.getToken(mContext))) {
-            ActivityJumpUtils.jumpToActivity(this, LoginActivity.class);
-        } else {
+        // Listeners are attached for guests too; init already sends a guest to login.
+        {
             /**弹窗关闭*/
             iv_gb.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -707,7 +705,7 @@ public class ShoppingTrolleyActivity extends BaseActivity {
             int h = titleBarRL.getResources().getDisplayMetrics().heightPixels - rect.bottom;
             window.setHeight(h);
         } else {
-            window.setHeight(ViewGroup.LayoutParams.MATCH_PARENT - rl_bottom.getHeight());
+            window.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         }
 
         window.setFocusable(true);
