@@ -56,7 +56,7 @@ public class lucencyCityActivity extends Activity {
                     @Override
                     public String onFailure(String backCode, String msg) {
 
-                        if (backCode == HttpCode.BACK_ERROR_CODE_401) {
+                        if (HttpCode.BACK_ERROR_CODE_401.equals(backCode)) {
                             startActivity(new Intent(lucencyCityActivity.this, LoginActivity.class));
                             finish();
                         }
@@ -113,7 +113,7 @@ public class lucencyCityActivity extends Activity {
                                 }
                                 mCityPicker.show();
                             } else {
-                                getLevelAllCity();
+                                ToastUtil.toast(lucencyCityActivity.this, "获取城市列表错误");
                             }
 
                         } else {
