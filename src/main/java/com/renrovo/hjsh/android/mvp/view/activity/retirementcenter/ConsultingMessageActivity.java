@@ -147,6 +147,9 @@ public class ConsultingMessageActivity extends BaseActivity {
      * Opens the loading dialog. Both callbacks close it.
      */
     public void bizGuidesubmit() {
+        if (listBean == null) {
+            return;
+        }
         LoadDialogUtils.initDialog(this);
         BizGuidesubmitRequest request = new BizGuidesubmitRequest();
         request.setContent(edAccount.getText().toString().trim());
