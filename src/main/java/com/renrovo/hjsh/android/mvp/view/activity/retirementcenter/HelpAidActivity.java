@@ -68,6 +68,12 @@ public class HelpAidActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        rl_title_bar = null;
+    }
+
+    @Override
     protected void init() {
         ButterKnife.bind(this);
         initTitle();
