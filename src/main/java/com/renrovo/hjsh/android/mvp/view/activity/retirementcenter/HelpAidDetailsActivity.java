@@ -59,6 +59,12 @@ public class HelpAidDetailsActivity extends BaseActivity {
         helpDetail();
     }
 
+    @Override
+    protected void onDestroy() {
+        rl_title_bar = null;
+        super.onDestroy();
+    }
+
     /**
      * 加载标题及事件
      */
