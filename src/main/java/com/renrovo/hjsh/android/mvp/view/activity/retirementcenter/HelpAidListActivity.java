@@ -114,4 +114,12 @@ public class HelpAidListActivity  extends BaseActivity {
 						})
 						.build();
 	}
+	
+	@Override
+	protected void onDestroy() {
+		if (rl_title_bar != null && rl_title_bar == findViewById(R.id.rl_title_bar)) {
+			rl_title_bar = null;
+		}
+		super.onDestroy();
+	}
 }
