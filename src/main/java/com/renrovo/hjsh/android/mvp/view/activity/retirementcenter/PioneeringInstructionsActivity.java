@@ -117,6 +117,7 @@ public class PioneeringInstructionsActivity extends BaseActivity {
                 + "page=" + request.getPage()
                 + ", pageSize=" + request.getPageSize()
                 + ", cityCode=" + request.getCityCode());
+        final int reqPage = page;
         Http.post(Http.createService(JunAPi.class)
                 .teacherList(RequestJsonBody.getInstance().getRequest(request)),
                 new DefaultResponseObserver<BaseResponse<TeacherListBean>>() {
@@ -128,12 +129,15 @@ public class PioneeringInstructionsActivity extends BaseActivity {
                         mRecyclerView.refreshComplete(10);
                         LoadDialogUtils.onAfter();
                         // Appends to what is already shown. Replacing the list depends on the
-                        // clear() in onRefresh.
+                        // clear() in onRefresh and onResume.
                         adapter.addAll(teacherListBeanBaseResponse.getData().getList());
                     }
 
                     @Override
                     public String onFailure(String errorCode, String msg) {
+                        if (page > 1 && page == reqPage) {
+                            page--;
+                        }
                         LoadDialogUtils.onAfter();
                         ToastUtil.toast(mContext, msg);
                         mRecyclerView.refreshComplete(10);
@@ -177,6 +181,16 @@ public class PioneeringInstructionsActivity extends BaseActivity {
         super.onResume();
         // Read before the request is sent because the request takes its city code from this field.
         sPCityNumber = SharedPreferenceUtil.getString(this, "cityNumber");
+        page = 1;
+        adapter.clear();
         selectSkillTrainList();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (rl_title_bar == findViewById(R.id.rl_title_bar)) {
+            rl_title_bar = null;
+        }
+        super.onDestroy();
     }
 }
