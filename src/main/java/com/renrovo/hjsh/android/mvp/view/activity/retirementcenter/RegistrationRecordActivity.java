@@ -134,6 +134,14 @@ public class RegistrationRecordActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (rl_title_bar != null && rl_title_bar == findViewById(R.id.rl_title_bar)) {
+            rl_title_bar = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.a_3_help_aid_list;
     }
