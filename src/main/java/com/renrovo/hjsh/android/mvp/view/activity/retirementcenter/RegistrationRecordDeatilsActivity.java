@@ -228,6 +228,15 @@ public class RegistrationRecordDeatilsActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Only drop the shared reference if it still points at this screen's title bar.
+        if (rl_title_bar == findViewById(R.id.rl_title_bar)) {
+            rl_title_bar = null;
+        }
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.a_3_regist_record_details;
     }
