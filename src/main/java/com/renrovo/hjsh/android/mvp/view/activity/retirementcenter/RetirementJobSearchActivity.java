@@ -242,8 +242,8 @@ public class RetirementJobSearchActivity extends BaseMvpActivity {
         }
         tvCityName.setText(entity.getCity());
 
-        // The list is not redrawn here; the cleared rows disappear once the first page of the new
-        // filter arrives.
+        // The cleared rows are removed from the list at once; the first page of the new filter
+        // fills it when it arrives.
         adapter.clear();
         PageNo = 1;
         hasNextPage = true;
@@ -311,10 +311,14 @@ public class RetirementJobSearchActivity extends BaseMvpActivity {
         // Fixed page size of 20 per request.
         request.setPageSize("20");
         request.setJobType(JobType);
+        final int reqPageNo = PageNo;
         Http.post(Http.createService(HomeAPi.class).jobList2(RequestJsonBody.getInstance().getRequest(request)), new DefaultResponseObserver<BaseResponse<JobListBean>>() {
             @Override
             public String onFailure(String code, String message) {
                 mRecyclerView.refreshComplete(10);
+                if (PageNo > 1 && PageNo == reqPageNo) {
+                    PageNo = PageNo - 1;
+                }
                 if (ClickUtils.isFastClick()) {
                     ToastUtil.toast(mContext, message);
                 }
