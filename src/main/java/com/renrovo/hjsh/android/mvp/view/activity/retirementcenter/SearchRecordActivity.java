@@ -113,12 +113,17 @@ public class SearchRecordActivity extends BaseActivity {
         request.setPageNo("" + page);
         request.setPageSize("10");
 
+        final int reqPage = page;
         Http.post(Http.createService(JunAPi.class).bizGuideList(RequestJsonBody.getInstance().getRequest(request)), new DefaultResponseObserver<BaseResponse<BizGuideListBean>>() {
 
             @Override
             public String onFailure(String code, String msg) {
                 LoadDialogUtils.onAfter();
                 ToastUtil.toast(mContext, msg);
+                // A failed load-more gives back its page, so the next attempt asks for it again.
+                if (page > 1 && page == reqPage) {
+                    page--;
+                }
                 // Ends the refresh or load-more state on failure as well, so the indicator does
                 // not keep spinning; 10 matches the page size sent.
                 mRecyclerView.refreshComplete(10);
@@ -162,5 +167,14 @@ public class SearchRecordActivity extends BaseActivity {
     @Override
     protected void setListener() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Only drops the title bar if it still belongs to this instance.
+        if (rl_title_bar != null && rl_title_bar == findViewById(R.id.rl_title_bar)) {
+            rl_title_bar = null;
+        }
+        super.onDestroy();
     }
 }
