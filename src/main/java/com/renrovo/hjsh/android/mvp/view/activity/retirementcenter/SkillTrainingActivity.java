@@ -108,6 +108,14 @@ public class SkillTrainingActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (rl_title_bar == findViewById(R.id.rl_title_bar)) {
+            rl_title_bar = null;
+        }
+    }
+
     /**
      * Fetches the current page and shows the loading dialog. Both callbacks close the dialog and
      * stop the refresh/load-more indicator.
@@ -119,6 +127,7 @@ public class SkillTrainingActivity extends BaseActivity {
         bean.setPageSize("20");
         // A null value is sent when the intent has no "jumpId" extra.
         bean.setInnerSource(getIntent().getStringExtra("jumpId"));
+        final int reqPage = page;
         Http.post(Http.createService(JunAPi.class)
                         .selectSkillTrainList(RequestJsonBody.getInstance().getRequest(bean)),
                 new DefaultResponseObserver<BaseResponse<SelectSkillTrainListBean>>() {
@@ -128,6 +137,9 @@ public class SkillTrainingActivity extends BaseActivity {
                     public String onFailure(String code, String msg) {
                         LoadDialogUtils.onAfter();
                         ToastUtil.toast(mContext, msg);
+                        if (page > 1 && page == reqPage) {
+                            page--;
+                        }
                         // Called on the failure path as well, so the indicator never stays
                         // spinning.
                         mRecyclerView.refreshComplete(10);
