@@ -77,6 +77,12 @@ public class SkilltraingPageActivity extends BaseActivity {
     protected void setListener() {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        rl_title_bar = null;
+    }
     /**
      * Loads the detail and fills the views. The loading dialog is closed on both success and
      * failure.
@@ -126,7 +132,7 @@ public class SkilltraingPageActivity extends BaseActivity {
                             tv_px_fl.setText("培训类型："+response.getData().getTrainType());
                         }
                         //判断是否展示培训机构
-                        if (response.getData().getCreateSource().equals("1")){
+                        if ("1".equals(response.getData().getCreateSource())){
                             tv_pxjshint.setVisibility(View.VISIBLE);
                             tvPxjs.setText(response.getData().getTrainOrgDesc());
                             tvTrainOrgName.setText(response.getData().getTrainOrgName());
