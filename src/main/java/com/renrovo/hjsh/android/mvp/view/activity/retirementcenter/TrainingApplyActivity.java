@@ -133,6 +133,14 @@ public class TrainingApplyActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (rl_title_bar != null && rl_title_bar.getContext() == this) {
+            rl_title_bar = null;
+        }
+    }
+
     public void initTitle() {
         rl_title_bar = findViewById(R.id.rl_title_bar);
         new TitleBarBuilder(rl_title_bar)
@@ -189,6 +197,10 @@ public class TrainingApplyActivity extends BaseActivity {
      * be set.
      */
     public void signUpSkillTrain() {
+        if (infoBean == null) {
+            authInfo();
+            return;
+        }
         SignUpSkillTrainRequest signUpSkillTrainRequest = new SignUpSkillTrainRequest();
         signUpSkillTrainRequest.setCityCode1(infoBean.getUserCityCode1());
         signUpSkillTrainRequest.setCityCode2(infoBean.getUserCityCode2());
