@@ -118,6 +118,7 @@ public class LawCounsultingRecordActivity extends BaseActivity {
         baseRequest.setPageNo(page + "");
         baseRequest.setPageSize("10");
 
+        final int reqPage = page;
         Http.post(Http.createService(JunAPi.class).lawHelplist(RequestJsonBody.getInstance().getRequest(baseRequest))
                 , new DefaultResponseObserver<BaseResponse<BizGuideListBean>>() {
                     @Override
@@ -125,6 +126,10 @@ public class LawCounsultingRecordActivity extends BaseActivity {
                         LoadDialogUtils.onAfter();
 
                         ToastUtil.toast(mContext, msg);
+                        // A failed load-more must be asked for again, so the counter steps back.
+                        if (page > 1 && page == reqPage) {
+                            page--;
+                        }
                         // Called in both callbacks so the refresh or load-more indicator stops
                         // even when the request fails. The 10 matches the page size.
                         mRecyclerView.refreshComplete(10);
@@ -147,6 +152,14 @@ public class LawCounsultingRecordActivity extends BaseActivity {
     @Override
     protected void setListener() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (rl_title_bar == findViewById(R.id.rl_title_bar)) {
+            rl_title_bar = null;
+        }
+        super.onDestroy();
     }
 
 
