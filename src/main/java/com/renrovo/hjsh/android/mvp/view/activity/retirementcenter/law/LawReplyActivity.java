@@ -90,7 +90,7 @@ public class LawReplyActivity extends BaseActivity {
         mRecyclerView.setLoadMoreEnabled(false);
         mRecyclerView.setPullRefreshEnabled(false);
 
-        ivGxReply.setBackgroundResource(R.mipmap.icon_car_xz);
+        ivGxReply.setBackgroundResource(R.mipmap.icon_car_overl);
         // All three callbacks write the same counter from the field text, trimmed, so leading and
         // trailing spaces are not counted: "  ab " shows 2/200. In beforeTextChanged the field
         // still holds the old text, so afterTextChanged sets the final value.
@@ -162,9 +162,16 @@ public class LawReplyActivity extends BaseActivity {
     @OnClick({R.id.iv_gx_reply, R.id.tv_submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.iv_gx_reply:
+                isPublic = !isPublic;
+                type = isPublic ? "1" : "0";
+                ivGxReply.setBackgroundResource(isPublic ? R.mipmap.icon_car_xz : R.mipmap.icon_car_overl);
+                break;
             case R.id.tv_submit:
                 if (StringUtils.isNull(edAccount.getText().toString())) {
                     ToastUtils.showToast(mContext, "请输入要咨询内容");
+                } else if (StringUtils.isNull(guideBizId)) {
+                    ToastUtils.showToast(mContext, "数据加载中，请稍后再试");
                 } else {
                         lawHelpReply();
                 }
