@@ -104,6 +104,7 @@ public class LawWaitingReplyActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         if(adapter.getDataList().size()>0){
             adapter.clear();
             mLRecyclerViewAdapter.notifyDataSetChanged();
@@ -119,12 +120,16 @@ public class LawWaitingReplyActivity extends BaseActivity {
         BaseRequest baseRequest = new BaseRequest();
         baseRequest.setPageNo(page + "");
         baseRequest.setPageSize("10");
+        final int reqPage = page;
         Http.post(Http.createService(JunAPi.class).listByLawyer(RequestJsonBody.getInstance().getRequest(baseRequest)), new DefaultResponseObserver<BaseResponse<listByLawyerBean>>() {
 
             @Override
             public String onFailure(String code, String message) {
                 LoadDialogUtils.onAfter();
                 ToastUtil.toast(mContext, message);
+                if (page > 1 && page == reqPage) {
+                    page--;
+                }
                 // Called on failure as well, so the pull or load-more indicator does not stay
                 // spinning. The 10 matches the page size sent.
                 mRecyclerView.refreshComplete(10);
@@ -154,5 +159,13 @@ public class LawWaitingReplyActivity extends BaseActivity {
             }
         })
                 .setLeftImage(R.mipmap.icon_left_close).build();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (rl_title_bar != null && rl_title_bar.getContext() == this) {
+            rl_title_bar = null;
+        }
+        super.onDestroy();
     }
 }
