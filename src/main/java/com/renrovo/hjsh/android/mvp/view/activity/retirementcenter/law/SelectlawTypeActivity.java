@@ -98,7 +98,7 @@ public class SelectlawTypeActivity extends BaseActivity {
     public void initTitle() {
         titleBarRL = (RelativeLayout) findViewById(R.id.rl_title_bar);
         new TitleBarBuilder(titleBarRL)
-                .setTitleText("选择银行")
+                .setTitleText("选择类型")
                 .setLeftImage(R.mipmap.icon_left_close)
                 .setLeftOnClickListener(new View.OnClickListener() {
                     @Override
