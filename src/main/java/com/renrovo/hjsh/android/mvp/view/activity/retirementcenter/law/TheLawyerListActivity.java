@@ -110,12 +110,16 @@ public class TheLawyerListActivity extends BaseActivity {
         info.setPageSize("20");
         info.setCityCode(sPCityNumber);
 
+        final int reqPage = page;
         Http.post(Http.createService(JunAPi.class).lawyerList(RequestJsonBody.getInstance().getRequest(info)), new DefaultResponseObserver<BaseResponse<lawyerListBean>>() {
             @Override
             public String onFailure(String code, String msg) {
                 // The loading dialog opened in lawyerList is closed on both paths.
                 LoadDialogUtils.onAfter();
                 ToastUtil.toast(mContext, msg);
+                if (page > 1 && page == reqPage) {
+                    page--;
+                }
                 // Called on both failure and success so the refresh or load-more indicator stops
                 // whatever the outcome.
                 mRecyclerView.refreshComplete(10);
@@ -165,6 +169,14 @@ public class TheLawyerListActivity extends BaseActivity {
         // The city code is read again on every resume, before the request, so each request uses
         // the stored value current at that time.
         sPCityNumber = SharedPreferenceUtil.getString(this, "cityNumber");
+        page = 1;
+        adapter.clear();
         lawyerList();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        rl_title_bar = null;
     }
 }
