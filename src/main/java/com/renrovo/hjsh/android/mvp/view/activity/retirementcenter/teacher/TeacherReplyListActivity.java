@@ -32,7 +32,7 @@ import com.renrovo.hjsh.baselibrary.utils.ToastUtil;
 public class TeacherReplyListActivity extends BaseActivity {
 
     /**
-     * Static, so it stays set after the activity is finished.
+     * Static; cleared when the activity is destroyed.
      */
     public static RelativeLayout rl_title_bar;
     private LRecyclerView mRecyclerView;//列表
@@ -101,6 +101,12 @@ public class TeacherReplyListActivity extends BaseActivity {
     @Override
     protected void setListener() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        rl_title_bar = null;
     }
 
     /**
