@@ -185,11 +185,16 @@ public class VideoTrainingDetailsActivity extends BaseActivity {
      * a failed response. Type 1 only reports.
      */
     public void updateProgress(int type, String duration) {
-        // A position under one second arrives as "0" and finishes the screen for any type without
-        // sending anything, including calls from onPause and play statuses.
+        // A position under one second arrives as "0". A back click then finishes without sending
+        // anything; other calls send nothing unless playback has completed.
         if("0".equals(duration)){
-            finish();
-            return;
+            if(type == 0) {
+                finish();
+                return;
+            }
+            if(mJzvdStd.state != 6) {
+                return;
+            }
         }
         if(listBean == null) {
             // If listBean is not set, just finish if this is a back click
