@@ -78,12 +78,12 @@ public class VideoTrainingListActivity extends BaseActivity {
         mRecyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // The request is sent before page is reset and the adapter is emptied. Results are
+                // The request is sent after page is reset and the adapter is emptied. Results are
                 // appended to the adapter in requestSuccess.
-                getList();
                 page = 1;
                 adapter.clear();
                 mLRecyclerViewAdapter.notifyDataSetChanged();
+                getList();
             }
         });
 
@@ -105,22 +105,26 @@ public class VideoTrainingListActivity extends BaseActivity {
         super.onResume();
         // This reload runs on every return to the screen, including coming back from the details
         // screen.
-        getList();
         page = 1;
         adapter.clear();
         mLRecyclerViewAdapter.notifyDataSetChanged();
+        getList();
     }
 
     public void getList(){
         LoadDialogUtils.initDialog(this);
         // The region comes from the stored "spRegionId" value and is appended to the URL as-is.
-        String params = "v4/trainVideo/list?pageSize=10&page="+1+"&regionId="+SharedPreferenceUtil.getString(this,"spRegionId");
+        String params = "v4/trainVideo/list?pageSize=10&page="+page+"&regionId="+SharedPreferenceUtil.getString(this,"spRegionId");
 
         String uri  = SharedPreferenceUtil.getHostUrl(mContext) + params;
         OkHttpEngine.getInstance(mContext).getAsynHttp(uri, new ResultCallback() {
             @Override
             public void requestFailure(Call call, String errorMsg) {
                 Log.e("1111"+"RecommendFragment", "Failed to receive notification data: " + errorMsg);
+                if (page > 1) {
+                    page--;
+                }
+                mRecyclerView.refreshComplete(0);
                 //关闭加载框
                 LoadDialogUtils.onAfter();
             }
@@ -131,11 +135,14 @@ public class VideoTrainingListActivity extends BaseActivity {
                 Gson gson = new Gson();
                 BaseResponse<VideoTrainingbean> baseResponse = gson.fromJson(response, new TypeToken<BaseResponse<VideoTrainingbean>>() {}.getType());
                 // A null body, missing data and an empty list are all treated alike: the refresh
-                // ends with 0 items and the same toast is shown.
+                // ends with 0 items, and on the first page the same toast is shown. An empty later
+                // page is the end of the list.
                 if (baseResponse == null || baseResponse.getData() == null || 
                     baseResponse.getData().getList() == null || baseResponse.getData().getList().isEmpty()) {
                     mRecyclerView.refreshComplete(0);
-                    ToastUtil.toast(mContext,"您不是服务中心工作人员");
+                    if (page == 1) {
+                        ToastUtil.toast(mContext,"您不是服务中心工作人员");
+                    }
                 } else {
                     adapter.addAll(baseResponse.getData().getList());
                     // refreshComplete receives the number of items added by this response.
