@@ -188,9 +188,9 @@ public class ProprietaryMallSearchActivity extends BaseActivity {
                     // The detail URL is built from the goods id, kid and aid of the tapped item.
                     // The page opens only when ClickUtils.isFastClick() returns true.
                     ActivityJumpUtils.jumpShareX5Webview(mContext
-                            , "https://h5.shop.example/zyGoodInfo/" + listBean.getGoodsId() + "/?skuId"
+                            , "https://h5.shop.example/zyGoodInfo/" + listBean.getGoodsId() + "/?skuId="
                                     + listBean.getKid()
-                                    + "/actId=" + listBean.getAid()
+                                    + "&actId=" + listBean.getAid()
                     );
                 }
 
