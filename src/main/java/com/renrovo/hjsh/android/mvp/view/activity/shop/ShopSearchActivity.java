@@ -329,8 +329,8 @@ public class ShopSearchActivity extends BaseActivity {
                 TextView tv_name = view.findViewById(R.id.tv_name);
                 GoodsSearchBean.BrandsBean brandsBean = brandAdapter.getDataList().get(position);
                 if (brandsBean != null) {
-                    if (brands.contains(brandsBean.getBrandCode())) {
-                        brands = brands.replace(brandsBean.getBrandCode() + ",", "");
+                    if (("," + brands).contains("," + brandsBean.getBrandCode() + ",")) {
+                        brands = ("," + brands).replace("," + brandsBean.getBrandCode() + ",", ",").substring(1);
                         tv_name.setBackground(UIUtils.getDrawable(R.drawable.ll_f5f5f5_3));
                         tv_name.setTextColor(UIUtils.getColor(R.color.color_ff313543));
                     } else {
@@ -361,8 +361,8 @@ public class ShopSearchActivity extends BaseActivity {
                 TextView tv_name = view.findViewById(R.id.tv_name);
                 GoodsSearchBean.CategoriesBean categoriesBean = categoriesAdapter.getDataList().get(position);
                 if (categoriesBean != null) {
-                    if (categoryIds.contains(categoriesBean.getCategoryId())) {
-                        categoryIds = categoryIds.replace(categoriesBean.getCategoryId() + ",", "");
+                    if (("," + categoryIds).contains("," + categoriesBean.getCategoryId() + ",")) {
+                        categoryIds = ("," + categoryIds).replace("," + categoriesBean.getCategoryId() + ",", ",").substring(1);
                         tv_name.setBackground(UIUtils.getDrawable(R.drawable.ll_f5f5f5_3));
                         tv_name.setTextColor(UIUtils.getColor(R.color.color_ff313543));
                     } else {
