@@ -275,10 +275,18 @@ public class ShopSyListActivity extends BaseActivity {
      * 获取商品分类列表
      */
     public void categoryGoods() {
+        final String reqSortBy = sortBy;
+        final int reqPage = page;
         Http.post(Http.createService(ShopApi.class).storegoods(RequestJsonBody.getInstance().getRequest(goodsRequest)), new DefaultResponseObserver<BaseResponse<CategoryGoodsBean>>() {
             @Override
             public String onFailure(String str, String errCode) {
                 ClickUtils.isFastClick();
+                if (reqPage == page && reqSortBy.equals(sortBy)) {
+                    lvGoodsBtm.refreshComplete(10);
+                    if (page > 1) {
+                        page--;
+                    }
+                }
                 return super.onFailure(str, errCode);
             }
 
@@ -286,6 +294,11 @@ public class ShopSyListActivity extends BaseActivity {
             public void onSuccess(BaseResponse<CategoryGoodsBean> result) {
                 super.onSuccess(result);
                 LoadDialogUtils.onAfter();
+
+                // A response for a sort or page that has since been replaced is ignored.
+                if (reqPage != page || !reqSortBy.equals(sortBy)) {
+                    return;
+                }
 
                 // searchBean is taken only from the first page-1 response. index then becomes 2,
                 // so later refreshes and sort changes never overwrite it.
