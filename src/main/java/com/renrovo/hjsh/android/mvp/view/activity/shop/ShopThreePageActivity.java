@@ -83,6 +83,7 @@ public class ShopThreePageActivity extends BaseActivity implements View.OnClickL
     private int page = 1;
     private int pageSize = 20;
     private int index = 1;
+    private int requestSeq = 0;
 
     @Override
     protected int getLayoutId() {
@@ -261,6 +262,9 @@ public class ShopThreePageActivity extends BaseActivity implements View.OnClickL
      * 筛选页面
      */
     public void showMxPopWindow() {
+        if (searchBean == null) {
+            return;
+        }
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.f_shop_type_right_pop, null);
         // The popup and its adapters are built only on the first call; later calls reuse them, so
         // the brand and category lists keep the data and selection from the first time it was
@@ -346,10 +350,10 @@ public class ShopThreePageActivity extends BaseActivity implements View.OnClickL
                     CategoryGoodsBean.BrandsBean bean = brandAdapter.getDataList().get(position);
                     // brands holds comma-terminated codes. For example, "A1,B2," becomes "A1,"
                     // when B2 is tapped again, and "A1,B2,C3," when C3 is tapped instead.
-                    if (brands.contains(bean.getBrandCode())) {
+                    if (("," + brands).contains("," + bean.getBrandCode() + ",")) {
                         // The trailing comma is removed together with the code so the
                         // comma-terminated format stays intact.
-                        brands = brands.replace(bean.getBrandCode() + ",", "");
+                        brands = ("," + brands).replace("," + bean.getBrandCode() + ",", ",").substring(1);
                         name.setBackground(UIUtils.getDrawable(R.drawable.ll_f5f5f5_3));
                         name.setTextColor(UIUtils.getColor(R.color.color_ff313543));
                     } else {
@@ -380,8 +384,8 @@ public class ShopThreePageActivity extends BaseActivity implements View.OnClickL
                     CategoryGoodsBean.CategoriesBean bean = categoriesAdapter.getDataList().get(position);
                     // categoryIds uses the same comma-terminated format as brands. For example,
                     // with "7,9," tapping 9 leaves "7,".
-                    if (categoryIds.contains(bean.getCategoryId())) {
-                        categoryIds = categoryIds.replace(bean.getCategoryId() + ",", "");
+                    if (("," + categoryIds).contains("," + bean.getCategoryId() + ",")) {
+                        categoryIds = ("," + categoryIds).replace("," + bean.getCategoryId() + ",", ",").substring(1);
                         name.setBackground(UIUtils.getDrawable(R.drawable.ll_f5f5f5_3));
                         name.setTextColor(UIUtils.getColor(R.color.color_ff313543));
                     } else {
@@ -405,6 +409,8 @@ public class ShopThreePageActivity extends BaseActivity implements View.OnClickL
     CategoryGoodsRequest goodsRequest;
 
     public void categoryGoods() {
+        final int seq = ++requestSeq;
+        final int reqPage = page;
         Http.post(Http.createService(ShopApi.class).subPageGoods
                 (RequestJsonBody.getInstance().getRequest(goodsRequest)), new DefaultResponseObserver<BaseResponse<CategoryGoodsBean>>() {
             @Override
@@ -413,6 +419,9 @@ public class ShopThreePageActivity extends BaseActivity implements View.OnClickL
                 // on success.
                 LoadDialogUtils.onAfter();
                 lvGoodsBtm.refreshComplete(20);
+                if (seq == requestSeq && page == reqPage && page > 1) {
+                    page--;
+                }
                 if (ClickUtils.isFastClick()) {
                     ToastUtil.toast(mContext, msg);
                 }
@@ -423,12 +432,16 @@ public class ShopThreePageActivity extends BaseActivity implements View.OnClickL
             public void onSuccess(BaseResponse<CategoryGoodsBean> response) {
                 super.onSuccess(response);
                 LoadDialogUtils.onAfter();
+                if (seq != requestSeq) {
+                    return;
+                }
                 // The latest response is kept for the filter popup's brand and category lists.
                 searchBean = response.getData();
                 lvGoodsBtm.refreshComplete(20);
 
                 // Results are appended. Clearing for page 1 has already happened in PostCateGory.
                 shopTypeAdapter.addAll(response.getData().getData().getList());
+                hasMore = response.getData().getData().isHasMore();
             }
         });
     }
