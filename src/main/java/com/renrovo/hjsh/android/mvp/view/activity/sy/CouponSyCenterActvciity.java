@@ -65,7 +65,7 @@ public class CouponSyCenterActvciity extends BaseActivity {
     public static List<CenterCategoryBean> titles;
 
     /**
-     * Holds the most recently created instance. It is set in init and not cleared in this class.
+     * Holds the most recently created instance. It is set in init and cleared in onDestroy.
      */
     public static  CouponSyCenterActvciity actvciity;
 
@@ -86,6 +86,14 @@ public class CouponSyCenterActvciity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (actvciity == this) {
+            actvciity = null;
+        }
+        super.onDestroy();
     }
 
     public MyPagerAdapter adapter;
