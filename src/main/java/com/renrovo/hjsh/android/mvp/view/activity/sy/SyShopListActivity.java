@@ -434,6 +434,7 @@ public class SyShopListActivity extends BaseActivity implements View.OnClickList
         // event.getCode().
         if (event.getPay() == 0) {
             page = 1;
+            adapter.clear();
             if (syShopListAdaper != null) {
                 syShopListAdaper.clear();
                 lRecyclerViewAdapt_com.notifyDataSetChanged();
@@ -442,6 +443,7 @@ public class SyShopListActivity extends BaseActivity implements View.OnClickList
             couponCenterAdapter.notifyDataSetChanged();
             mLRecyclerViewAdapter.notifyDataSetChanged();
             homeSubPageData();
+            getMerchantList("");
         } else {
             page = 1;
             // The chooser opens only when isFastClick returns true.
@@ -559,9 +561,9 @@ public class SyShopListActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Queries the payment stored in paymentId. State 1 opens the success screen, and any other
-     * state only shows a toast. paymentId stays set, so each later resume queries again until a
-     * new pay choice clears it.
+     * Queries the payment stored in paymentId. State 1 clears paymentId and opens the success
+     * screen, and any other state only shows a toast. Otherwise paymentId stays set, so each later
+     * resume queries again until a new pay choice clears it.
      */
     public void getPaymentInfo() {
         LoadDialogUtils.initDialog(this);
@@ -586,6 +588,7 @@ public class SyShopListActivity extends BaseActivity implements View.OnClickList
                         super.onSuccess(data);
                         LoadDialogUtils.onAfter();
                         if (data.getData().getState() == 1) {
+                            paymentId = "";
                             ActivityJumpUtils.jumpToActivity(mContext, GoodsShopPaySuccessAvtivity.class);
                         } else {
                             ToastUtil.toast(mContext, "订单支付状态返回中....");
