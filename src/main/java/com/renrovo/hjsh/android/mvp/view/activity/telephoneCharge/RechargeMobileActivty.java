@@ -74,7 +74,8 @@ public class RechargeMobileActivty extends BaseActivity {
     private List<TRechargeInfoListBean.PthyBean> listBeans;
     /**
      * Static, so it outlives this activity instance. It holds the order id from the last
-     * successful pay response, and invalidateOrder sends whatever value is stored here.
+     * successful pay response (cleared when a second-list pay request starts), and
+     * invalidateOrder sends whatever value is stored here.
      */
     public static String CommissionOrderId;
 
@@ -400,6 +401,7 @@ public class RechargeMobileActivty extends BaseActivity {
 
     //微信支付相关的东西
     public void JRweChantPay(TRechargeInfoListBean.JrhyBean bean) {
+        CommissionOrderId = null;
         successBean = new RechargeSuccessBean();
         successBean.setActualPrice(bean.getActualPrice() + "");
         successBean.setFaceValue(bean.getFaceValue() + "");
@@ -420,8 +422,8 @@ public class RechargeMobileActivty extends BaseActivity {
                 }
 
                 // Exact text match against the server message. For any other failure text,
-                // including a reworded one, the stored order is invalidated.
-                if (!msg.equals("军人认证专属优惠，普通用户无法购买")) {
+                // including a reworded one, an order stored since this request began is invalidated.
+                if (!msg.equals("军人认证专属优惠，普通用户无法购买") && CommissionOrderId != null) {
                     invalidateOrder();
                 }
                 return super.onFailure(code, msg);
