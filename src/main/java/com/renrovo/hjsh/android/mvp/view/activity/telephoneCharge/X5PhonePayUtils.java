@@ -131,6 +131,7 @@ public class X5PhonePayUtils {
                     @Override
                     public void onSuccess(BaseResponse<NoResponsBean> weChantPayBeanBaseResponse) {
                         super.onSuccess(weChantPayBeanBaseResponse);
+                        LoadDialogUtils.onAfter();
                         ToastUtil.toast(context, weChantPayBeanBaseResponse.getMessage());
                     }
                 });
