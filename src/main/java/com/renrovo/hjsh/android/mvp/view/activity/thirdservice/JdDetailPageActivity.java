@@ -301,9 +301,9 @@ public class JdDetailPageActivity extends BaseMvpActivity<TbDetailpagePresenter>
         // failing line keep their new values.
         try {
             tvShopTitle.setText("\t\t " + jdGoodsdetails.getGoodsName());
-            // The strike-through marks this as the pre-coupon price. setFlags replaces all of the
-            // paint's flags.
-            tvCurrentPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // The strike-through marks this as the pre-coupon price. The paint's other flags are
+            // kept.
+            tvCurrentPrice.getPaint().setFlags(tvCurrentPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvCurrentPrice.setText("¥" + jdGoodsdetails.getCurrentPrice());
             tvSalesVolume.setText("销量" + jdGoodsdetails.getGoodsBiz30day());
 
