@@ -107,6 +107,7 @@ public class PddDetailPageActivity extends BaseMvpActivity<TbDetailpagePresenter
   private LRecyclerViewAdapter mLRecyclerViewAdapter;
   private LRecyclerView mRecyclerView;
   private WebAdapter webAdapter;
+  private boolean detailImgsAdded = false;
 
   @Override
   protected int getLayoutId() {
@@ -342,8 +343,8 @@ public class PddDetailPageActivity extends BaseMvpActivity<TbDetailpagePresenter
 
     //详情图
     JSONArray details;
-    // Detail images follow the same format and are appended to webAdapter.
-    if (!StringUtils.isNull(mData.getDetailsImgs())) {
+    // Detail images follow the same format and are appended to webAdapter only once.
+    if (!detailImgsAdded && !StringUtils.isNull(mData.getDetailsImgs())) {
       details = JSONArray.parseArray(mData.getDetailsImgs());
       List<BannerBean> list2 = new ArrayList<>();
       for (int i = 0; i < details.size(); i++) {
@@ -352,14 +353,15 @@ public class PddDetailPageActivity extends BaseMvpActivity<TbDetailpagePresenter
         list2.add(bannerBean);
       }
       webAdapter.addAll(list2); //详情图
+      detailImgsAdded = true;
     }
 
     // If any step throws, the view updates after it are skipped for this response, and onError is
     // not called.
     try {
       tvShopTitle.setText("\t\t " + mData.getGoodsName());
-      // The original price is drawn struck through. setFlags replaces the paint's existing flags.
-      tvCurrentPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+      // The original price is drawn struck through, keeping the paint's existing flags.
+      tvCurrentPrice.getPaint().setFlags(tvCurrentPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
       tvCurrentPrice.setText("¥" + mData.getCurrentPrice());
 
       tvSalesVolume.setText("销量" + mData.getGoodsBiz30day());
