@@ -187,11 +187,11 @@ public class AnnuityActivity extends BaseActivity {
                             tvJumpSm.setVisibility(View.GONE);
                             tvName.setVisibility(View.VISIBLE);
                             tvName.setText(baseResponse.getData().getName());//姓名
-                            // The ID must have at least 18 characters or substring throws. The
+                            // The ID must have at least 3 characters or substring throws. The
                             // first 3 and last 2 are kept: "ABCDEFGHIJKLMNOPQR" becomes
                             // "ABC**********QR" (3 + 10 stars + 2 = 15 chars).
                             if (!StringUtils.isNull(baseResponse.getData().getIdCardNo()))//身份证
-                                tvIdcard.setText(baseResponse.getData().getIdCardNo().substring(0, 3) + "**********" + baseResponse.getData().getIdCardNo().substring(16, 18));
+                                tvIdcard.setText(baseResponse.getData().getIdCardNo().substring(0, 3) + "**********" + baseResponse.getData().getIdCardNo().substring(baseResponse.getData().getIdCardNo().length() - 2));
                             tvPhone.setText(baseResponse.getData().getPhoneNo());
                             tvJumpPhone.setText("修改手机号");
                         } else {
@@ -202,7 +202,7 @@ public class AnnuityActivity extends BaseActivity {
                                 tvName.setText(baseResponse.getData().getName());
                             }
                             if (!StringUtils.isNull(baseResponse.getData().getIdCardNo())) {
-                                tvIdcard.setText(baseResponse.getData().getIdCardNo().substring(0, 3) + "**********" + baseResponse.getData().getIdCardNo().substring(16, 18));
+                                tvIdcard.setText(baseResponse.getData().getIdCardNo().substring(0, 3) + "**********" + baseResponse.getData().getIdCardNo().substring(baseResponse.getData().getIdCardNo().length() - 2));
                                 tvName.setVisibility(View.VISIBLE);
                                 tvJumpSm.setVisibility(View.GONE);
                             }
