@@ -36,13 +36,13 @@ public class AnnuityDetailActivity extends BaseActivity {
 
     /**
      * Sent as a string. Reset to 1 on refresh and incremented on every load-more attempt, even one
-     * that fetches nothing.
+     * that fetches nothing. Stepped back when that request fails, so a retry asks for it again.
      */
     private int page = 1;//当前页数
     private int pageSize = 20;//每页条数
     /**
-     * Upper bound for load-more. It stays 100 unless the first page comes back empty, when the
-     * server total replaces it.
+     * Upper bound for load-more. It starts at 100 and the server total replaces it on every
+     * successful response.
      */
     private int TOTAL_COUNTER = 100;//总条数
     /**
@@ -170,6 +170,7 @@ public class AnnuityDetailActivity extends BaseActivity {
                 request.setWalletType("tiXian");
                 break;
         }
+        final int reqPage = page;
         LoadDialogUtils.initDialog(this);
         Http.post(Http.createService(WalletApi.class).getWalletList(RequestJsonBody.getInstance().getRequest(request)),
                 new DefaultResponseObserver<BaseResponse<GetWalletListBean>>() {
@@ -177,6 +178,7 @@ public class AnnuityDetailActivity extends BaseActivity {
                     public String onFailure(String log, String toastMessage) {
                         LoadDialogUtils.onAfter();
                         // Ends the header or footer loading state even when the request fails.
+                        if (page > 1 && page == reqPage) page--;
                         mRecyclerView.refreshComplete(pageSize);
                         notifyDataSetChanged();
                         XLog.d("NetWork", "版本号：" + toastMessage);
@@ -192,8 +194,8 @@ public class AnnuityDetailActivity extends BaseActivity {
                         if (baseResponse.getCode().equals("0")) {
                             // An empty first page swaps the list for the rl_null placeholder. An
                             // empty later page goes to the else branch and adds nothing.
+                            TOTAL_COUNTER = baseResponse.getData().getTotal();
                             if (baseResponse.getData().getList().size() == 0 && baseResponse.getData().getPageNum() == 1) {
-                                TOTAL_COUNTER = baseResponse.getData().getTotal();
                                 rl_null.setVisibility(View.VISIBLE);
                                 mRecyclerView.setVisibility(View.GONE);
                             } else {
