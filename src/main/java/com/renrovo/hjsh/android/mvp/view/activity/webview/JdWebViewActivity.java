@@ -164,7 +164,7 @@ public class JdWebViewActivity extends BaseActivity {
                     getGoodsDetail(temStr);
                 }
             } else if (url.contains("https://item.m.jd.com/ware/view.action") || url.contains("http://item.m.jd.com/ware/view.action")) {
-                if (url.contains("wareId")) {
+                if (url.contains("wareId/")) {
                     int index = url.indexOf("wareId/");
                     // "wareId/" is 7 characters, so s begins right after the slash in path-style
                     // links.
@@ -183,12 +183,11 @@ public class JdWebViewActivity extends BaseActivity {
                         }
                         getGoodsDetail(temStr);
                     }
-                } else if (url.contains("&wareId")) {
-                    int index = url.indexOf("&wareId");
-                    // "&wareId" is 7 characters. Adding 8 also skips the character right after it,
-                    // normally the "=" of the query parameter, so s starts at the id's first
-                    // digit.
-                    String s = url.substring(index + 8, url.length());
+                } else if (url.contains("wareId=")) {
+                    int index = url.indexOf("wareId=");
+                    // "wareId=" is 7 characters, so s starts at the id's first digit, whether the
+                    // parameter follows "?" or "&".
+                    String s = url.substring(index + 7, url.length());
                     if (isNumeric(s)) {
                         getGoodsDetail(s);
                     } else {
@@ -230,8 +229,8 @@ public class JdWebViewActivity extends BaseActivity {
                 .getPath());
         webSettings.setPluginState(WebSettings.PluginState.ON_DEMAND);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // 0: 总是允许混合内容
-            webSettings.setMixedContentMode(0);
+            // 只允许图片等被动混合内容
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // 缓存模式
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
@@ -402,7 +401,7 @@ public class JdWebViewActivity extends BaseActivity {
                                         getGoodsDetail(temStr);
                                     }
                                 } else if (url.contains("https://item.m.jd.com/ware/view.action") || url.contains("http://item.m.jd.com/ware/view.action")) {
-                                    if (url.contains("wareId")) {
+                                    if (url.contains("wareId/")) {
                                         int index = url.indexOf("wareId/");
                                         String s = url.substring(index + 7, url.length());
                                         if (isNumeric(s)) {
@@ -419,9 +418,9 @@ public class JdWebViewActivity extends BaseActivity {
                                             }
                                             getGoodsDetail(temStr);
                                         }
-                                    } else if (url.contains("&wareId")) {
-                                        int index = url.indexOf("&wareId");
-                                        String s = url.substring(index + 8, url.length());
+                                    } else if (url.contains("wareId=")) {
+                                        int index = url.indexOf("wareId=");
+                                        String s = url.substring(index + 7, url.length());
                                         if (isNumeric(s)) {
                                             getGoodsDetail(s);
                                         } else {
@@ -567,7 +566,7 @@ public class JdWebViewActivity extends BaseActivity {
             }
             return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 
@@ -742,6 +741,9 @@ public class JdWebViewActivity extends BaseActivity {
         super.onDestroy();
         // Closes a loading dialog that may still be open from a pending detail request.
         LoadDialogUtils.onAfter();
+        if (mWeb != null) {
+            mWeb.destroy();
+        }
     }
 
 }
