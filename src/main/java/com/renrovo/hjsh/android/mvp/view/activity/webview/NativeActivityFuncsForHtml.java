@@ -426,7 +426,7 @@ public class NativeActivityFuncsForHtml {
 
 
                     case "jobList":
-                        if (!ActivityManager.getInstance().IsExistActivity(RetirementJobSearchActivity.class))
+                        if (ActivityManager.getInstance().IsExistActivity(RetirementJobSearchActivity.class))
                             ActivityManager.getInstance().finishActivity(RetirementJobSearchActivity.class);
                         ActivityJumpUtils.jumpToActivity(mContext, RetirementJobSearchActivity.class);
                         mContext.finish();
