@@ -356,7 +356,9 @@ public class NativeFuncsForHtml {
                     if (!StringUtils.isNull(linkUrl)) {
                         MPopWindow mPopWindow = new MPopWindow();
                         if (linkUrl.contains("?")) {
-                            linkUrl = linkUrl.substring(0, linkUrl.indexOf("?") + 1) + "inviteCode=" + SharedPreferenceUtil.getInviteCode(mActivity);
+                            // The page's own parameters stay; those the app adds (login, marker, location) are not shared.
+                            linkUrl = linkUrl.replaceAll("(?<=[?&])(token|userId|inviteCode|fromDef|cityCode|cityName|lng|lat)=[^&#]*&?", "").replaceAll("[?&]$", "");
+                            linkUrl = linkUrl + (linkUrl.contains("?") ? "&" : "?") + "inviteCode=" + SharedPreferenceUtil.getInviteCode(mActivity);
                         } else {
                             linkUrl = linkUrl + "?inviteCode=" + SharedPreferenceUtil.getInviteCode(mActivity);
                         }
@@ -541,7 +543,7 @@ public class NativeFuncsForHtml {
                             mActivity.finish();
                             break;
                         case "jobList":
-                            if (!ActivityManager.getInstance().IsExistActivity(RetirementJobSearchActivity.class)) {
+                            if (ActivityManager.getInstance().IsExistActivity(RetirementJobSearchActivity.class)) {
                                 ActivityManager.getInstance().finishActivity(RetirementJobSearchActivity.class);
                             }
                             ActivityJumpUtils.jumpToActivity(mActivity, RetirementJobSearchActivity.class);
@@ -595,7 +597,7 @@ public class NativeFuncsForHtml {
     @JavascriptInterface
     public void appSaveImg() {
         mActivity.runOnUiThread(() -> {
-            PermissionInfoDialog dialog = new PermissionInfoDialog(mContext, "使用图片下载功能需要文件存储权限，请点击允许，我们将调用文件存储功能为您保存图片。");
+            PermissionInfoDialog dialog = new PermissionInfoDialog(mActivity, "使用图片下载功能需要文件存储权限，请点击允许，我们将调用文件存储功能为您保存图片。");
             dialog.show();
             RxPermissions rxPermissions = new RxPermissions(mActivity);
             //判断是否已经全部授权,需要存储权限
@@ -711,6 +713,7 @@ public class NativeFuncsForHtml {
 
         if (huazhuPreOrderNumber != null) {
             requestOrderStatus(huazhuPreOrderNumber, 0);
+            huazhuPreOrderNumber = null;
         }
 
     }
