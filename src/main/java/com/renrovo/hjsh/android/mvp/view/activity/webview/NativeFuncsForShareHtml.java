@@ -184,9 +184,9 @@ public class NativeFuncsForShareHtml {
                     if (!StringUtils.isNull(url)) {
                         MPopWindow popWindow = new MPopWindow();
                         String url1;
-                        if (url.contains("?")) {//如果包含？
-                            String urlStr = url.substring(0, url.indexOf("?") + 1);
-                            url1 = urlStr + "inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext);
+                        if (url.contains("?")) {//如果包含？ 保留页面自己的参数，去掉应用加上的登录、标记和位置参数
+                            String urlStr = url.replaceAll("(?<=[?&])(token|userId|inviteCode|fromDef|cityCode|cityName|lng|lat)=[^&#]*&?", "").replaceAll("[?&]$", "");
+                            url1 = urlStr + (urlStr.contains("?") ? "&" : "?") + "inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext);
                         } else {
                             url1 = url + "?inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext);
                         }
