@@ -396,8 +396,9 @@ public class PddWebViewActivity extends BaseActivity {
             } else {
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 
@@ -524,6 +525,10 @@ public class PddWebViewActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (mWeb != null) {
+            mWeb.stopLoading();
+            mWeb.destroy();
+        }
         super.onDestroy();
         LoadDialogUtils.onAfter();
     }
