@@ -161,7 +161,9 @@ public class ShareEssayX5WebViewActivity extends BaseActivity {
             public void onPageFinished(WebView webView, String pageUrl) {
                 super.onPageFinished(webView, pageUrl);
                 XLog.e("=url onPageFinished=", pageUrl);
-                if (StringUtils.isNull(SharedPreferenceUtil.getToken(mContext))) {
+                String pageHost = Uri.parse(pageUrl).getHost();
+                if (StringUtils.isNull(SharedPreferenceUtil.getToken(mContext)) && !TextUtils.isEmpty(url)
+                        && pageHost != null && pageHost.equalsIgnoreCase(Uri.parse(url).getHost())) {
                     loginUrl = pageUrl;
                 }
             }
@@ -238,7 +240,17 @@ public class ShareEssayX5WebViewActivity extends BaseActivity {
             return;
         }
         if (link.contains("?")) {
-            link = link.substring(0, link.indexOf("?") + 1) + "inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext);
+            Uri linkUri = Uri.parse(link);
+            Uri.Builder builder = linkUri.buildUpon().clearQuery();
+            for (String key : linkUri.getQueryParameterNames()) {
+                if (!"token".equals(key) && !"userId".equals(key) && !"inviteCode".equals(key) && !"fromDef".equals(key)) {
+                    for (String value : linkUri.getQueryParameters(key)) {
+                        builder.appendQueryParameter(key, value);
+                    }
+                }
+            }
+            builder.appendQueryParameter("inviteCode", SharedPreferenceUtil.getInviteCode(mContext));
+            link = builder.build().toString();
         } else {
             link = link + "?inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext);
         }
