@@ -122,6 +122,7 @@ public class ShareGoodsX5WebViewActivity extends BaseActivity implements UnifyPa
         isShare = getIntent().getBooleanExtra("isShare", false);
         url = getIntent().getStringExtra("url");
         jumpTitle = getIntent().getStringExtra("title");
+        tv_title = findViewById(R.id.bar_tv_title);
         if (!StringUtils.isNull(jumpTitle)) {
             tv_title.setText("" + jumpTitle);
         }
@@ -385,14 +386,18 @@ public class ShareGoodsX5WebViewActivity extends BaseActivity implements UnifyPa
             } else {
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
 
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (activity == this) {
+            activity = null;
+        }
         if (mWeb != null) {
             ViewGroup parent = (ViewGroup) mWeb.getParent();
             if (parent != null) {
@@ -409,10 +414,15 @@ public class ShareGoodsX5WebViewActivity extends BaseActivity implements UnifyPa
         }
     }
 
+    private String urlPrefix() {
+        int index = url.indexOf("?");
+        return index < 0 ? url + "?" : url.substring(0, index + 1);
+    }
+
     public void getShareInfo(final String shareCode) {
         try {
             if (StringUtils.isNull(shareCode)) {
-                url = url.substring(0, url.indexOf("?") + 1) + "inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext);
+                url = urlPrefix() + "inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext);
                 new MPopWindow().showSharePopupWindow(this, titleBarRL, url);
             } else {
                 LoadDialogUtils.initDialog(this);
@@ -424,9 +434,9 @@ public class ShareGoodsX5WebViewActivity extends BaseActivity implements UnifyPa
                         if (!StringUtils.isNull(shareCode)) {
                             String inviteCode = SharedPreferenceUtil.getInviteCode(mContext);
 
-                            url = url.substring(0, url.indexOf("?") + 1) + "inviteCode=" + inviteCode + "&shareCode=" + shareCode;
+                            url = urlPrefix() + "inviteCode=" + inviteCode + "&shareCode=" + shareCode;
                         } else {
-                            url = url.substring(0, url.indexOf("?") + 1) + "inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext);
+                            url = urlPrefix() + "inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext);
                         }
                         new MPopWindow().showSharePopupWindow(ShareGoodsX5WebViewActivity.this, titleBarRL, url);
 
@@ -448,7 +458,7 @@ public class ShareGoodsX5WebViewActivity extends BaseActivity implements UnifyPa
                         if (!StringUtils.isNull(response.getData().getIcon())) {
                             shareBean.setImgUrl(response.getData().getIcon());
                         }
-                        url = url.substring(0, url.indexOf("?") + 1) + "inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext) + "&shareCode=" + response.getData().getShareCode();
+                        url = urlPrefix() + "inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext) + "&shareCode=" + response.getData().getShareCode();
                         new MPopWindow().showSharePopupWindow(ShareGoodsX5WebViewActivity.this, titleBarRL, url, shareBean);
                     }
                 };
@@ -459,9 +469,9 @@ public class ShareGoodsX5WebViewActivity extends BaseActivity implements UnifyPa
             LoadDialogUtils.onAfter();
 
             if (!StringUtils.isNull(shareCode)) {
-                url = url.substring(0, url.indexOf("?") + 1) + "inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext) + "&shareCode=" + shareCode;
+                url = urlPrefix() + "inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext) + "&shareCode=" + shareCode;
             } else {
-                url = url.substring(0, url.indexOf("?") + 1) + "inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext);
+                url = urlPrefix() + "inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext);
             }
             new MPopWindow().showSharePopupWindow(this, titleBarRL, url);
         }
