@@ -7,6 +7,7 @@ import android.os.Build;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.JavascriptInterface;
 import android.widget.ImageView;
@@ -193,8 +194,9 @@ public class ShareServiceX5WebViewActivity extends BaseActivity {
             } else {
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCoder, event);
     }
 
     @Override
@@ -208,6 +210,13 @@ public class ShareServiceX5WebViewActivity extends BaseActivity {
             mWeb.setWebChromeClient(null);
             mWeb.setWebViewClient(null);
             mWeb.clearCache(true);
+            if (mWeb.getParent() instanceof ViewGroup) {
+                ((ViewGroup) mWeb.getParent()).removeView(mWeb);
+            }
+            mWeb.destroy();
+        }
+        if (activity == this) {
+            activity = null;
         }
     }
 
@@ -277,10 +286,14 @@ public class ShareServiceX5WebViewActivity extends BaseActivity {
         });
     }
 
+    private String urlPrefix() {
+        return url.contains("?") ? url.substring(0, url.indexOf("?") + 1) : url + "?";
+    }
+
     public void getShareInfo(final String shareCode) {
         try{
             if (StringUtils.isNull(shareCode)){
-                url = url.substring(0, url.indexOf("?") + 1) + "inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext);
+                url = urlPrefix() + "inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext);
                 MPopWindow mPopWindow = new MPopWindow();
                 mPopWindow.showSharePopupWindow(ShareServiceX5WebViewActivity.this,titleBarRL,url );
             }else {
@@ -291,9 +304,9 @@ public class ShareServiceX5WebViewActivity extends BaseActivity {
                     public String onFailure(String code, String message) {
                         LoadDialogUtils.onAfter();
                         if (!StringUtils.isNull(shareCode)) {
-                            url = url.substring(0, url.indexOf("?") + 1) + "inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext)+"&shareCode="+shareCode;
+                            url = urlPrefix() + "inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext)+"&shareCode="+shareCode;
                         } else {
-                            url = url.substring(0, url.indexOf("?") + 1) + "inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext);
+                            url = urlPrefix() + "inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext);
                         }
                         MPopWindow mPopWindow = new MPopWindow();
                         mPopWindow.showSharePopupWindow(ShareServiceX5WebViewActivity.this,titleBarRL,url );
@@ -315,7 +328,7 @@ public class ShareServiceX5WebViewActivity extends BaseActivity {
                             bean.setImgUrl(response.getData().getIcon());
                         }
 
-                        url = url.substring(0, url.indexOf("?") + 1) + "inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext) + "&shareCode=" + response.getData().getShareCode();
+                        url = urlPrefix() + "inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext) + "&shareCode=" + response.getData().getShareCode();
 
                         MPopWindow mPopWindow = new MPopWindow();
                         mPopWindow.showSharePopupWindow(ShareServiceX5WebViewActivity.this, titleBarRL, url, bean);
@@ -326,9 +339,9 @@ public class ShareServiceX5WebViewActivity extends BaseActivity {
         }catch (Exception e){
             LoadDialogUtils.onAfter();
             if (!StringUtils.isNull(shareCode)) {
-                url = url.substring(0, url.indexOf("?") + 1) + "inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext)+"&shareCode="+shareCode ;
+                url = urlPrefix() + "inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext)+"&shareCode="+shareCode ;
             } else {
-                url = url.substring(0, url.indexOf("?") + 1) + "inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext);
+                url = urlPrefix() + "inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext);
             }
 
             MPopWindow mPopWindow = new MPopWindow();
