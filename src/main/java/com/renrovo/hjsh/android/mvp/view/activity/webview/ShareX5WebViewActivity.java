@@ -117,7 +117,7 @@ public class ShareX5WebViewActivity extends BaseActivity implements UnifyPayList
         // 强制竖屏
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        if(!StringUtils.isNull(loginUrl)){
+        if(!StringUtils.isNull(loginUrl) && !StringUtils.isNull(SharedPreferenceUtil.getToken(mContext))){
 
             if(loginUrl.contains("?")){
                 if(!loginUrl.contains("token")){
@@ -227,7 +227,7 @@ public class ShareX5WebViewActivity extends BaseActivity implements UnifyPayList
 
                     @Override
                     public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissionsCallback callback) {
-                        callback.invoke(origin, true, false);// 注意个函数，第二个参数就是是否同意定位权限，第三个是是否希望内核记住
+                        callback.invoke(origin, isSameHostAsStartUrl(origin), false);// 注意个函数，第二个参数就是是否同意定位权限，第三个是是否希望内核记住
                         super.onGeolocationPermissionsShowPrompt(origin, callback);
                     }
 
@@ -282,9 +282,10 @@ public class ShareX5WebViewActivity extends BaseActivity implements UnifyPayList
                     //重写回调接口 进入全屏
                     @Override
                     public void onShowCustomView(View paramView, IX5WebChromeClient.CustomViewCallback paramCustomViewCallback) {
-                        if (paramCustomViewCallback != null) {
-                            paramCustomViewCallback.onCustomViewHidden();
+                        if (mCustomView != null) {
+                            if (paramCustomViewCallback != null) paramCustomViewCallback.onCustomViewHidden();
                         } else {
+                            mCustomViewCallback = paramCustomViewCallback;
                             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
@@ -516,7 +517,7 @@ public class ShareX5WebViewActivity extends BaseActivity implements UnifyPayList
                 }
             }).build();
 
-        }else {
+        } else if (!this.getIntent().getStringExtra("url").contains("mustJun=true")) {
             new TitleBarBuilder(titleBarRL)
                     .setTitleText(" ")
                     .setLeftImage(R.mipmap.icon_left_close)
@@ -573,7 +574,7 @@ public class ShareX5WebViewActivity extends BaseActivity implements UnifyPayList
             return true;
         }
 
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private class WebAppInterface {
@@ -669,6 +670,7 @@ public class ShareX5WebViewActivity extends BaseActivity implements UnifyPayList
         mWeb.post(new Runnable() {
             @Override
             public void run() {
+                if (!isSameHostAsStartUrl(mWeb.getUrl())) return;
                 String loadTypeCallFullPresult = "javascript:window:activity:wkLoginSuccess(" + "\"" + SharedPreferenceUtil.getToken(mContext) + "\",\"" + SharedPreferenceUtil.getUserID(mContext) + "\"" + ")";
                 mWeb.evaluateJavascript(loadTypeCallFullPresult, new ValueCallback<String>() {
                             @Override
