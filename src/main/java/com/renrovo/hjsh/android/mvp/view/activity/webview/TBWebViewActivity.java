@@ -405,8 +405,9 @@ public class TBWebViewActivity extends BaseActivity {
                 //退出当前界面
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
@@ -631,6 +632,7 @@ public class TBWebViewActivity extends BaseActivity {
     private String shareImageUrl;
     private String shareTitle;
     private String shareContent;
+    private String authCode;
 
     private void voidSetWebView() {
         try {
@@ -707,8 +709,10 @@ public class TBWebViewActivity extends BaseActivity {
                         {
                             int end = url.indexOf("&");
                             String  uh= url.substring(url.indexOf("code")+5, end < 0 ? url.length() : end);
-                            if(!StringUtils.isNull(uh))
-                            Aliblishow.tbAuth(TBWebViewActivity.this,uh);
+                            if(!StringUtils.isNull(uh) && !uh.equals(authCode)) {
+                                authCode = uh;
+                                Aliblishow.tbAuth(TBWebViewActivity.this,uh);
+                            }
                         }
 
                         if (url.startsWith("http") || url.startsWith("https") || url.startsWith("ftp")) {
@@ -762,8 +766,10 @@ public class TBWebViewActivity extends BaseActivity {
                         {
                             int end = url.indexOf("&");
                             String  uh= url.substring(url.indexOf("code")+5, end < 0 ? url.length() : end);
-                            if(!StringUtils.isNull(uh))
-                            Aliblishow.tbAuth(TBWebViewActivity.this,uh);
+                            if(!StringUtils.isNull(uh) && !uh.equals(authCode)) {
+                                authCode = uh;
+                                Aliblishow.tbAuth(TBWebViewActivity.this,uh);
+                            }
                         }
 
 
@@ -937,7 +943,7 @@ public class TBWebViewActivity extends BaseActivity {
                         Log.e("=url shouldIntercept=", url);
                         if (url.contains("login")) {
                             Log.e("=url shouldInlogin =", url);
-                            mWeb.goBack();
+                            runOnUiThread(() -> mWeb.goBack());
                             return shouldInterceptRequest(webView, "");
 
                         }
