@@ -280,7 +280,7 @@ public class TbCarWebViewActivity extends BaseActivity {
             mParams.topMargin = 42;
             titleBarRL.setLayoutParams(mParams);
         }
-        if (isShare) {
+        if (isShare && mWeb != null) {
             mWeb.loadUrl(shouldIntercept);
         }
         new TitleBarBuilder(titleBarRL).setTitleText("惠军生活").setLeftImage(R.mipmap.icon_left_close).setRightText("分享")
@@ -308,8 +308,9 @@ public class TbCarWebViewActivity extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             LoadDialogUtils.onAfter();
             this.finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 
