@@ -191,8 +191,9 @@ public class TbUnAuthorizedWebViewActivity extends BaseActivity{
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {//处理返回
             Aliblishow.LogOut(TbUnAuthorizedWebViewActivity.this);
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     final class InJavaScriptLocalObj {
@@ -265,7 +266,7 @@ public class TbUnAuthorizedWebViewActivity extends BaseActivity{
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
             Log.e("=url onPageFinished=", "" + url);
-            if (url.contains("tb-mobile-auth?code=")) {
+            if (url.contains("tb-mobile-auth?code=") && !url.equals(TbCordurl)) {
                     TbCordurl = url;
                     int start = TbCordurl.indexOf("code") + 5;
                     int end = TbCordurl.indexOf("&", start);
@@ -273,7 +274,9 @@ public class TbUnAuthorizedWebViewActivity extends BaseActivity{
                         end = TbCordurl.length();
                     }
                     String s = TbCordurl.substring(start, end);
-                    Aliblishow.tbAuth(TbUnAuthorizedWebViewActivity.this, s);
+                    if (!StringUtils.isNull(s)) {
+                        Aliblishow.tbAuth(TbUnAuthorizedWebViewActivity.this, s);
+                    }
             }
             LoadDialogUtils.onAfter();
         }
@@ -333,6 +336,9 @@ public class TbUnAuthorizedWebViewActivity extends BaseActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (authorizedWebViewActivity == this) {
+            authorizedWebViewActivity = null;
+        }
         if (mWeb != null) {
             mWeb.removeAllViews();
             mWeb.destroy();
