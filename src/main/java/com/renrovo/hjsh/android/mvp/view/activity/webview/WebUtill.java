@@ -29,9 +29,15 @@ public class WebUtill {
         if (mHttpUrlConnection.getResponseCode() == 200) {
             //建立输入流，并将网页上的所有字节读入[readDate]
             mInputStream = mHttpUrlConnection.getInputStream();
-            byte[] readDate = readDate(mInputStream, "utf-8"); //关闭输入流
-            mInputStream.close();
-            return readDate;
+            try {
+                byte[] readDate = readDate(mInputStream, "utf-8"); //关闭输入流
+                return readDate;
+            } catch (IOException e) {
+                mHttpUrlConnection.disconnect();
+                throw e;
+            } finally {
+                mInputStream.close();
+            }
         } else {
             throw new RuntimeException("Fail to request url");
         }
