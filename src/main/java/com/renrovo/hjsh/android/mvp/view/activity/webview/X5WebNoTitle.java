@@ -62,6 +62,8 @@ import com.renrovo.hjsh.baselibrary.utils.SharedPreferenceUtil;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -104,12 +106,12 @@ public class X5WebNoTitle extends BaseActivity implements UnifyPayListener {
         MobclickAgent.onResume(this);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        if (!StringUtils.isNull(loginUrl)) {
+        if (!StringUtils.isNull(loginUrl) && isSameHost(loginUrl)) {
             if (loginUrl.contains("?")) {
                 if (!loginUrl.contains("token")) {
                     loginUrl = loginUrl.trim() + "&token=" + SharedPreferenceUtil.getToken(mContext) + "&inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext) + "&userId=" + SharedPreferenceUtil.getUserID(mContext);
                 } else {
-                    loginUrl = loginUrl.trim() + "&token=" + SharedPreferenceUtil.getToken(mContext) + "&inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext) + "&userId=" + SharedPreferenceUtil.getUserID(mContext);
+                    loginUrl = putParam(putParam(putParam(loginUrl.trim(), "token", SharedPreferenceUtil.getToken(mContext)), "inviteCode", SharedPreferenceUtil.getInviteCode(mContext)), "userId", SharedPreferenceUtil.getUserID(mContext));
 
                 }
             } else {
@@ -121,6 +123,19 @@ public class X5WebNoTitle extends BaseActivity implements UnifyPayListener {
             mWeb.loadUrl(loginUrl);
             loginUrl = "";
         }
+    }
+
+    private boolean isSameHost(String target) {
+        String host = Uri.parse(target).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
+    }
+
+    private String putParam(String target, String name, Object value) {
+        Matcher matcher = Pattern.compile("([?&]" + name + "=)[^&#]*").matcher(target);
+        if (matcher.find()) {
+            return matcher.replaceAll("$1" + Matcher.quoteReplacement(String.valueOf(value)));
+        }
+        return target + "&" + name + "=" + value;
     }
 
     @Override
@@ -222,9 +237,12 @@ public class X5WebNoTitle extends BaseActivity implements UnifyPayListener {
                      */
                     @Override
                     public void onShowCustomView(View view, IX5WebChromeClient.CustomViewCallback customViewCallback) {
-                        if (null != customViewCallback) {
-                            customViewCallback.onCustomViewHidden();
+                        if (null != mCustomView) {
+                            if (null != customViewCallback) {
+                                customViewCallback.onCustomViewHidden();
+                            }
                         } else {
+                            mCustomViewCallback = customViewCallback;
                             getWindow().setFlags(
                                     WindowManager.LayoutParams.FLAG_FULLSCREEN,
                                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -432,7 +450,7 @@ public class X5WebNoTitle extends BaseActivity implements UnifyPayListener {
                                 if (linkUrl.contains("?")) {
                                     shareUrl = "https://share.example/oil-page-wechat?" + "&inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext);
                                 } else {
-                                    shareUrl = "https://share.example/oil-page-wechat?" + "?inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext);
+                                    shareUrl = "https://share.example/oil-page-wechat?" + "inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext);
                                 }
                                 mPopWindow.showSharePopupWindow(X5WebNoTitle.this, titleBarRL, shareUrl, mShareBean);
                             }
@@ -482,7 +500,7 @@ public class X5WebNoTitle extends BaseActivity implements UnifyPayListener {
                         }
                     })
                     .build();
-        } else {
+        } else if (!getIntent().getStringExtra("url").contains("mustJun=true")) {
             new TitleBarBuilder(titleBarRL)
                     .setTitleText(" ")
                     .setLeftImage(R.mipmap.icon_left_close)
@@ -531,8 +549,9 @@ public class X5WebNoTitle extends BaseActivity implements UnifyPayListener {
             } else {
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 
