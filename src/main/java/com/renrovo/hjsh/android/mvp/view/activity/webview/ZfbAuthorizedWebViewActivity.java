@@ -178,7 +178,7 @@ public class ZfbAuthorizedWebViewActivity extends BaseActivity
 
             Aliblishow.LogOut(this);
         }
-            return true;
+            return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
     /**
      * 输出网页内容日志
@@ -190,6 +190,9 @@ public class ZfbAuthorizedWebViewActivity extends BaseActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (authorizedWebViewActivity == this) {
+            authorizedWebViewActivity = null;
+        }
 
         if (mWeb != null) {
             mWeb.removeAllViews();
