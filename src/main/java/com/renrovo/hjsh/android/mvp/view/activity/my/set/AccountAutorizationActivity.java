@@ -179,7 +179,7 @@ public class AccountAutorizationActivity extends BaseVmActivity<ActivityAccountA
                 new DefaultResponseObserver<BaseResponse<Boolean>>() {
                     @Override
                     public String onFailure(String code, String errorMessage) {
-                        if (code == HttpCode.BACK_ERROR_CODE_401) {
+                        if (HttpCode.BACK_ERROR_CODE_401.equals(code)) {
                             startActivity(new Intent(AccountAutorizationActivity.this, LoginActivity.class));
                             finish();
                         }
@@ -280,7 +280,7 @@ public class AccountAutorizationActivity extends BaseVmActivity<ActivityAccountA
                 new DefaultResponseObserver<BaseResponse<String>>() {
                     @Override
                     public String onFailure(String code, String errorMessage) {
-                        if (code == HttpCode.BACK_ERROR_CODE_401) {
+                        if (HttpCode.BACK_ERROR_CODE_401.equals(code)) {
                             startActivity(new Intent(AccountAutorizationActivity.this, LoginActivity.class));
                             finish();
                         }
@@ -310,7 +310,7 @@ public class AccountAutorizationActivity extends BaseVmActivity<ActivityAccountA
                 new DefaultResponseObserver<BaseResponse<UserInfoByUserIdBean>>() {
                     @Override
                     public String onFailure(String code, String errorMessage) {
-                        if (code == HttpCode.BACK_ERROR_CODE_401) {
+                        if (HttpCode.BACK_ERROR_CODE_401.equals(code)) {
                             startActivity(new Intent(mContext, LoginActivity.class));
                             finish();
                         }
