@@ -7,6 +7,7 @@ import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.TestServer;
 import com.renrovo.hjsh.android.model.bean.jun.JunStatusBean;
 import com.renrovo.hjsh.android.mvp.view.activity.MainActivity;
+import com.renrovo.hjsh.android.mvp.view.activity.login.LoginActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.login.SoldierUploadPhotoidActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.my.auth.AuthenticationActvity;
 import com.renrovo.hjsh.android.mvp.view.activity.my.soldier.SoldierAddPhoneActivity;
@@ -62,6 +63,15 @@ public class OlderFlowTest {
         Intent refused = statusOpens(auth, "{\"junStatus\":4,\"refuseReason\":\"照片不清晰\"}");
         assertEquals(SoldierAuthfaildActivity.class.getName(), refused.getComponent().getClassName());
         assertEquals("照片不清晰", ((JunStatusBean) refused.getSerializableExtra("data")).getRefuseReason());
+    }
+
+    @Test
+    public void expiredLoginOnStatusOpensLogin() {
+        server.answer("jun/junStatus", "{\"code\":\"401\",\"message\":\"登录已过期\",\"data\":null}");
+        AuthenticationActvity auth = Robolectric.buildActivity(AuthenticationActvity.class).setup().get();
+        Ui.click(auth, R.id.tv_auth);
+        TestServer.idleUntil(() -> shadowOf(auth).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), Ui.nextClass(auth));
     }
 
     @Test

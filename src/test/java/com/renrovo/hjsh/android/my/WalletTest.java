@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.TestServer;
 import com.renrovo.hjsh.android.mvp.view.activity.my.AlloanceRechargeActivity;
@@ -113,6 +114,22 @@ public class WalletTest {
         AlloanceRechargeRecordActivity records = Robolectric.buildActivity(AlloanceRechargeRecordActivity.class).setup().get();
         TestServer.idleUntil(() -> MyScreens.withText(records.getWindow().getDecorView(), "津贴卡充值") != null);
         assertEquals("1", server.request("jintieChargeRecord").getRequestUrl().queryParameter("pageNo"));
+    }
+
+    @Test
+    public void allowanceTopUpRecordsAskForAFailedPageAgain() throws Exception {
+        String row = "{\"hasMore\":true,\"list\":[{\"chargeTitle\":\"%s\",\"chargeAmount\":\"50.00\",\"chargeTime\":\"2026-01-01\"}]}";
+        server = new TestServer().ok("v3/assets/jintie/jintieChargeRecord", String.format(row, "第一页"));
+        AlloanceRechargeRecordActivity records = Robolectric.buildActivity(AlloanceRechargeRecordActivity.class).setup().get();
+        TestServer.idleUntil(() -> MyScreens.withText(records.getWindow().getDecorView(), "第一页") != null);
+        LRecyclerView list = records.findViewById(R.id.lr_recharge_record);
+        server.answer("v3/assets/jintie/jintieChargeRecord", "{\"code\":\"500\",\"message\":\"系统繁忙\",\"data\":null}");
+        list.onScrolled(0, 1);
+        TestServer.idleUntil(() -> server.requests.size() == 2 && !list.isLoadingData()); // page 1, then the failed one
+        server.ok("v3/assets/jintie/jintieChargeRecord", String.format(row, "第二页"));
+        list.onScrolled(0, 1);
+        TestServer.idleUntil(() -> MyScreens.withText(records.getWindow().getDecorView(), "第二页") != null);
+        assertEquals("2", server.requests.get(2).getRequestUrl().queryParameter("pageNo"));
     }
 
     @Test
