@@ -123,6 +123,18 @@ public class HomeTabTest {
         assertTrue(shadowOf(main).getNextStartedActivity().getComponent().getClassName().endsWith("JobSearchActivity"));
     }
 
+    @Test
+    public void channelPagesFollowTheGroupsOfALaterLoad() {
+        String groups = "[{\"groupName\":\"%s\",\"recommends\":[{\"entranceName\":\"%s\"}]}]";
+        server.ok("v3/home/data/110100", "{\"title\":\"T\"}").ok("v3/recommend/list", String.format(groups, "常用", "就业"));
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        TestServer.idleUntil(() -> recommendPage(main) != null && texts(recommendPage(main).findViewById(R.id.viewPager)).contains("就业"));
+        server.ok("v3/recommend/list", String.format(groups, "常用", "法律援助"));
+        controller.pause().resume();
+        TestServer.idleUntil(() -> texts(recommendPage(main).findViewById(R.id.viewPager)).contains("法律援助"));
+    }
+
     static NewHomeFrament home(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof NewHomeFrament) {
