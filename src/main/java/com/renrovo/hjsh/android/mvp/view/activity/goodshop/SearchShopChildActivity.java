@@ -56,7 +56,7 @@ import com.renrovo.hjsh.baselibrary.utils.SharedPreferenceUtil;
 import com.renrovo.hjsh.baselibrary.utils.ToastUtil;
 
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -460,10 +460,9 @@ public class SearchShopChildActivity extends BaseActivity{
         if (list == null) {
             SharedPreferenceUtil.saveSerarchHistoryList(this, "");
         } else {
-            // Duplicates are removed through a HashSet before saving, and HashSet does not keep
-            // insertion order, so the saved history may come back in a different order than it was
-            // added.
-            String json = new Gson().toJson(new ArrayList<String>(new HashSet<String>(list)));
+            // Duplicates are removed through a LinkedHashSet before saving, which keeps their first
+            // insertion order.
+            String json = new Gson().toJson(new ArrayList<String>(new LinkedHashSet<String>(list)));
             SharedPreferenceUtil.saveSerarchHistoryList(this, json);
         }
 
