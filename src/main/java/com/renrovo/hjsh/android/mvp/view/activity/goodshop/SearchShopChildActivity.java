@@ -590,6 +590,7 @@ public class SearchShopChildActivity extends BaseActivity{
         // in.
         page = 1;
         hasNextPage = true;
+        nmRecyclerView.setNoMore(false);
         nadapter.clear();
         getMerchantListType();
     }
