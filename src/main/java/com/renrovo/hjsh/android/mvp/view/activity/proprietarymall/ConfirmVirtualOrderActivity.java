@@ -288,7 +288,7 @@ public class ConfirmVirtualOrderActivity extends BaseActivity {
                         // A 401 sends the user to guest login and closes this screen. The loading
                         // dialog is dismissed on every failure, so a switch tap never leaves it
                         // showing.
-                        if (msg == HttpCode.BACK_ERROR_CODE_401) {
+                        if (HttpCode.BACK_ERROR_CODE_401.equals(msg)) {
                             ActivityJumpUtils.jumpToGuestLoginActivity(ConfirmVirtualOrderActivity.this, LoginActivity.class);
                             finish();
                         }
@@ -434,7 +434,7 @@ public class ConfirmVirtualOrderActivity extends BaseActivity {
                 new DefaultResponseObserver<BaseResponse<singleSkuToPay>>() {
                     @Override
                     public String onFailure(String msg, String errorMsg) {
-                        if (msg == HttpCode.BACK_ERROR_CODE_401) {
+                        if (HttpCode.BACK_ERROR_CODE_401.equals(msg)) {
                             ActivityJumpUtils.jumpToGuestLoginActivity(ConfirmVirtualOrderActivity.this, LoginActivity.class);
                             finish();
                         }
@@ -545,7 +545,7 @@ public class ConfirmVirtualOrderActivity extends BaseActivity {
                 new DefaultResponseObserver<BaseResponse<JunStatusBean>>() {
                     @Override
                     public String onFailure(String msg, String errorMsg) {
-                        if (msg == HttpCode.BACK_ERROR_CODE_401) {
+                        if (HttpCode.BACK_ERROR_CODE_401.equals(msg)) {
                             ActivityJumpUtils.jumpToGuestLoginActivity(ConfirmVirtualOrderActivity.this, LoginActivity.class);
                             finish();
                         }
@@ -591,7 +591,7 @@ public class ConfirmVirtualOrderActivity extends BaseActivity {
                 new DefaultResponseObserver<BaseResponse<GetPaymentInfoBean>>() {
                     @Override
                     public String onFailure(String msg, String errorMsg) {
-                        if (msg == HttpCode.BACK_ERROR_CODE_401) {
+                        if (HttpCode.BACK_ERROR_CODE_401.equals(msg)) {
                             ActivityJumpUtils.jumpToGuestLoginActivity(ConfirmVirtualOrderActivity.this, LoginActivity.class);
                             finish();
                         }
