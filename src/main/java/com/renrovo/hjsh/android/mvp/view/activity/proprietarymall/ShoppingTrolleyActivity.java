@@ -212,7 +212,7 @@ public class ShoppingTrolleyActivity extends BaseActivity {
             public String onFailure(String code, String message) {
                 // A 401 sends the user to login and closes this screen. The loading dialog is
                 // still dismissed below.
-                if (code == HttpCode.BACK_ERROR_CODE_401) {
+                if (HttpCode.BACK_ERROR_CODE_401.equals(code)) {
                     ActivityJumpUtils.jumpToGuestLoginActivity(ShoppingTrolleyActivity.this, LoginActivity.class);
                     finish();
                 }
@@ -301,7 +301,7 @@ public class ShoppingTrolleyActivity extends BaseActivity {
         Http.post(Http.createService(API.class).updateSkuInCart(RequestJsonBody.getInstance().getRequest(updateCartRequest)), new DefaultResponseObserver<BaseResponse<NoResponsBean>>() {
             @Override
             public String onFailure(String code, String message) {
-                if (code == HttpCode.BACK_ERROR_CODE_401) {
+                if (HttpCode.BACK_ERROR_CODE_401.equals(code)) {
                     ActivityJumpUtils.jumpToGuestLoginActivity(ShoppingTrolleyActivity.this, LoginActivity.class);
                     finish();
                 }
@@ -334,7 +334,7 @@ public class ShoppingTrolleyActivity extends BaseActivity {
         Http.post(Http.createService(API.class).updateSkuNumInCart(RequestJsonBody.getInstance().getRequest(skuidRequest)), new DefaultResponseObserver<BaseResponse<GetUserShoppingCartDataBean.ListBean>>() {
             @Override
             public String onFailure(String code, String message) {
-                if (code == HttpCode.BACK_ERROR_CODE_401) {
+                if (HttpCode.BACK_ERROR_CODE_401.equals(code)) {
                     ActivityJumpUtils.jumpToGuestLoginActivity(ShoppingTrolleyActivity.this, LoginActivity.class);
                     finish();
                 }
@@ -366,7 +366,7 @@ public class ShoppingTrolleyActivity extends BaseActivity {
         Http.post(Http.createService(API.class).selectOneInCart(RequestJsonBody.getInstance().getRequest(skuidRequest)), new DefaultResponseObserver<BaseResponse<String>>() {
             @Override
             public String onFailure(String code, String message) {
-                if (code == HttpCode.BACK_ERROR_CODE_401) {
+                if (HttpCode.BACK_ERROR_CODE_401.equals(code)) {
                     ActivityJumpUtils.jumpToGuestLoginActivity(ShoppingTrolleyActivity.this, LoginActivity.class);
                     finish();
                 }
@@ -397,7 +397,7 @@ public class ShoppingTrolleyActivity extends BaseActivity {
         Http.post(Http.createService(API.class).selectAllInCart(RequestJsonBody.getInstance().getRequest(allSelect)), new DefaultResponseObserver<BaseResponse<String>>() {
             @Override
             public String onFailure(String code, String message) {
-                if (code == HttpCode.BACK_ERROR_CODE_401) {
+                if (HttpCode.BACK_ERROR_CODE_401.equals(code)) {
                     ActivityJumpUtils.jumpToGuestLoginActivity(ShoppingTrolleyActivity.this, LoginActivity.class);
                     finish();
                 }
@@ -427,7 +427,7 @@ public class ShoppingTrolleyActivity extends BaseActivity {
         Http.post(Http.createService(API.class).removeFromShoppingCart(RequestJsonBody.getInstance().getRequest(delete)), new DefaultResponseObserver<BaseResponse<String>>() {
             @Override
             public String onFailure(String code, String message) {
-                if (code == HttpCode.BACK_ERROR_CODE_401) {
+                if (HttpCode.BACK_ERROR_CODE_401.equals(code)) {
                     ActivityJumpUtils.jumpToGuestLoginActivity(ShoppingTrolleyActivity.this, LoginActivity.class);
                     finish();
                 }
