@@ -153,7 +153,7 @@ public class CouponCenterFragment extends BaseFragment {
                     @Override
                     public String onFailure(String errorCode, String errorMessage) {
                         // On 401 the user is sent to login and the host activity is closed.
-                        if (errorCode == HttpCode.BACK_ERROR_CODE_401) {
+                        if (HttpCode.BACK_ERROR_CODE_401.equals(errorCode)) {
                             ActivityJumpUtils.jumpToGuestLoginActivity(getActivity(), LoginActivity.class);
                             getActivity().finish();
                         }
@@ -217,7 +217,7 @@ public class CouponCenterFragment extends BaseFragment {
 
                     @Override
                     public String onFailure(String errorCode, String errorMessage) {
-                        if (errorCode == HttpCode.BACK_ERROR_CODE_401) {
+                        if (HttpCode.BACK_ERROR_CODE_401.equals(errorCode)) {
                             ActivityJumpUtils.jumpToGuestLoginActivity(getActivity(), LoginActivity.class);
                             getActivity().finish();
                         }
@@ -317,7 +317,7 @@ public class CouponCenterFragment extends BaseFragment {
 
                     @Override
                     public String onFailure(String errorCode, String errorMessage) {
-                        if (errorCode == HttpCode.BACK_ERROR_CODE_401) {
+                        if (HttpCode.BACK_ERROR_CODE_401.equals(errorCode)) {
                             ActivityJumpUtils.jumpToGuestLoginActivity(getActivity(), LoginActivity.class);
                             getActivity().finish();
                         }
@@ -367,7 +367,7 @@ public class CouponCenterFragment extends BaseFragment {
 
                     @Override
                     public String onFailure(String errorCode, String errorMessage) {
-                        if (errorCode == HttpCode.BACK_ERROR_CODE_401) {
+                        if (HttpCode.BACK_ERROR_CODE_401.equals(errorCode)) {
                             ActivityJumpUtils.jumpToGuestLoginActivity(getActivity(), LoginActivity.class);
                             getActivity().finish();
                         }
