@@ -623,7 +623,7 @@ public class GoodsShopFragment extends BaseFragment {
 
             @Override
             public String onFailure(String errorCode, String msg) {
-                if (errorCode == HttpCode.BACK_ERROR_CODE_401) {
+                if (HttpCode.BACK_ERROR_CODE_401.equals(errorCode)) {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                     getActivity().finish();
                 }
