@@ -409,7 +409,7 @@ public class HomeItemFragment extends BaseFragment {
             @Override
             public String onFailure(String errCode, String error_msg) {
                 // A 401 result opens the login screen and finishes the host activity.
-                if (errCode == HttpCode.BACK_ERROR_CODE_401) {
+                if (HttpCode.BACK_ERROR_CODE_401.equals(errCode)) {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                     getActivity().finish();
                 }
@@ -446,7 +446,7 @@ public class HomeItemFragment extends BaseFragment {
         Http.post(Http.createService(CpsAPi.class).getCpsGoods(RequestJsonBody.getInstance().getRequest(request)), new DefaultResponseObserver<BaseResponse<HomeCpsGoodsBean>>() {
             @Override
             public String onFailure(String errCode, String error_msg) {
-                if (errCode == HttpCode.BACK_ERROR_CODE_401) {
+                if (HttpCode.BACK_ERROR_CODE_401.equals(errCode)) {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                     getActivity().finish();
                 }
