@@ -199,7 +199,7 @@ public class HomeLikeFragment extends BaseFragment {
         Http.post(Http.createService(CpsAPi.class).getCpsGoods(RequestJsonBody.getInstance().getRequest(requestBean)), new DefaultResponseObserver<BaseResponse<HomeCpsGoodsBean>>() {
             @Override
             public String onFailure(String code, String msg) {
-                if (code == HttpCode.BACK_ERROR_CODE_401) {
+                if (HttpCode.BACK_ERROR_CODE_401.equals(code)) {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                     getActivity().finish();
                 }
