@@ -150,7 +150,7 @@ public class ClassifySerarchResultActivity extends BaseMvpActivity<GoodsListInCa
                 if (ClickUtils.isFastClick()) {
                     // position indexes the wrapped adapter's data list.
                     GoodsSearchBean.DataBean.ListBean listBean = adapter.getDataList().get(position);
-                    ActivityJumpUtils.jumpShareX5Webview(mContext, "https://h5.mall.example/zyGoodInfo/" + listBean.getGoodsId() + "/?skuId" + listBean.getKid() + "/actId=" + listBean.getAid());
+                    ActivityJumpUtils.jumpShareX5Webview(mContext, "https://h5.mall.example/zyGoodInfo/" + listBean.getGoodsId() + "/?skuId=" + listBean.getKid() + "&actId=" + listBean.getAid());
                 }
             }
         });
