@@ -228,7 +228,7 @@ public class ShopSearchActivity extends BaseActivity {
                 if (ClickUtils.isFastClick()) {
                     GoodsSearchBean.DataBean.ListBean bean = adapter.getDataList().get(position);
                     // The detail page URL is built from the item's goods id, kid and aid.
-                    ActivityJumpUtils.jumpShareX5Webview(mContext, "https://h5.mall.example/zyGoodInfo/" + bean.getGoodsId() + "/?skuId" + bean.getKid() + "/actId=" + bean.getAid());
+                    ActivityJumpUtils.jumpShareX5Webview(mContext, "https://h5.mall.example/zyGoodInfo/" + bean.getGoodsId() + "/?skuId=" + bean.getKid() + "&actId=" + bean.getAid());
                 }
             }
         });
