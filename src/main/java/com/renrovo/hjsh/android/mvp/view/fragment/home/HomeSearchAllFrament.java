@@ -193,7 +193,7 @@ public class HomeSearchAllFrament extends BaseFragment {
             public void onItemClick(View view, int position) {
                 if (ClickUtils.isFastClick()) {
                     GoodsSearchBean.DataBean.ListBean listBean = Padapter.getDataList().get(position);
-                    ActivityJumpUtils.jumpShareX5Webview(mContext, "https://h5.mall.example/zyGoodInfo/" + listBean.getGoodsId() + "/?skuId" + listBean.getKid() + "/actId=" + listBean.getAid());
+                    ActivityJumpUtils.jumpShareX5Webview(mContext, "https://h5.mall.example/zyGoodInfo/" + listBean.getGoodsId() + "/?skuId=" + listBean.getKid() + "&actId=" + listBean.getAid());
 
                 }
             }
