@@ -291,7 +291,7 @@ public class ShopFrament extends BaseMvpFragment<ShopFramentPresenter> implement
 
                     GoodsSearchBean.DataBean.ListBean bean = adapter.getDataList().get(position);
                     // Detail page URL is assembled from the tapped item's goods id, kid and aid.
-                    ActivityJumpUtils.jumpShareX5Webview(mContext, "https://h5.mall.example/zyGoodInfo/" + bean.getGoodsId() + "/?skuId" + bean.getKid() + "/actId=" + bean.getAid());
+                    ActivityJumpUtils.jumpShareX5Webview(mContext, "https://h5.mall.example/zyGoodInfo/" + bean.getGoodsId() + "/?skuId=" + bean.getKid() + "&actId=" + bean.getAid());
                 }
             }
         });
