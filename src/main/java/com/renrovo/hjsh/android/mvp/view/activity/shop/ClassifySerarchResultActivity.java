@@ -225,8 +225,8 @@ public class ClassifySerarchResultActivity extends BaseMvpActivity<GoodsListInCa
                 if (listBean != null) {
                     // brands is a comma-terminated list. Selecting "A1" then "B2" gives "A1,B2,",
                     // and deselecting "A1" leaves "B2,".
-                    if (brands.contains(listBean.getBrandCode())) {
-                        brands = brands.replace(listBean.getBrandCode() + ",", "");
+                    if (("," + brands).contains("," + listBean.getBrandCode() + ",")) {
+                        brands = ("," + brands).replace("," + listBean.getBrandCode() + ",", ",").substring(1);
                         txt_brand_name.setBackground(UIUtils.getDrawable(R.drawable.ll_f5f5f5_3));
                         txt_brand_name.setTextColor(UIUtils.getColor(R.color.color_ff313543));
                     } else {
