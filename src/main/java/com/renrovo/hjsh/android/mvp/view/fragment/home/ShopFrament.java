@@ -397,8 +397,8 @@ public class ShopFrament extends BaseMvpFragment<ShopFramentPresenter> implement
                 if (bean != null) {
                     // Tapping a brand toggles it. The code is appended with a trailing comma or
                     // removed as "code,", e.g. "12,34," tapping 34 gives "12,".
-                    if (brands.contains(bean.getBrandCode())) {
-                        brands = brands.replace(bean.getBrandCode() + ",", "");
+                    if (("," + brands).contains("," + bean.getBrandCode() + ",")) {
+                        brands = ("," + brands).replace("," + bean.getBrandCode() + ",", ",").substring(1);
                         textView.setBackground(UIUtils.getDrawable(R.drawable.ll_f5f5f5_3));
                         textView.setTextColor(UIUtils.getColor(R.color.color_ff313543));
                     } else {
@@ -426,8 +426,8 @@ public class ShopFrament extends BaseMvpFragment<ShopFramentPresenter> implement
                 GoodsSearchBean.CategoriesBean bean = categoriesAdapter.getDataList().get(position);
                 if (bean != null) {
                     // Same toggle rule as brands, applied to categoryIds.
-                    if (categoryIds.contains(bean.getCategoryId())) {
-                        categoryIds = categoryIds.replace(bean.getCategoryId() + ",", "");
+                    if (("," + categoryIds).contains("," + bean.getCategoryId() + ",")) {
+                        categoryIds = ("," + categoryIds).replace("," + bean.getCategoryId() + ",", ",").substring(1);
                         textView.setBackground(UIUtils.getDrawable(R.drawable.ll_f5f5f5_3));
                         textView.setTextColor(UIUtils.getColor(R.color.color_ff313543));
                     } else {
