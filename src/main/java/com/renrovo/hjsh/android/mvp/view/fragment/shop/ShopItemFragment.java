@@ -409,10 +409,10 @@ public class ShopItemFragment extends BaseMvpFragment<ShopItemPresenter>
                     CategoryGoodsBean.BrandsBean brandBean = brandAdapter.getDataList().get(position);
 
                     // brands is a comma-terminated list. Selecting A then B gives "A,B,", and
-                    // deselecting A removes "A," to leave "B,". The membership test is a substring
-                    // match on the whole string.
-                    if (brands.contains(brandBean.getBrandCode())) {
-                        brands = brands.replace(brandBean.getBrandCode() + ",", "");
+                    // deselecting A removes "A," to leave "B,". The membership test matches whole
+                    // codes between commas.
+                    if (("," + brands).contains("," + brandBean.getBrandCode() + ",")) {
+                        brands = ("," + brands).replace("," + brandBean.getBrandCode() + ",", ",").substring(1);
                         // Styling is set directly on the clicked item view, not through the
                         // adapter.
                         tv_name.setBackground(UIUtils.getDrawable(R.drawable.ll_f5f5f5_3));
@@ -444,8 +444,8 @@ public class ShopItemFragment extends BaseMvpFragment<ShopItemPresenter>
 
                     CategoryGoodsBean.CategoriesBean Bean = categoriesAdapter.getDataList().get(position);
                     // categoryIds uses the same comma-terminated format and toggling as brands.
-                    if (categoryIds.contains(Bean.getCategoryId())) {
-                        categoryIds = categoryIds.replace(Bean.getCategoryId() + ",", "");
+                    if (("," + categoryIds).contains("," + Bean.getCategoryId() + ",")) {
+                        categoryIds = ("," + categoryIds).replace("," + Bean.getCategoryId() + ",", ",").substring(1);
                         tv_name.setBackground(UIUtils.getDrawable(R.drawable.ll_f5f5f5_3));
                         tv_name.setTextColor(UIUtils.getColor(R.color.color_ff313543));
                     } else {
