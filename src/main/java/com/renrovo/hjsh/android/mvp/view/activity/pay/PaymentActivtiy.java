@@ -279,6 +279,9 @@ public class PaymentActivtiy extends BaseActivity implements UnifyPayListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (activity == this) {
+            activity = null;
+        }
     }
 
     /**
