@@ -30,7 +30,7 @@ public class lucencyCityActivity extends Activity {
     private CityPicker mCityPicker;
     private LinearLayout ll_confirm_order;
     /**
-     * Points at the most recently created instance.
+     * Points at the most recently created instance until it is destroyed.
      */
     public static lucencyCityActivity activity;
 
@@ -126,4 +126,12 @@ public class lucencyCityActivity extends Activity {
     }
 
     UserAddressListBean OrderBean;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (activity == this) {
+            activity = null;
+        }
+    }
 }
