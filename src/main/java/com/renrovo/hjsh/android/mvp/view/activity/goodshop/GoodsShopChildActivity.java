@@ -523,9 +523,12 @@ public class GoodsShopChildActivity extends BaseMvpActivity<GoodsShopChildActvit
         if (ClickUtils.isFastClick()) {
             ToastUtil.toast(mContext, desInfo);
         }
-        // A failed first page hides the list. A failed later page keeps the rows already loaded.
+        // A failed first page hides the list. A failed later page keeps the rows already loaded
+        // and is asked for again by the next load-more.
         if (page == 1) {
             mRecyclerView.setVisibility(View.GONE);
+        } else {
+            page--;
         }
         // Ends the load-more footer, so another load-more can fire.
         mRecyclerView.refreshComplete(pageSize);
