@@ -651,6 +651,7 @@ public class SyShopListActivity extends BaseActivity implements View.OnClickList
         if (page == 1) {
             LoadDialogUtils.initDialog(this);
         }
+        final int reqPage = page;
         Http.post(Http.createService(GoodsShopApi.class).shopList(RequestJsonBody.getInstance().getRequest(request)),
                 new DefaultResponseObserver<BaseResponse<MerchantListBean>>() {
                     @Override
@@ -659,6 +660,11 @@ public class SyShopListActivity extends BaseActivity implements View.OnClickList
                         XLog.d("NetWork", "版本号：" + errorMsg);
                         if (page == 1) {
                             showNull();
+                        }
+                        // A failed later page is asked for again by the next load-more. onFailure
+                        // may run twice for one request, so it steps back only once.
+                        if (page > 1 && page == reqPage) {
+                            page--;
                         }
                         // Ends the load-more state on failure too, so the list can request again.
                         mRecyclerView.refreshComplete(pageSize);
