@@ -396,12 +396,12 @@ public class SelectCityActivity extends BaseMvpActivity<SelectCityPresenter> imp
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Returns true for every key, so all key events are consumed here. Only back does
-        // anything, and it closes the screen.
+        // Back closes the screen; other keys go to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
