@@ -84,6 +84,19 @@ public class PaymentTest {
     }
 
     @Test
+    public void amountInCentsIsNotCutByRounding() throws Exception {
+        PaymentActivtiy pay = open("{\"privilegeType\":2,\"fullReduction\":["
+                + "{\"fillValue\":\"100\",\"reduceValue\":\"10\",\"fullReductionDes\":\"满100减10\"}]}");
+        // 0.29 as a double times 100 is 28.999..., which truncation would make 28 cents.
+        type(pay, "0.29");
+        MyScreens.withText(pay.getWindow().getDecorView(), "确定").performClick();
+        shadowOf(pay.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rl_select_wx_pay).performClick();
+        TestServer.idleUntil(() -> server.request("v3/order/payForMerchantToPayOnline") != null);
+        assertEquals("amount=29&merchantId=m9&payAmount=29&payType=wechat",
+                server.request("v3/order/payForMerchantToPayOnline").getBody().readUtf8());
+    }
+
+    @Test
     public void offerRules() throws Exception {
         PaymentActivtiy pay = open("{\"privilegeType\":1,\"discountRate\":\"8\"}");
         assertEquals("买单立享8折扣", text(pay, R.id.tv_man_1));
