@@ -127,6 +127,18 @@ public class ConfirmOrderTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void virtualGoodsOrderShowsTheVoucherDiscount() {
+        server.ok("v3/order/singleSkuForSettle", settle("94.00").replace("\"voucherCount\":\"0\",\"voucherList\":[]",
+                "\"voucherCount\":\"1\",\"voucherList\":[{\"voucherId\":\"v1\"}],\"selectedVoucherId\":\"v1\",\"discountPrice\":\"5\""));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmVirtualOrderActivity.class)
+                .putExtra("jumpId", "1").putExtra("jumpId_1", "{\"goodsType\":\"1\",\"skuId\":\"s7\",\"num\":\"1\"}");
+        ConfirmVirtualOrderActivity order = Robolectric.buildActivity(ConfirmVirtualOrderActivity.class, intent).setup().get();
+        TestServer.idleUntil(() -> "¥ 94.00".contentEquals(((TextView) order.findViewById(R.id.tv_reality)).getText()));
+        assertEquals("-¥ 5", ((TextView) order.findViewById(R.id.tv_yh_pice)).getText().toString());
+        assertEquals("共优惠 ¥ 5", ((TextView) order.findViewById(R.id.tv_user_discounts)).getText().toString());
+    }
+
     private String[] settles() {
         return server.requests.stream().filter(r -> r.getPath().contains("selectedSkuInCartForSettle"))
                 .map(r -> r.getBody().clone().readUtf8()).toArray(String[]::new);
