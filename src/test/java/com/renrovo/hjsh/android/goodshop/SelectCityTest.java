@@ -93,6 +93,15 @@ public class SelectCityTest {
     }
 
     @Test
+    public void searchWithoutACityListFindsNothing() {
+        server.answer("v3/pca/getUsedCityWithPinyin", "{\"code\":\"500\",\"message\":\"busy\",\"data\":null}");
+        Intent intent = new Intent().putExtra("cityName", "北京市").putExtra("type", "1");
+        SelectCityActivity a = Robolectric.buildActivity(SelectCityActivity.class, intent).setup().get();
+        TestServer.idleUntil(() -> server.request("v3/pca/getUsedCityWithPinyin") != null);
+        assertEquals(List.of(), search(a, "shanghai"));
+    }
+
+    @Test
     public void hotCityGoesBackThroughTheCallersReceiver() {
         Bundle[] got = new Bundle[1];
         ResultReceiver receiver = new ResultReceiver(new Handler(Looper.getMainLooper())) {
