@@ -140,12 +140,18 @@ public class MsRedeemAcvitity extends BaseActivity {
                 cityCode = beanItem.getCityCode();
                 bankRout.setCityCode(beanItem.getCityCode());
                 bankRout.setProvinceCode(beanItem.getProvinceCode());
+                bankRout.setPayeeClearBankId(null);
+                bankRout.setPayeeClearBankName(null);
+                tv_bank_branch.setText("");
                 break;
             case 1002:
                 BankListBean bean = (BankListBean) data.getSerializableExtra("name");
                 tv_bank_name.setText(bean.getBankName());
                 bankCode = bean.getBankCode();
                 bankRout.setBankCode(bean.getBankCode());
+                bankRout.setPayeeClearBankId(null);
+                bankRout.setPayeeClearBankName(null);
+                tv_bank_branch.setText("");
                 break;
             case 1003:
                 DeptListBean listBean = (DeptListBean) data.getSerializableExtra("branck");
