@@ -103,6 +103,7 @@ public class MsSetPwdActivity extends BaseActivity {
      */
     private void setConf(PassGuardEdit editTextPassword) {
 
+        editTextPassword.clear();
         editTextPassword.setWatchOutside(true);
         editTextPassword.setShowPassword(true);
         editTextPassword.setSymbolKeyboardDisplay(false);
@@ -209,6 +210,11 @@ public class MsSetPwdActivity extends BaseActivity {
 
     @OnClick(R.id.tv_next)
     public void onViewClicked() {
+        // Nothing is checked or sent until a cipher key has been applied to both fields.
+        if ("".equals(cipherKey)) {
+            GenerateRandBean();
+            return;
+        }
         // Because of &&, the second field is neither checked nor cleared when the first fails.
         if (checkRule(editTextPassword) && checkRule(ed_set_new_pwd)) {
             try {
