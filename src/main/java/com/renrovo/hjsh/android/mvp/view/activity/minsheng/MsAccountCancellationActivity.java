@@ -176,7 +176,7 @@ public class MsAccountCancellationActivity extends BaseActivity {
                     // This starts a 60-second countdown on the send-code button.
                     Countdown.getCountdown(60, tvSmsCode);
                 }else{
-                    ToastUtil.toast(mContext, result.getMessage());
+                    ToastUtil.toast(mContext, "获取验证码失败");
 
                 }
             }
@@ -188,8 +188,8 @@ public class MsAccountCancellationActivity extends BaseActivity {
      */
     public void closeAccount() {
         CloseAccountRequest request = new CloseAccountRequest();
-        // The code is sent untrimmed, although the empty check in onViewClicked trims it.
-        request.setMsgCode(edCode.getText().toString());
+        // The code is sent trimmed, matching the empty check in onViewClicked.
+        request.setMsgCode(edCode.getText().toString().trim());
         try {
             // The password output is URL-encoded as UTF-8. Java always supports UTF-8, so the
             // catch branch does not run in practice.
@@ -231,7 +231,7 @@ public class MsAccountCancellationActivity extends BaseActivity {
                     }
                     finish();
                 }else{
-                    ToastUtil.toast(mContext, result.getMessage());
+                    ToastUtil.toast(mContext, "销户失败");
 
                 }
             }
