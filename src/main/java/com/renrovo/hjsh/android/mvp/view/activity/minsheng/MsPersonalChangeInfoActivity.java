@@ -93,7 +93,7 @@ public class MsPersonalChangeInfoActivity extends BaseActivity {
     @BindView(R.id.tv_next)
     TextView tvNext;
     /**
-     * Set to the latest instance in init() and not cleared in this class.
+     * Set to the latest instance in init() and cleared when that instance is destroyed.
      */
     public static MsPersonalChangeInfoActivity activity;
     /**
@@ -127,6 +127,14 @@ public class MsPersonalChangeInfoActivity extends BaseActivity {
     @Override
     protected void setListener() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
     }
 
 
