@@ -9,6 +9,9 @@ import android.widget.PopupWindow;
 
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.TestServer;
+import com.renrovo.hjsh.android.model.bean.minsheng.AreaBeanItem;
+import com.renrovo.hjsh.android.model.bean.minsheng.BankListBean;
+import com.renrovo.hjsh.android.model.bean.minsheng.DeptListBean;
 import com.renrovo.hjsh.android.mvp.view.activity.minsheng.MsAssessSuccessActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.minsheng.MsAutoBuyActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.webview.NativeFuncsForHtml;
@@ -73,6 +76,20 @@ public class MsMoneyTest {
         Ui.next(autoBuy, MsMoneyIntoActivity.class);
         assertTrue(server.request("finance/account/sign").getBody().readUtf8().startsWith("tradePwd="));
         assertTrue(autoBuy.isFinishing());
+    }
+
+    /** Until generateRand has given the field its key, a tap fetches the key again and sends no password. */
+    @Test
+    public void autoBuySendsNoPasswordBeforeItsKey() {
+        server.answer("finance/account/generateRand", "{\"code\":\"500\",\"message\":\"系统繁忙\",\"data\":null}")
+                .ok("finance/account/sign", "{}");
+        MsAutoBuyActivity autoBuy = Robolectric.buildActivity(MsAutoBuyActivity.class).setup().get();
+        TestServer.idleUntil(() -> server.request("generateRand") != null);
+        Ui.type(autoBuy, R.id.ed_pwd, "135790");
+        Ui.click(autoBuy, R.id.tv_auto_buy);
+        TestServer.idleUntil(() -> server.request("finance/account/sign") != null
+                || server.requests.stream().filter(r -> r.getPath().contains("generateRand")).count() == 2);
+        assertNull(server.request("finance/account/sign"));
     }
 
     @Test
@@ -140,6 +157,37 @@ public class MsMoneyTest {
         String rollOut = server.request("finance/money/rollOut").getBody().readUtf8();
         assertTrue(rollOut.contains("payeeClearBankId=308100005019") && rollOut.contains("cityCode=1100")
                 && rollOut.contains("bankCode=308") && rollOut.contains("amount=50"));
+    }
+
+    /** A branch picked for one area or bank is dropped when the area or bank changes. */
+    @Test
+    public void transferAsksForTheBranchAgainAfterANewArea() {
+        server.ok("finance/money/bankRouterQry", "{\"payPath\":\"1\"}").ok("finance/money/rollOut", "{}");
+        MsMoneyTransferActivity out = Robolectric.buildActivity(MsMoneyTransferActivity.class).setup().get();
+        Ui.type(out, R.id.ed_out_money, "50");
+        password(out, "135790");
+        Ui.click(out, R.id.tv_auto_buy);
+        TestServer.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        AreaBeanItem area = new AreaBeanItem();
+        area.setCityCode("1100");
+        BankListBean bank = new BankListBean();
+        bank.setBankCode("308");
+        DeptListBean dept = new DeptListBean();
+        dept.setDrecCode("308100005019");
+        Ui.click(pop.findViewById(R.id.tv_bank_area));
+        shadowOf(out).receiveResult(Ui.next(out, MsSelectAreaActivity.class), 1001, new Intent().putExtra("area", area));
+        Ui.click(pop.findViewById(R.id.tv_bank_name));
+        shadowOf(out).receiveResult(Ui.next(out, SelectBankActivity.class), 1002, new Intent().putExtra("name", bank));
+        Ui.click(pop.findViewById(R.id.tv_bank_branch));
+        shadowOf(out).receiveResult(Ui.next(out, SelectBankBranchActvity.class), 1003, new Intent().putExtra("branck", dept));
+
+        area.setCityCode("3100");
+        Ui.click(pop.findViewById(R.id.tv_bank_area));
+        shadowOf(out).receiveResult(Ui.next(out, MsSelectAreaActivity.class), 1001, new Intent().putExtra("area", area));
+        Ui.click(pop.findViewById(R.id.tv_success));
+        assertEquals("请选择分行", Ui.toast());
+        assertNull(server.request("finance/money/rollOut"));
     }
 
     @Test

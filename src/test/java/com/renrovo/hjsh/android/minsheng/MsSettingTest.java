@@ -147,6 +147,17 @@ public class MsSettingTest {
         assertTrue(Ui.body(server, "finance/setting/boundCardChange/zeroBalance").contains("cardNo=6214000011112222"));
     }
 
+    @Test
+    public void changeCardSendsCodeWhenTheBoundCardIsUnknown() {
+        server.answer("finance/setting/boundCardInfo", "{\"code\":\"500\",\"message\":\"系统繁忙\",\"data\":null}")
+                .ok("finance/boundCardChange/nonZeroBalance/verCodeGet", "{}");
+        MsChangeBankCardFirstActivity first = Robolectric.buildActivity(MsChangeBankCardFirstActivity.class).setup().get();
+        TestServer.idleUntil(() -> server.request("boundCardInfo") != null);
+        Ui.type(first, R.id.tv_new_phone, "13800000000");
+        Ui.click(first, R.id.tv_sms_code);
+        TestServer.idleUntil(() -> server.request("verCodeGet?phoneNo=13800000000") != null);
+    }
+
     /** Zero-balance card (zeroCard "0") changes at once; "1" is refused; any other goes on to the ID photos. */
     @Test
     public void boundCardChangeRulesByZeroCard() {

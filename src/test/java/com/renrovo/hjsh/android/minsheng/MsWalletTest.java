@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.TestServer;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.renrovo.hjsh.android.mvp.view.activity.minsheng.MsAccountActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.minsheng.MsCheckElectronicAccountActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.minsheng.MsDetailActivity;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -83,6 +85,20 @@ public class MsWalletTest {
         list.onScrolled(0, 1);
         TestServer.idleUntil(() -> server.request("page=2&pageSize=20") != null);
         Ui.clickRow(list, 3);
+    }
+
+    @Test
+    public void earningsDetailShowsEachRowOnceAfterComingBack() {
+        String rows = "\"list\":[{\"navDate\":\"2026-12-14\",\"profit\":\"0.05\"},{\"navDate\":\"2026-12-13\",\"profit\":\"0.04\"}]}";
+        server.ok("finance/earnings/detail", "{\"totalCount\":2,\"totalEarnings\":\"12.30\"," + rows);
+        ActivityController<MsDetailActivity> controller = Robolectric.buildActivity(MsDetailActivity.class).setup();
+        MsDetailActivity detail = controller.get();
+        TestServer.idleUntil(() -> Ui.text(detail, R.id.tv_total_earnings).length() > 0);
+        server.ok("finance/earnings/detail", "{\"totalCount\":2,\"totalEarnings\":\"12.35\"," + rows);
+        controller.pause().resume();
+        TestServer.idleUntil(() -> Ui.text(detail, R.id.tv_total_earnings).equals("¥12.35"));
+        RecyclerView list = detail.findViewById(R.id.lrv);
+        assertEquals(2, ((LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter().getItemCount());
     }
 
     @Test
