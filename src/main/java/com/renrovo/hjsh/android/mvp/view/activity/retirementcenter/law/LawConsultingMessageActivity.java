@@ -191,6 +191,9 @@ public class LawConsultingMessageActivity extends BaseActivity {
      * Posts the trimmed content, the lawyer id, type as isPublic and classify as type.
      */
     public void lawHelpsubmit() {
+        if (listBean == null) {
+            return;
+        }
 
         // Both onFailure and onSuccess call onAfter, so the dialog closes either way.
         LoadDialogUtils.initDialog(this);
