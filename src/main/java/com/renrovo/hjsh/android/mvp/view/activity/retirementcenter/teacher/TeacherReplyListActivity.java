@@ -134,12 +134,16 @@ public class TeacherReplyListActivity extends BaseActivity {
         BaseRequest BaseRequest = new BaseRequest();
         BaseRequest.setPageNo(page + "");
         BaseRequest.setPageSize("10");
+        final int reqPage = page;
         Http.post(Http.createService(JunAPi.class).listByTeacher(RequestJsonBody.getInstance().getRequest(BaseRequest)), new DefaultResponseObserver<BaseResponse<listByLawyerBean>>() {
 
             @Override
             public String onFailure(String code, String message) {
                 LoadDialogUtils.onAfter();
                 ToastUtil.toast(mContext, message);
+                if (page > 1 && page == reqPage) {
+                    page--;
+                }
                 // Called on failure as well, so the refresh or load-more indicator always stops;
                 // 10 matches the page size.
                 mRecyclerView.refreshComplete(10);
