@@ -103,12 +103,16 @@ public class TheMilitaryNewsActivity extends BaseActivity {
         // type.
         request.setArticleType(getIntent().getStringExtra("jumpId"));
 
+        final int reqPage = page;
         Http.post(Http.createService(HomeAPi.class).selectJunArticleList(RequestJsonBody.getInstance().getRequest(request)), new DefaultResponseObserver<BaseResponse<NewsArticleListBean>>() {
 
             @Override
             public String onFailure(String code, String msg) {
                 // Stops the header or footer indicator even when the request fails.
                 mRecyclerView.refreshComplete(10);
+                if (page > 1 && page == reqPage) {
+                    page--;
+                }
                 if(ClickUtils.isFastClick()){
                     ToastUtils.showToast(mContext,msg);
                 }
