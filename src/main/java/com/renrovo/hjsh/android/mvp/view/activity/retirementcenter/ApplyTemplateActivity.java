@@ -84,6 +84,14 @@ public class ApplyTemplateActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (rl_title_bar == findViewById(R.id.rl_title_bar)) {
+            rl_title_bar = null;
+        }
+        super.onDestroy();
+    }
+
 
     public void templateList() {
         Http.post(Http.createService(HomeAPi.class).templateList(), new DefaultResponseObserver<BaseResponse<List<TemplateListBean>>>() {
