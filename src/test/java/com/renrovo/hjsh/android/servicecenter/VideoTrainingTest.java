@@ -21,6 +21,7 @@ import cn.jzvd.JZMediaInterface;
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStdStatus;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 4: video training list (from the stored host) and playing with progress reports. */
@@ -61,6 +62,28 @@ public class VideoTrainingTest {
         TestServer.idleUntil(() -> server.request("v4/trainVideo/updateTraining") != null);
         String report = server.request("v4/trainVideo/updateTraining").getPath();
         assertTrue(report, report.contains("duration=30&id=v1&progress=0.25&status=1"));
+    }
+
+    @Test
+    public void scrollingToTheEndAsksForTheNextPage() {
+        server.ok("v4/trainVideo/list", "{\"list\":[{\"id\":\"v1\",\"name\":\"消防安全\",\"file\":\"http://video.example/v1.mp4\"}]}");
+        VideoTrainingListActivity list = Robolectric.buildActivity(VideoTrainingListActivity.class).setup().get();
+        Ui.waitText(list, "消防安全");
+        ((com.github.jdsjlzx.recyclerview.LRecyclerView) list.findViewById(R.id.lr_view)).onScrolled(0, 10);
+        TestServer.idleUntil(() -> server.requests.stream().filter(r -> r.getPath().contains("trainVideo/list")).count() == 2);
+        assertTrue(server.requests.stream().anyMatch(r -> r.getPath().contains("trainVideo/list?pageSize=10&page=2")));
+    }
+
+    @Test
+    public void leavingBeforePlaybackKeepsTheVideoOpen() {
+        server.ok("v4/trainVideo/list", "{\"list\":[{\"id\":\"v1\",\"name\":\"消防安全\",\"createBy\":\"中心\",\"file\":\"http://video.example/v1.mp4\",\"duration\":120}]}");
+        VideoTrainingListActivity list = Robolectric.buildActivity(VideoTrainingListActivity.class).setup().get();
+        Ui.clickRow(list, "消防安全");
+        ActivityController<VideoTrainingDetailsActivity> video = Robolectric.buildActivity(VideoTrainingDetailsActivity.class,
+                Ui.next(list, VideoTrainingDetailsActivity.class)).setup();
+        Ui.waitText(video.get(), "发布者：中心");
+        video.pause();
+        assertFalse(video.get().isFinishing());
     }
 
     /** A media player paused at a fixed position (the test's own player, no decoding). */
