@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Job 3: skill training list, detail, sign-up, and my sign-ups. */
@@ -73,5 +74,22 @@ public class SkillTrainingTest {
         assertEquals("9", toRecord.getStringExtra("jumpId"));
         RegistrationRecordDeatilsActivity record = Robolectric.buildActivity(RegistrationRecordDeatilsActivity.class, toRecord).setup().get();
         Ui.waitText(record, "报名成功");
+    }
+
+    @Test
+    public void confirmingBeforeTheProfileLoadsAsksForItAgain() {
+        // loadUserInfo is not answered, so the applicant's profile never loads.
+        server.ok("v3/serviceCenter/skillTrain/loadSkillTrainDetail", "{\"id\":\"5\",\"courseName\":\"叉车驾驶\",\"payType\":\"免费\",\"createSource\":\"1\"}");
+        SkilltraingPageActivity detail = Robolectric.buildActivity(SkilltraingPageActivity.class,
+                new Intent().putExtra("jumpId", "5")).setup().get();
+        Ui.waitText(detail, "付款方式：免费");
+        Ui.click(detail, R.id.tv_submit);
+        TrainingApplyActivity apply = Robolectric.buildActivity(TrainingApplyActivity.class,
+                Ui.next(detail, TrainingApplyActivity.class)).setup().get();
+        Ui.waitText(apply, "培训名称：叉车驾驶");
+        Ui.click(apply, R.id.tv_submit);
+        Ui.dialogClick("确定");
+        TestServer.idleUntil(() -> server.requests.stream().filter(r -> r.getPath().contains("loadUserInfo")).count() == 2);
+        assertNull(server.request("signUpSkillTrain"));
     }
 }
