@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -73,6 +74,17 @@ public class LegalAidTest {
         String body = Ui.body(server, "v3/lawHelp/submit", 1);
         assertTrue(body, body.contains("lawyerId=l2") && body.contains("type=03") && body.contains("isPublic=0"));
         TestServer.idleUntil(ask::isFinishing);
+    }
+
+    @Test
+    public void returningToTheLawyerListReloadsItInsteadOfAppending() {
+        server.ok("v3/lawHelp/lawyer/list", "{\"hasNextPage\":false,\"list\":[{\"lawyerId\":\"l2\",\"lawyerName\":\"李律师\",\"avatar\":\"http://img.example/l.png\"}]}");
+        ActivityController<TheLawyerListActivity> lawyers = Robolectric.buildActivity(TheLawyerListActivity.class).setup();
+        Ui.waitText(lawyers.get(), "李律师");
+        server.ok("v3/lawHelp/lawyer/list", "{\"hasNextPage\":false,\"list\":[{\"lawyerId\":\"l3\",\"lawyerName\":\"王律师\",\"avatar\":\"http://img.example/w.png\"}]}");
+        lawyers.pause().resume();
+        Ui.waitText(lawyers.get(), "王律师");
+        assertNull(Ui.text(lawyers.get().getWindow().getDecorView(), "李律师"));
     }
 
     @Test
