@@ -303,8 +303,9 @@ public class NativeActivityFuncsForHtml {
                     MPopWindow shareWindow = new MPopWindow();
                     String url2 = "";
                     if (url.contains("?")) {
-                        url2 = url.substring(0, url.indexOf("?") + 1);
-                        url2 += "inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext);
+                        // The page's own parameters stay; those the app adds (login, marker, location) are not shared.
+                        url2 = url.replaceAll("(?<=[?&])(token|userId|inviteCode|fromDef|cityCode|cityName|lng|lat)=[^&#]*&?", "").replaceAll("[?&]$", "");
+                        url2 += (url2.contains("?") ? "&" : "?") + "inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext);
                     } else {
                         url2 = url + "?inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext);
                     }
