@@ -127,7 +127,9 @@ public class GoodsNativeFuncsForHtml {
 					if (!StringUtils.isNull(shareCode)) {
 						MPopWindow popWindow = new MPopWindow();
 						if (shareBean.getLinkUrl().contains("?")){
-							shareCode = shareCode.substring(0,shareCode.indexOf("?")+1)+"inviteCode="+ SharedPreferenceUtil.getInviteCode(mContext);
+							// The page's own parameters stay; those the app adds (login, marker, location) are not shared.
+							shareCode = shareCode.replaceAll("(?<=[?&])(token|userId|inviteCode|fromDef|cityCode|cityName|lng|lat)=[^&#]*&?", "").replaceAll("[?&]$", "");
+							shareCode = shareCode+(shareCode.contains("?") ? "&" : "?")+"inviteCode="+ SharedPreferenceUtil.getInviteCode(mContext);
 						}else {
 							shareCode = shareCode+"?inviteCode="+ SharedPreferenceUtil.getInviteCode(mContext);
 						}
