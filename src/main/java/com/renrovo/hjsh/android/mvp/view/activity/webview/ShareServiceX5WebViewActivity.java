@@ -423,7 +423,9 @@ public class ShareServiceX5WebViewActivity extends BaseActivity {
                         }
                         MPopWindow mPopWindow = new MPopWindow();
                         if (Share_url.contains("?")) {
-                            Share_url = Share_url.substring(0, Share_url.indexOf("?") + 1) + "inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext);
+                            // The page's own parameters stay; those the app adds (login, marker, location) are not shared.
+                            Share_url = Share_url.replaceAll("(?<=[?&])(token|userId|inviteCode|fromDef|cityCode|cityName|lng|lat)=[^&#]*&?", "").replaceAll("[?&]$", "");
+                            Share_url = Share_url + (Share_url.contains("?") ? "&" : "?") + "inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext);
                         } else {
                             Share_url = Share_url + "?" + "inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext);
                         }
