@@ -328,8 +328,8 @@ public class TbDetailPageActivity extends BaseMvpActivity<TbDetailpagePresenter>
         // Any exception here is swallowed, leaving the remaining fields at their previous text.
         try {
             tvShopTitle.setText("\t\t " + data.getGoodsName());
-            // setFlags replaces the paint's existing flags with strike-through alone.
-            tvCurrentPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the paint's existing flags.
+            tvCurrentPrice.getPaint().setFlags(tvCurrentPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvCurrentPrice.setText("¥" + data.getCurrentPrice());
             tvSalesVolume.setText("销量" + data.getGoodsBiz30day());
             // Without braces, the inner else belongs to the inner if. The coupon row shows only
