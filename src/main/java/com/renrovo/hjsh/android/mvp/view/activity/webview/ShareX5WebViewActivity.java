@@ -448,7 +448,7 @@ public class ShareX5WebViewActivity extends BaseActivity implements UnifyPayList
                         if(linkUrl.contains("?")){
                             localUrl = "https://h5.example/oil-page-wechat?&inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext);
                         }else {
-                            localUrl = "https://h5.example/oil-page-wechat??inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext);
+                            localUrl = "https://h5.example/oil-page-wechat?inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext);
                         }
 
 
