@@ -65,6 +65,8 @@ import com.renrovo.hjsh.baselibrary.utils.ToastUtil;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -125,9 +127,7 @@ public class ShareX5WebViewActivity extends BaseActivity implements UnifyPayList
                             +"&token="+ SharedPreferenceUtil.getToken(mContext)  +"&inviteCode="+ SharedPreferenceUtil.getInviteCode(mContext)
                             +"&userId="+ SharedPreferenceUtil.getUserID(mContext) ;
                 }else {
-                    loginUrl = loginUrl.trim()
-                            +"&token="+ SharedPreferenceUtil.getToken(mContext)  +"&inviteCode="+ SharedPreferenceUtil.getInviteCode(mContext)
-                            +"&userId="+ SharedPreferenceUtil.getUserID(mContext) ;
+                    loginUrl = putParam(putParam(putParam(loginUrl.trim(), "token", SharedPreferenceUtil.getToken(mContext)), "inviteCode", SharedPreferenceUtil.getInviteCode(mContext)), "userId", SharedPreferenceUtil.getUserID(mContext));
                 }
             }else {
                 loginUrl = loginUrl.trim()
@@ -716,6 +716,14 @@ public class ShareX5WebViewActivity extends BaseActivity implements UnifyPayList
         if (mWeb != null) {
             mWeb.goBack();
         }
+    }
+
+    private String putParam(String target, String name, Object value) {
+        Matcher matcher = Pattern.compile("([?&]" + name + "=)[^&#]*").matcher(target);
+        if (matcher.find()) {
+            return matcher.replaceAll("$1" + Matcher.quoteReplacement(String.valueOf(value)));
+        }
+        return target + "&" + name + "=" + value;
     }
 
     private boolean isSameHostAsStartUrl(String pageUrl) {
