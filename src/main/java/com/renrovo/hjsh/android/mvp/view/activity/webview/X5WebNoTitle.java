@@ -106,7 +106,7 @@ public class X5WebNoTitle extends BaseActivity implements UnifyPayListener {
         MobclickAgent.onResume(this);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        if (!StringUtils.isNull(loginUrl) && isSameHost(loginUrl)) {
+        if (!StringUtils.isNull(loginUrl) && isSameHost(loginUrl) && !StringUtils.isNull(SharedPreferenceUtil.getToken(mContext))) {
             if (loginUrl.contains("?")) {
                 if (!loginUrl.contains("token")) {
                     loginUrl = loginUrl.trim() + "&token=" + SharedPreferenceUtil.getToken(mContext) + "&inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext) + "&userId=" + SharedPreferenceUtil.getUserID(mContext);
