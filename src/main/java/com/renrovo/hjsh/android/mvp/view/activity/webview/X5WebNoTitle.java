@@ -562,6 +562,7 @@ public class X5WebNoTitle extends BaseActivity implements UnifyPayListener {
         mWeb.post(new Runnable() {
             @Override
             public void run() {
+                if (mWeb.getUrl() == null || !isSameHost(mWeb.getUrl())) return;
                 String javaScript = "javascript:window:activity:wkLoginSuccess(" + "\"" + SharedPreferenceUtil.getToken(mContext) + "\"" + "," + "\"" + SharedPreferenceUtil.getUserID(mContext) + "\"" + ")";
                 mWeb.evaluateJavascript(javaScript, new ValueCallback<String>() {
                     @Override
