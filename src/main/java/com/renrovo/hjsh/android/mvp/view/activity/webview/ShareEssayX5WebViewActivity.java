@@ -295,6 +295,8 @@ public class ShareEssayX5WebViewActivity extends BaseActivity {
         mWeb.post(new Runnable() {
             @Override
             public void run() {
+                String pageHost = mWeb.getUrl() == null ? null : Uri.parse(mWeb.getUrl()).getHost();
+                if (pageHost == null || TextUtils.isEmpty(url) || !pageHost.equalsIgnoreCase(Uri.parse(url).getHost())) return;
                 String javaScript = "javascript:window:activity:wkLoginSuccess(" + "\"" + SharedPreferenceUtil.getToken(mContext) + "\"" + "," + "\"" + SharedPreferenceUtil.getUserID(mContext) + "\"" + ")";
                 mWeb.evaluateJavascript(javaScript, new ValueCallback<String>() {
                     @Override
