@@ -86,4 +86,22 @@ public class RechargeMobileTest {
         assertTrue(a.isFinishing());
         Robolectric.buildActivity(RechargeMobileSuccessActivty.class, result).setup();
     }
+
+    @Test
+    public void failedSoldierPayLeavesAnEarlierOrderAlone() {
+        server.answer("pay/weChantPayV1", "{\"code\":\"1\",\"message\":\"下单失败\",\"data\":null}");
+        RechargeMobileActivty.CommissionOrderId = "c0"; // the order of an earlier top-up
+        RechargeMobileActivty a = Robolectric.buildActivity(RechargeMobileActivty.class).setup().get();
+        RecyclerView soldier = a.findViewById(R.id.lrv_solder);
+        TestServer.idleUntil(() -> soldier.getAdapter().getItemCount() > 0);
+        ((EditText) a.findViewById(R.id.ed_recharge_mobile)).setText("13800138000");
+        soldier.measure(1080, 1920);
+        soldier.layout(0, 0, 1080, 1920);
+        soldier.getChildAt(soldier.getChildCount() - 1).performClick();
+        TestServer.idleUntil(() -> server.request("pay/weChantPayV1") != null);
+        long settled = System.currentTimeMillis() + 1000; // time for the answer and a cancel request, if any
+        TestServer.idleUntil(() -> System.currentTimeMillis() > settled);
+        assertNull(server.request("commissionOrder/invalidateOrderV1"));
+        assertFalse(a.isFinishing());
+    }
 }
