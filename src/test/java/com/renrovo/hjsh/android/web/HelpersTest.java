@@ -90,6 +90,17 @@ public class HelpersTest {
     }
 
     @Test
+    public void pageShareKeepsTheLinksOwnParameters() {
+        SharedPreferenceUtil.setInviteCode(host, "INV9");
+        Activity page = open(host, c -> ActivityJumpUtils.jumpShareX5Webview(c, "http://127.0.0.1/h5/p"));
+        NativeFuncsForHtml js = (NativeFuncsForHtml) shadowOf(web(page)).getJavascriptInterface("activity");
+        js.nativeFunc("{\"linkUrl\":\"http://127.0.0.1/h5/news?id=5&token=tok1\",\"title\":\"News\",\"desc\":\"d\"}");
+        shadowOf(page.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_copy).performClick();
+        String copied = ((ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString();
+        assertEquals("http://127.0.0.1/h5/news?id=5&inviteCode=INV9", copied);
+    }
+
+    @Test
     public void goodsShareSendsLinkToWechatMoments() throws Exception {
         ShopPopWindow pop = new ShopPopWindow();
         pop.showSharePopupWindow(host, host.findViewById(android.R.id.content), "http://127.0.0.1/tb-info/g1", "Rebate 1", "Phone case", "");
