@@ -102,6 +102,22 @@ public class WebRulesTest {
     }
 
     @Test
+    public void guestNoTitlePageGetsTheTokenInPlaceAfterLogin() {
+        String start = server.server.url("/h5/p").toString();
+        ActivityJumpUtils.jumpToNoX5Webview(host, start);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        ActivityController<com.renrovo.hjsh.android.mvp.view.activity.webview.X5WebNoTitle> c =
+                Robolectric.buildActivity(com.renrovo.hjsh.android.mvp.view.activity.webview.X5WebNoTitle.class, intent).setup();
+        // The page opened with the guest's empty login parameters and finished loading.
+        com.tencent.smtt.sdk.WebView x5 = (com.tencent.smtt.sdk.WebView) web(c.get()).getParent();
+        x5.getWebViewClient().onPageFinished(x5, loaded(c.get()));
+        c.pause();
+        SharedPreferenceUtil.saveToken(host, "T2");
+        c.resume();
+        assertTrue(loaded(c.get()), loaded(c.get()).startsWith(start + "?token=T2&"));
+    }
+
+    @Test
     public void locationCheckExplainsThenAsksAndRunsOnceGranted() {
         int[] runs = {0};
         LocationPermissionUtil.INSTANCE.check(host, true, () -> runs[0]++);
