@@ -95,13 +95,12 @@ public class NoticeAnnouncementListFragment extends Fragment {
     }
 
     /**
-     * Requests page 1 with 30 items. cityCode in the URL comes from the "cityNumber" preference,
-     * and the cityCode field is not read.
+     * Requests page 1 with 30 items. cityCode in the URL comes from the cityCode argument.
      */
     private void loadNotificationData() {
 
         List<Notification.DataBean.ListBean> notifications = new ArrayList<>();
-        String cityNumber = SharedPreferenceUtil.getString(getActivity(), "cityNumber");
+        String cityNumber = cityCode;
         String url = SharedPreferenceUtil.getHostUrl(getActivity()) + "/v4/article/list?" +
                 "articleType=" + articleType + "&page=1&pageSize=30" +
                 "&cityCode=" + cityNumber;
