@@ -97,15 +97,14 @@ public class NoticeAnnListPolicyFragment extends Fragment {
     }
 
     /**
-     * Loads the first page, at most 30 items. The query's cityCode is the stored "cityNumber"
-     * preference, not the cityCode argument. articleType is inserted into the query without
-     * encoding.
+     * Loads the first page, at most 30 items. The query's cityCode is the cityCode argument.
+     * articleType is inserted into the query without encoding.
      */
     private void loadNotificationData() {
 
         // A new list is built on each call and handed to a new adapter only after it is filled.
         List<Notification.DataBean.ListBean> notifications = new ArrayList<>();
-        String cityNumber = SharedPreferenceUtil.getString(getActivity(), "cityNumber");
+        String cityNumber = cityCode;
         String url = SharedPreferenceUtil.getHostUrl(getActivity()) + "/v4/article/list?" +
                 "articleType=" + articleType + "&page=1&pageSize=30" +
                 "&cityCode=" + cityNumber;
