@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.mvp.view.fragment.home.Notification;
@@ -129,8 +130,13 @@ public class NoticeAnnListNewspapersFragment extends Fragment {
             public void requestSuccess(Call call, String data) {
                 LoadDialogUtils.onAfter();
                 Type type = new TypeToken<Notification>() {}.getType();
-                // Gson returns null for an empty body and throws on malformed JSON.
-                Notification notification = new Gson().fromJson(data, type);
+                // Gson returns null for an empty body; malformed JSON is treated the same.
+                Notification notification;
+                try {
+                    notification = new Gson().fromJson(data, type);
+                } catch (JsonParseException e) {
+                    notification = null;
+                }
 
                 // A missing or empty list leaves the RecyclerView as it was, with no empty-state
                 // view.
