@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.mvp.view.fragment.home.Notification;
@@ -130,7 +131,12 @@ public class NoticeAnnListPolicyFragment extends Fragment {
                 Gson gson = new Gson();
                 Type type = new TypeToken<Notification>() {
                 }.getType();
-                Notification announcements = gson.fromJson(result, type);
+                Notification announcements;
+                try {
+                    announcements = gson.fromJson(result, type);
+                } catch (JsonParseException e) {
+                    announcements = null;
+                }
                 // A null body, null data or an empty list sets no adapter, so the previous list,
                 // or none, stays on screen without a message.
                 if (announcements != null && announcements.getData() != null && announcements.getData().getList() != null && !announcements.getData().getList().isEmpty()) {
