@@ -94,6 +94,14 @@ public class StartTest {
         assertTrue(SharedPreferenceUtil.getFisrtInApp(guide) > 0);
     }
 
+    @Test
+    public void consentGivenInTheSecondPromptIsStored() {
+        SartupPageActivity guide = Robolectric.buildActivity(SartupPageActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick(); // 同意
+        assertEquals("1", SharedPreferenceUtil.getAuthorise(guide));
+    }
+
     private static void assertShownAtASize(View view) {
         assertTrue(view.isShown());
         assertTrue(view.getWidth() > 0 && view.getHeight() > 0);
