@@ -75,6 +75,16 @@ public class JobsTest {
     }
 
     @Test
+    public void jobWithOnlyTheFallbackPhoneDialsIt() {
+        server.ok("jobInfo/getJobInfoDetail", "{\"id\":\"32\",\"jobName\":\"司机\",\"tel\":\"01088886666\",\"qualifications\":\"1\",\"experience\":\"1\"}");
+        JobDetailsActivity d = Robolectric.buildActivity(JobDetailsActivity.class, new Intent().putExtra("jumpId", "32")).setup().get();
+        TextView name = d.findViewById(R.id.tv_job_name);
+        TestServer.idleUntil(() -> "司机".contentEquals(name.getText()));
+        d.findViewById(R.id.tv_tel).performClick();
+        assertEquals("tel:01088886666", shadowOf(d).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void searchSendsKeywordAndCityFallbackAndLoadsNextPage() {
         JobSearchActivity a = Robolectric.buildActivity(JobSearchActivity.class).setup().get();
         LRecyclerView list = a.findViewById(R.id.lr_view);
