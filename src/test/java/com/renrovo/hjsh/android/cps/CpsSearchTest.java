@@ -55,4 +55,14 @@ public class CpsSearchTest {
                     && r.getBody().clone().readUtf8().matches(".*keyword=phone&.*storeChannel=" + channel + ".*")));
         }
     }
+
+    @Test
+    public void channelWithoutAPageGetsNoTab() {
+        server.ok("cps/getMutliDimension", "[{\"dimensionName\":\"唯品会\"},{\"dimensionName\":\"淘宝\"},{\"dimensionName\":\"京东\"},{\"dimensionName\":\"拼多多\"}]");
+        SearchGoodsActivity a = Robolectric.buildActivity(SearchGoodsActivity.class).setup().get();
+        ViewPager pager = a.findViewById(R.id.viewpager_fragment);
+        TestServer.idleUntil(() -> pager.getAdapter() != null);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals("淘宝", pager.getAdapter().getPageTitle(0));
+    }
 }
