@@ -121,7 +121,7 @@ public class IdentityCodeActvitiy extends BaseActivity {
             @Override
             public String onFailure(String errCode, String errMsg) {
                 // A 401 sends the user to login and closes this screen.
-                if (errCode == HttpCode.BACK_ERROR_CODE_401) {
+                if (HttpCode.BACK_ERROR_CODE_401.equals(errCode)) {
                     startActivity(new Intent(IdentityCodeActvitiy.this, LoginActivity.class));
                     finish();
                 }
@@ -197,7 +197,7 @@ public class IdentityCodeActvitiy extends BaseActivity {
             @Override
             public String onFailure(String errCode, String errMsg) {
 
-                if (errCode == HttpCode.BACK_ERROR_CODE_401) {
+                if (HttpCode.BACK_ERROR_CODE_401.equals(errCode)) {
                     startActivity(new Intent(IdentityCodeActvitiy.this, LoginActivity.class));
                     finish();
                 }
