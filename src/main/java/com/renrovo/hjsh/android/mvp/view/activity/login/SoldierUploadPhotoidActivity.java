@@ -158,7 +158,7 @@ public class SoldierUploadPhotoidActivity extends BaseActivity implements View.O
             if (result != null && !result.isEmpty()) {
                 String filePath = result.get(0).getCompressPath();
                 Log.e("CompressPath", filePath);
-                OssUploadPhone.OSSstsTokenBean(thisActivity(), filePath, mHandler, UrlConfig.IDCard);
+                OssUploadPhone.OSSstsTokenBean(thisActivity(), filePath, slotHandler(content), UrlConfig.IDCard);
             }
         }
 
@@ -166,6 +166,19 @@ public class SoldierUploadPhotoidActivity extends BaseActivity implements View.O
         public void onCancel() {
         }
     };
+
+    // Hands an upload's messages to mHandler with content set to the page the upload began for.
+    private Handler slotHandler(final int slot) {
+        return new Handler() {
+            @Override
+            public void handleMessage(Message msg) {
+                int picking = content;
+                content = slot;
+                mHandler.handleMessage(msg);
+                content = picking;
+            }
+        };
+    }
 
     @Override
     protected void init() {
@@ -272,8 +285,8 @@ public class SoldierUploadPhotoidActivity extends BaseActivity implements View.O
 
             case R.id.iv_content_2://一页
                 content = 1;
-                // The content index must be set before the picker opens, because the upload result
-                // reads it asynchronously.
+                // The content index must be set before the picker opens, because the upload takes
+                // its page from it when the picker returns.
                 ShowPhoneDialog.selectImageShowDialog(thisActivity(), 2, onResultCallbackListener);
                 break;
             case R.id.iv_content_3://二页
