@@ -188,8 +188,8 @@ public class SettingsUtils {
 
 	public static void setWebChromeClient(WebView mWebView, TextView tvtitle, Activity activty) {
 		try {
-			// This throws if the layout has no progressBar1; the empty catch then swallows it and
-			// neither client is installed.
+			// This throws if the layout has no progressBar1; the catch then logs it and neither
+			// client is installed.
 			initProgressBar(activty);
 			mWebView.setWebChromeClient(new WebChromeClient() {
 
@@ -259,7 +259,7 @@ public class SettingsUtils {
 					if (url.startsWith("http://s1.mi.com/m/appdownload")) {
 						mWebView.goBack();// 后退
 					}
-					if (url.startsWith("pingduoduo")) {
+					if (url.startsWith("pinduoduo")) {
 						mWebView.goBack();// 后退
 					}
 					if (url.startsWith("https://mobile.yangkeduo.com/download.html") || url.startsWith("https://at.pinduoduo.com/")
@@ -317,7 +317,7 @@ public class SettingsUtils {
 				}
 			});
 		} catch (Exception e) {
-
+			Log.e("=setWebChromeClient=", "WebView clients not installed", e);
 		}
 
 	}
@@ -437,7 +437,7 @@ public class SettingsUtils {
 				}
 			});
 		} catch (Exception e) {
-
+			Log.e("=setWebChromeClient=", "WebView clients not installed", e);
 		}
 
 	}
