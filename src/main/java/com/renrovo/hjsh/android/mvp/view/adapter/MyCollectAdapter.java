@@ -43,9 +43,8 @@ public class MyCollectAdapter extends BaseAdapter<CollectBean.ListBean> {
         tvTitle.getPaint().setFakeBoldText(true);
 
         tvTitle.setText(listBean.getGoodsName());
-        // setFlags replaces every paint flag with strike-through alone. It does not add to the
-        // flags already set, unlike the OR used in NearbyAdapter.
-        tvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint flags already set, like the OR used in NearbyAdapter.
+        tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvPrice.setText("¥" + listBean.getCurrentPrice());
         if (!StringUtils.isNull(listBean.getShopName())) {
             tvShopName.setVisibility(View.VISIBLE);
@@ -90,7 +89,7 @@ public class MyCollectAdapter extends BaseAdapter<CollectBean.ListBean> {
         ImageView ivShopLogo = (ImageView) holder.getView(R.id.iv_shop_logo);
         GlideUtils.showImage(mContext, listBean.getGoodsImgUrl(), R.mipmap.icon_placeholder_figure, ivShopLogo);
         // 根据渠道显示对应的logo
-        switch (listBean.getStoreChannelCode()) {
+        switch (listBean.getStoreChannelCode() == null ? "" : listBean.getStoreChannelCode()) {
             case "taobao":
                 ivLogo.setBackgroundResource(R.mipmap.icon_small_taobao);
                 break;
@@ -107,6 +106,7 @@ public class MyCollectAdapter extends BaseAdapter<CollectBean.ListBean> {
                 ivLogo.setBackgroundResource(R.mipmap.icon_mogujie_small);
                 break;
             default:
+                ivLogo.setBackgroundResource(0);
                 break;
         }
     }
