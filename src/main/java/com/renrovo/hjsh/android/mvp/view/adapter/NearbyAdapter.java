@@ -92,9 +92,8 @@ public class NearbyAdapter extends BaseAdapter<MerchantListBean.ListBean> {
                 tvGardeNo.setVisibility(View.GONE);
                 mStarBar.setEnabled(false);
                 tvStarNum.setText("" + listBean.getMerchantScore());
-                // The star mark is the part before the last '.', so "4.5" gives 4. A score with no
-                // '.' makes lastIndexOf return -1, substring throws, and the catch ends the bind.
-                mStarBar.setStarMark(Float.valueOf(listBean.getMerchantScore().substring(0, listBean.getMerchantScore().lastIndexOf("."))));
+                // The star mark is the whole score, so "4.5" gives 4.5 and "4" gives 4.
+                mStarBar.setStarMark(Float.valueOf(listBean.getMerchantScore()));
             } else {
                 tvGardeNo.setVisibility(View.VISIBLE);
                 mStarBar.setVisibility(View.GONE);
@@ -125,6 +124,7 @@ public class NearbyAdapter extends BaseAdapter<MerchantListBean.ListBean> {
             // When an online rate is present it is used instead of the cash rate. A zero rate of
             // either kind hides the ratio and empties its spacer.
             if (listBean.isHaveUnionPay()) {
+                tvRatio1.setVisibility(View.VISIBLE);
                 tvRatio.setVisibility(View.VISIBLE);
                 if (StringUtils.isNull(listBean.getFeedbackRateOnline())) {
                     if (listBean.getFeedbackRate() != 0.0) { // 现金
