@@ -41,6 +41,7 @@ public class ShopTypeListAdapter extends BaseAdapter<CategoryGoodsBean.DataBean.
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)iv_shop_logo.getLayoutParams();
 
         if (StringUtils.isNull(listBean.getGoodsThumbnailUrl())){
+            iv_shop_logo.setImageDrawable(null);
             iv_shop_logo.setBackgroundResource(R.mipmap.icon_placeholder_figure);
         }else
             GlideUtils.showImage(mContext,listBean.getGoodsThumbnailUrl(),R.mipmap.icon_placeholder_figure,iv_shop_logo);
@@ -87,7 +88,8 @@ public class ShopTypeListAdapter extends BaseAdapter<CategoryGoodsBean.DataBean.
             // setFlags replaces all paint flags, so strike-through and anti-alias are set
             // together.
             tv_markplace.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-        }
+        }else
+            tv_markplace.setText("");
     }
     /**
      * Rebuilds the chips from labels: 7sp text, a single line, at most 10 ems, and a 7px right
