@@ -36,8 +36,8 @@ public class ShowHistoryAdaper extends BaseAdapter<BrowsingHistoryListBean.ListB
         // Bold comes from the paint rather than a typeface, so it applies to whatever text is set.
         tv_shop_title.getPaint().setFakeBoldText(true);
         tv_shop_title.setText(listBean.getGoodsName());
-        // setFlags replaces every paint flag, so only strike-through stays set on this view.
-        tv_current_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 中划线
+        // Strike-through is added to the existing paint flags, so anti-aliasing and the other defaults stay set.
+        tv_current_price.getPaint().setFlags(tv_current_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 中划线
         tv_current_price.setText("¥" + listBean.getCurrentPrice());
         if (!StringUtils.isNull(listBean.getShopName())) {
             tv_shop_name.setVisibility(View.VISIBLE);
