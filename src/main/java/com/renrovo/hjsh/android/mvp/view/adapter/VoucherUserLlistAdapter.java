@@ -96,6 +96,9 @@ public class VoucherUserLlistAdapter extends BaseAdapter<VoucherRecommendBean> {
         TextView iv_zhiding_logo = holder.getView(R.id.iv_zhiding_logo);
         iv_zhiding_logo.setText(goodsBean.getKindDesc());
         TextView tv_shop_assign = holder.getView(R.id.tv_shop_assign);
+        tv_title.setVisibility(View.VISIBLE);
+        ll_wz.setVisibility(View.VISIBLE);
+        iv_quanyi.setVisibility(View.GONE);
         if (goodsBean.getKind() == 1) {//满减
             ll_wz.setVisibility(View.VISIBLE);
             iv_quanyi.setVisibility(View.GONE);
@@ -126,10 +129,12 @@ public class VoucherUserLlistAdapter extends BaseAdapter<VoucherRecommendBean> {
                 tv_title.setText(goodsBean.getDiscountValue() + "折");
                 if (!StringUtils.isNull(goodsBean.getFullValue())) {
                     // A threshold line appears only above zero. For example, fullValue "50" shows
-                    // "满50元可用", while "0" leaves tv_cutValue as it was.
+                    // "满50元可用", while "0" hides tv_cutValue.
                     if (Double.parseDouble(goodsBean.getFullValue()) > 0) {
                         tv_cutValue.setText("满" + goodsBean.getFullValue() + "元可用");
                         tv_cutValue.setVisibility(View.VISIBLE);
+                    } else {
+                        tv_cutValue.setVisibility(View.GONE);
                     }
                 } else {
                     tv_cutValue.setVisibility(View.GONE);
@@ -141,6 +146,8 @@ public class VoucherUserLlistAdapter extends BaseAdapter<VoucherRecommendBean> {
                     if (Double.parseDouble(goodsBean.getFullValue()) > 0) {
                         tv_cutValue.setText("满" + goodsBean.getFullValue() + "元可用");
                         tv_cutValue.setVisibility(View.VISIBLE);
+                    } else {
+                        tv_cutValue.setVisibility(View.GONE);
                     }
                 } else {
                     tv_cutValue.setVisibility(View.GONE);
