@@ -151,7 +151,7 @@ public class CouponCenterAdapter extends BaseAdapter<VoucherRecommendBean> {
             if (!StringUtils.isNull(goodsBean.getDiscountValue())) {
                 tv_title_hint.setVisibility(View.VISIBLE);
                 tv_title_hint.setText("折");
-                tv_title.setText(goodsBean.getDiscountValue() + "折");
+                tv_title.setText(goodsBean.getDiscountValue());
                 if (!StringUtils.isNull(goodsBean.getFullValue())) {
                     // fullValue must parse as a number, or parseDouble throws
                     // NumberFormatException. A value of 0 or less hides the threshold line, so "0"
@@ -168,7 +168,7 @@ public class CouponCenterAdapter extends BaseAdapter<VoucherRecommendBean> {
             } else {
                 tv_title_hint.setVisibility(View.VISIBLE);
                 tv_title_hint.setText("元");
-                tv_title.setText(goodsBean.getCutValue() + "元");
+                tv_title.setText(goodsBean.getCutValue());
                 if (!StringUtils.isNull(goodsBean.getFullValue())) {
                     if (Double.parseDouble(goodsBean.getFullValue()) > 0) {
                         tv_cutValue.setText("满" + goodsBean.getFullValue() + "元可用");
@@ -224,9 +224,13 @@ public class CouponCenterAdapter extends BaseAdapter<VoucherRecommendBean> {
             }
         }
         tv_shop_assign.setText("使用规则");
+        tv_assignGoods.setVisibility(View.GONE);
+        tv_rule.setVisibility(View.GONE);
+        tv_shopAddress.setVisibility(View.GONE);
         // The rules toggle is disabled only when assignGoods, rule and shopAddress are all empty.
         // The down arrow is set only when the toggle is enabled.
         if (StringUtils.isNull(goodsBean.getAssignGoods())&&StringUtils.isNull(goodsBean.getRule())&&StringUtils.isNull(goodsBean.getShopAddress())){
+            tv_shop_assign.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             tv_shop_assign.setEnabled(false);
         }else {
             tv_shop_assign.setCompoundDrawablesWithIntrinsicBounds(null, null, UIUtils.getDrawable(R.mipmap.icon_3_down_arrow), null);
@@ -386,7 +390,8 @@ public class CouponCenterAdapter extends BaseAdapter<VoucherRecommendBean> {
 
             @Override
             public void requestFailure(Call call, String e) {
-
+                LoadDialogUtils.onAfter();
+                ToastUtils.showToast(mContext, e);
             }
         });
     }
