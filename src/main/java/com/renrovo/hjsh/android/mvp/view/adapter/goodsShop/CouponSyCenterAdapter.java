@@ -146,6 +146,8 @@ public class CouponSyCenterAdapter extends BaseAdapter<VoucherRecommendBean> {
                     if (Double.parseDouble(goodsBean.getFullValue()) > 0) {
                         tvCutValue.setText("满" + goodsBean.getFullValue() + "元可用");
                         tvCutValue.setVisibility(View.VISIBLE);
+                    } else {
+                        tvCutValue.setVisibility(View.GONE);
                     }
                 } else {
                     tvCutValue.setVisibility(View.GONE);
@@ -158,6 +160,8 @@ public class CouponSyCenterAdapter extends BaseAdapter<VoucherRecommendBean> {
                     if (Double.parseDouble(goodsBean.getFullValue()) > 0) {
                         tvCutValue.setText("满" + goodsBean.getFullValue() + "元可用");
                         tvCutValue.setVisibility(View.VISIBLE);
+                    } else {
+                        tvCutValue.setVisibility(View.GONE);
                     }
                 } else {
                     tvCutValue.setVisibility(View.GONE);
@@ -210,9 +214,13 @@ public class CouponSyCenterAdapter extends BaseAdapter<VoucherRecommendBean> {
             }
         }
         tv_shop_assign.setText("使用规则");
+        tvAssignGoods.setVisibility(View.GONE);
+        tvRule.setVisibility(View.GONE);
+        tvShopAddress.setVisibility(View.GONE);
         // With no goods, rule or address text there is nothing to expand. The disabled view gets
         // no taps and keeps no arrow.
         if (StringUtils.isNull(goodsBean.getAssignGoods()) && StringUtils.isNull(goodsBean.getRule()) && StringUtils.isNull(goodsBean.getShopAddress())) {
+            tv_shop_assign.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             tv_shop_assign.setEnabled(false);
         } else {
             Drawable drawable = UIUtils.getDrawable(R.mipmap.icon_3_down_arrow);
