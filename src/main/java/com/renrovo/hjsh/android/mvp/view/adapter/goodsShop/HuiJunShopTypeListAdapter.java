@@ -37,15 +37,18 @@ public class HuiJunShopTypeListAdapter extends BaseAdapter<MerHomeDataBean.TypeL
         if (!StringUtils.isNull(goodsBean.getName())) {
             tv_tb_super.setText(goodsBean.getName());
             // The names "查看全部" and "全部" get bundled icons, and every other name loads getIcon()
-            // with icon_home_logo_bg as the placeholder. An empty name sets neither text nor icon.
+            // with icon_home_logo_bg as the placeholder. An empty name clears the text and icon.
             if (goodsBean.getName().equals("查看全部")) {
-                iv_tb_logo.setBackgroundResource(R.mipmap.icon_all_look);
+                iv_tb_logo.setImageResource(R.mipmap.icon_all_look);
             } else if (goodsBean.getName().equals("全部")){
-                iv_tb_logo.setBackgroundResource(R.mipmap.icon_tjp_all);
+                iv_tb_logo.setImageResource(R.mipmap.icon_tjp_all);
             } else {
                 GlideUtils.showImage(mContext, goodsBean.getIcon(), R.mipmap.icon_home_logo_bg, iv_tb_logo);
             }
 
+        } else {
+            tv_tb_super.setText("");
+            iv_tb_logo.setImageDrawable(null);
         }
 
     }
