@@ -156,10 +156,12 @@ public class ShopDetilsCouponCenterAdapter extends BaseAdapter<VoucherRecommendB
                 tv_title.setText(goodsBean.getDiscountValue()+"折");
                 if (!StringUtils.isNull(goodsBean.getFullValue())){
                     // fullValue must parse as a number, or NumberFormatException is thrown out of
-                    // the bind. A value of 0 or below leaves tv_cutValue as it is.
+                    // the bind. A value of 0 or below hides tv_cutValue.
                     if (Double.parseDouble(goodsBean.getFullValue())> 0){
                         tv_cutValue.setText("满"+ goodsBean.getFullValue()+"元可用");
                         tv_cutValue.setVisibility(View.VISIBLE);
+                    }else{
+                        tv_cutValue.setVisibility(View.GONE);
                     }
                 }else{
                     tv_cutValue.setVisibility(View.GONE);
@@ -172,6 +174,8 @@ public class ShopDetilsCouponCenterAdapter extends BaseAdapter<VoucherRecommendB
                     if (Double.parseDouble(goodsBean.getFullValue())> 0){
                         tv_cutValue.setText("满"+ goodsBean.getFullValue()+"元可用");
                         tv_cutValue.setVisibility(View.VISIBLE);
+                    }else{
+                        tv_cutValue.setVisibility(View.GONE);
                     }
                 }else{
                     tv_cutValue.setVisibility(View.GONE);
@@ -212,6 +216,9 @@ public class ShopDetilsCouponCenterAdapter extends BaseAdapter<VoucherRecommendB
             }
         }
         tv_shop_assign.setText("使用规则");
+        tv_assignGoods.setVisibility(View.GONE);
+        tv_rule.setVisibility(View.GONE);
+        tv_shopAddress.setVisibility(View.GONE);
 
         // The toggle is disabled only when goods, rule and shop address are all empty; otherwise
         // it starts with a down arrow.
