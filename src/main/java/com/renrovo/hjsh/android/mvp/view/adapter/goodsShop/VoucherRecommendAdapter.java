@@ -26,9 +26,11 @@ public class VoucherRecommendAdapter extends BaseAdapter<ShopTypeBean.VoucherLis
             ShopTypeBean.VoucherListBean goodsBean = mDataList.get(position);
 
             ImageView iv_logo = (ImageView) holder.getView(R.id.iv_logo);
-            // An empty icon skips loading, so the ImageView keeps whatever image it already holds.
+            // An empty icon skips loading and clears whatever image the ImageView already holds.
             if (!StringUtils.isNull(goodsBean.getIcon())) {
                 GlideUtils.showImage(mContext, goodsBean.getIcon(), iv_logo);
+            } else {
+                iv_logo.setImageDrawable(null);
             }
 
         } catch (Exception e) {
