@@ -83,7 +83,7 @@ public class HomeItemBottomAdaper extends BaseAdapter<HomeCpsGoodsBean.ListBean>
             tv_give_away.setVisibility(View.GONE);
         }
         tv_the_actual.setText(" ¥ "+item.getAfterCouponPrice());
-        // A null or empty org type leaves iv_qi as the recycled view last had it. "2" and "1" pick
+        // A null or empty org type hides iv_qi. "2" and "1" pick
         // different badges, and any other value hides it.
         if (!StringUtils.isNull(item.getUserOrgType())) {
             if (item.getUserOrgType().equals("2")) {
@@ -96,6 +96,8 @@ public class HomeItemBottomAdaper extends BaseAdapter<HomeCpsGoodsBean.ListBean>
             } else {
                 iv_qi.setVisibility(View.GONE);
             }
+        } else {
+            iv_qi.setVisibility(View.GONE);
         }
 
 
