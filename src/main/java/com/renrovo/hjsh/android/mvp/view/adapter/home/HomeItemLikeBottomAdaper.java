@@ -85,8 +85,8 @@ public class HomeItemLikeBottomAdaper extends BaseAdapter<RecommendGoodsBean>{
             tv_give_away.setVisibility(View.GONE);
         }
         tv_the_actual.setText(" ¥ "+item.getAfterCouponPrice());
-        // If the org type is null or empty, iv_qi keeps the visibility and background it had from
-        // its previous row. "2" and "1" choose the badge, and other values hide it.
+        // If the org type is null or empty, iv_qi is hidden. "2" and "1" choose the badge, and
+        // other values hide it.
         if (!StringUtils.isNull(item.getUserOrgType())) {
             if (item.getUserOrgType().equals("2")) {
 
@@ -98,6 +98,8 @@ public class HomeItemLikeBottomAdaper extends BaseAdapter<RecommendGoodsBean>{
             } else {
                 iv_qi.setVisibility(View.GONE);
             }
+        } else {
+            iv_qi.setVisibility(View.GONE);
         }
 
 
