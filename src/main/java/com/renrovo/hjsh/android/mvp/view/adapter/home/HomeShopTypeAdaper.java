@@ -40,9 +40,9 @@ public class HomeShopTypeAdaper extends BaseAdapter<HomeCpsGoodsBean.ListBean> {
         ImageView iv_qi=(ImageView)helper.getView(R.id.iv_qi);
         tv_shop_title.getPaint().setFakeBoldText(true);//文字加粗
         tv_shop_title.setText("\t\t "+homePageDataBean.getGoodsName());
-        // setFlags replaces the paint's whole flag set with the strike-through flag alone. It does
-        // not add the flag to the existing ones.
-        tv_current_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG ); //中划线
+        // setFlags replaces the paint's whole flag set, so the strike-through flag is combined
+        // with the existing ones.
+        tv_current_price.getPaint().setFlags(tv_current_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG ); //中划线
         tv_current_price.setText("¥"+homePageDataBean.getCurrentPrice());
         if (!StringUtils.isNull(homePageDataBean.getShopName())){
             tv_shop_name.setVisibility(View.VISIBLE);
@@ -96,6 +96,8 @@ public class HomeShopTypeAdaper extends BaseAdapter<HomeCpsGoodsBean.ListBean> {
             }else{
                 iv_qi.setVisibility(View.GONE);
             }
+        }else{
+            iv_qi.setVisibility(View.GONE);
         }
         ImageView iv_channel_logo = (ImageView) helper.getView(R.id.iv_channel_logo);
         ImageView iv_shop_logo = (ImageView) helper.getView(R.id.iv_shop_logo);
