@@ -75,6 +75,8 @@ public class NewsFramentAdapter extends BaseMultiAdapter<NewsArticleListBean.Lis
         // The image is loaded only when a URL is present.
         if (!StringUtils.isNull(newsArticleListBean.getArticleImg1())) {
             GlideUtils.showImage(mContext, newsArticleListBean.getArticleImg1(), iv_news_logo);
+        } else {
+            iv_news_logo.setImageDrawable(null);
         }
     }
 
@@ -99,21 +101,27 @@ public class NewsFramentAdapter extends BaseMultiAdapter<NewsArticleListBean.Lis
         TextView tv_count = (TextView) helper.getView(R.id.tv_rue);
         tv_count.setText(newsArticleListBean.getReadNum() + "阅");
         tv_count.setVisibility(View.GONE);
-        // The three image slots are filled independently from articleImg1–3. An empty URL skips
+        // The three image slots are filled independently from articleImg1–3. An empty URL clears
         // only its own slot.
         RoundImageView iv_news_logo_1 = (RoundImageView) helper.getView(R.id.iv_news_logo_1);
         if (!StringUtils.isNull(newsArticleListBean.getArticleImg1())) {
             GlideUtils.showImage(mContext, newsArticleListBean.getArticleImg1(), iv_news_logo_1);
+        } else {
+            iv_news_logo_1.setImageDrawable(null);
         }
 
         RoundImageView iv_news_logo_2 = (RoundImageView) helper.getView(R.id.iv_news_logo_2);
         if (!StringUtils.isNull(newsArticleListBean.getArticleImg2())) {
             GlideUtils.showImage(mContext, newsArticleListBean.getArticleImg2(), iv_news_logo_2);
+        } else {
+            iv_news_logo_2.setImageDrawable(null);
         }
 
         RoundImageView iv_news_logo_3 = (RoundImageView) helper.getView(R.id.iv_news_logo_3);
         if (!StringUtils.isNull(newsArticleListBean.getArticleImg3())) {
             GlideUtils.showImage(mContext, newsArticleListBean.getArticleImg3(), iv_news_logo_3);
+        } else {
+            iv_news_logo_3.setImageDrawable(null);
         }
     }
 
@@ -139,6 +147,8 @@ public class NewsFramentAdapter extends BaseMultiAdapter<NewsArticleListBean.Lis
         if (!StringUtils.isNull(newsArticleListBean.getArticleImg1())) {
             // Loads the first image through loadPicsFitWidth with a 0.8 argument.
             GlideUtils.loadPicsFitWidth(mContext, newsArticleListBean.getArticleImg1(), iv_news_logo, 0.8);
+        } else {
+            iv_news_logo.setImageDrawable(null);
         }
 
     }
