@@ -25,9 +25,8 @@ public class HomeNearbyAdapter extends BaseAdapter<NearMerchantsBean.ListBean> {
 
         CircleImageView iv_jx = holder.getView(R.id.iv_logo);
 
-        // toString() is called directly on getCoverImgUrl(), so every row must carry a non-null
-        // cover URL.
-        GlideUtils.showImage(mContext, goodsBean.getCoverImgUrl().toString(), iv_jx);
+        // A row without a cover URL passes an empty one, so the image view is not left showing a recycled image.
+        GlideUtils.showImage(mContext, goodsBean.getCoverImgUrl() == null ? "" : goodsBean.getCoverImgUrl().toString(), iv_jx);
 
     }
 
