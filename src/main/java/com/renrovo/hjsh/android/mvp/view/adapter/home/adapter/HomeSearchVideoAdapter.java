@@ -139,7 +139,7 @@ public class HomeSearchVideoAdapter extends BaseAdapter<VideoListBean.ListBean> 
             @Override
             public void onClick(View v) {
                 mJzVideoPlayerStandard.startVideo();
-                mJzVideoPlayerStandard.seekToInAdvance = 30000;
+                mJzVideoPlayerStandard.seekToInAdvance = 0;
                 ArtOperateRequest request = new ArtOperateRequest();
                 request.setCode(goodsBean.getVideoCode());
                 request.setOperate("3");
@@ -189,6 +189,7 @@ public class HomeSearchVideoAdapter extends BaseAdapter<VideoListBean.ListBean> 
 
                     // For a play, the response data is the new play count, shown with the same
                     // suffix.
+                    mDataList.get(postion).setPlays(baseBean.getData());
                     textView2.setText(baseBean.getData() + "播放");
                 }
 
