@@ -64,6 +64,8 @@ public class NewsAllFramentAdapter extends BaseMultiAdapter<NewsArticleListBean.
         ImageView mImageView = holder.getView(R.id.iv_news_logo);
         if (!StringUtils.isNull(item.getArticleImg1())) {
             GlideUtils.showImage(mContext, item.getArticleImg1(), mImageView);
+        } else {
+            mImageView.setImageDrawable(null);
         }
     }
 
