@@ -48,6 +48,8 @@ public class SyShopListAdaper extends BaseAdapter<HomeSubPageDataBean.GoodsBean>
                 spannableStringBuilder.setSpan(new AbsoluteSizeSpan(16, true), 1, price.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             }
             tvPrice.setText(spannableStringBuilder);
+        } else {
+            tvPrice.setText("");
         }
         // The thumbnail is loaded on every bind, whichever price branch ran.
         GlideUtils.showImage(mContext, productMapBean.getGoodsThumbnailUrl(), ivShopLogo);
