@@ -21,13 +21,17 @@ public class CheckElectronicAdapter extends BaseAdapter<TradeListBean.ListBean> 
         TextView tvtime = holder.getView(R.id.tv_detail_time);
         TextView tvamont = holder.getView(R.id.tv_detail_money);
         TextView tvname = holder.getView(R.id.tv_detail_name);
-        // Time and amount are set only when non-empty. The "" prefix turns each value into a
+        // Time and amount are set when non-empty and cleared otherwise. The "" prefix turns each value into a
         // String for setText.
         if (!StringUtils.isNull(myBean.getTransTime())) {
             tvtime.setText("" + myBean.getTransTime());
+        } else {
+            tvtime.setText("");
         }
         if (!StringUtils.isNull(myBean.getAmount())) {
             tvamont.setText("" + myBean.getAmount());
+        } else {
+            tvamont.setText("");
         }
         // A DCFlag of "1" is shown as 基金转入 in color_fa6400, and any other value as 基金转出. A null
         // DCFlag throws here because equals is called on it.
