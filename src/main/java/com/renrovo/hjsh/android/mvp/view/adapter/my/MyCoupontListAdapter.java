@@ -247,6 +247,8 @@ public class MyCoupontListAdapter extends BaseAdapter<CouponListBean> {
                     if (Double.parseDouble(bean.getFullValue()) > 0) {
                         tvCutValue.setText("满" + bean.getFullValue() + "元可用");
                         tvCutValue.setVisibility(View.VISIBLE);
+                    } else {
+                        tvCutValue.setVisibility(View.GONE);
                     }
                 } else {
                     tvCutValue.setVisibility(View.GONE);
@@ -260,6 +262,8 @@ public class MyCoupontListAdapter extends BaseAdapter<CouponListBean> {
                     if (Double.parseDouble(bean.getFullValue()) > 0) {
                         tvCutValue.setText("满" + bean.getFullValue() + "元可用");
                         tvCutValue.setVisibility(View.VISIBLE);
+                    } else {
+                        tvCutValue.setVisibility(View.GONE);
                     }
                 } else {
                     tvCutValue.setVisibility(View.GONE);
@@ -278,6 +282,9 @@ public class MyCoupontListAdapter extends BaseAdapter<CouponListBean> {
         } else {
             ivRight.setVisibility(View.GONE);
         }
+        tvAssignGoods.setVisibility(View.GONE);
+        tvRule.setVisibility(View.GONE);
+        tvShopAddress.setVisibility(View.GONE);
         //适用范围
         if (StringUtils.isNull(bean.getAssignGoods())
                 && StringUtils.isNull(bean.getRule())
