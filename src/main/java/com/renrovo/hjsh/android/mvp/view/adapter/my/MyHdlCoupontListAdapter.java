@@ -65,6 +65,7 @@ public class MyHdlCoupontListAdapter extends BaseAdapter<CouponListBean> {
         // The title set here stays only if no branch below replaces it; the kind branches write
         // the coupon value into this view instead.
         tv_title.setText(goodsBean.getTitle());
+        tv_title.setVisibility(View.VISIBLE);
 
         TextView tv_merchantName = (TextView) holder.getView(R.id.tv_merchantName);
         tv_merchantName.setText(goodsBean.getTitle());
@@ -84,6 +85,9 @@ public class MyHdlCoupontListAdapter extends BaseAdapter<CouponListBean> {
         tv_refund.setVisibility(View.GONE);
 
         final TextView tv_shopAddress = (TextView) holder.getView(R.id.tv_shopAddress);
+        tv_assignGoods.setVisibility(View.GONE);
+        tv_rule.setVisibility(View.GONE);
+        tv_shopAddress.setVisibility(View.GONE);
         final TextView tv_immediate_use = (TextView) holder.getView(R.id.tv_immediate_use);
 
         LinearLayout ll_right = (LinearLayout) holder.getView(R.id.ll_right);
@@ -140,6 +144,8 @@ public class MyHdlCoupontListAdapter extends BaseAdapter<CouponListBean> {
                     if(Double.parseDouble(goodsBean.getFullValue())>0){
                         tv_cutValue.setText("满"+goodsBean.getFullValue()+"元可用");
                         tv_cutValue.setVisibility(View.VISIBLE);
+                    }else{
+                        tv_cutValue.setVisibility(View.GONE);
                     }
                 }else{
                     tv_cutValue.setVisibility(View.GONE);
@@ -151,6 +157,8 @@ public class MyHdlCoupontListAdapter extends BaseAdapter<CouponListBean> {
                     if(Double.parseDouble(goodsBean.getFullValue())>0){
                         tv_cutValue.setText("满"+goodsBean.getFullValue()+"元可用");
                         tv_cutValue.setVisibility(View.VISIBLE);
+                    }else{
+                        tv_cutValue.setVisibility(View.GONE);
                     }
                 }else{
                     tv_cutValue.setVisibility(View.GONE);
@@ -173,6 +181,7 @@ public class MyHdlCoupontListAdapter extends BaseAdapter<CouponListBean> {
         // The rules toggle gets its arrow and is enabled only when at least one of assigned goods,
         // rule or shop address has text.
         if(StringUtils.isNull(goodsBean.getAssignGoods()) && StringUtils.isNull(goodsBean.getRule()) && StringUtils.isNull(goodsBean.getShopAddress())){
+            tv_shop_assign.setCompoundDrawablesWithIntrinsicBounds(null,null,null,null);
             tv_shop_assign.setEnabled(false);
         }else{
             tv_shop_assign.setCompoundDrawablesWithIntrinsicBounds(null,null, UIUtils.getDrawable(R.mipmap.icon_3_down_arrow), null);
