@@ -29,6 +29,7 @@ public class MyMerchanterInfoAdapter extends BaseAdapter<MerchantBean> {
         // With no cover URL, a built-in shop icon is set as the view background; otherwise Glide
         // loads the image.
         if(StringUtils.isNull(bean.getCoverImgUrl())){
+            iv_shop_logo.setImageDrawable(null);
             iv_shop_logo.setBackgroundResource(R.mipmap.icon_v3_shop_t);
         }else{
             GlideUtils.showImage(mContext,bean.getCoverImgUrl(),iv_shop_logo);
