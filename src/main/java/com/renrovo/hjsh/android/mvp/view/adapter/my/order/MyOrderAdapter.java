@@ -112,7 +112,8 @@ public class MyOrderAdapter extends BaseAdapter<OrderListBean.ListBean> {
                 tv_give_moeny.setText("" + goodsBean.getTotalGrants());
             }
         } else if (goodsBean.getOrderStatus() == 99) {
-            // Status 99 sets only the amount. tv_give_hint keeps whatever text it already had.
+            // Status 99 shows the expected amount without the red bag description.
+            tv_give_hint.setText("预计赠送:");
             tv_give_moeny.setText("" + goodsBean.getWillTotalGrants());
         } else {
             tv_give_hint.setText("预计赠送:");
@@ -157,6 +158,8 @@ public class MyOrderAdapter extends BaseAdapter<OrderListBean.ListBean> {
                         } else {
                             tv_three_order.setVisibility(View.GONE);
                         }
+                    } else {
+                        tv_three_order.setVisibility(View.GONE);
                     }
                 } else if (goodsBean.getOrderStatus() == 200) {
                     if (goodsBean.getStoreOrder() != null) {
