@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.widget.flowlayout.FlowLayout;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 
 /**
@@ -20,12 +21,14 @@ public class OnlineMallAdapterUtils {
 
     public static Activity mActivity;
 
+    private static WeakReference<Activity> sActivityRef;
+
     /**
-     * Every call replaces the static mActivity, so tags built later use the activity passed most
+     * Every call replaces the weakly held activity, so tags built later use the activity passed most
      * recently. The instance is created once and shared.
      */
     public static OnlineMallAdapterUtils getInstance(Activity activity) {
-        mActivity = activity;
+        sActivityRef = new WeakReference<>(activity);
         if (instance == null) {
             instance = new OnlineMallAdapterUtils();
         }
@@ -67,7 +70,8 @@ public class OnlineMallAdapterUtils {
 
 
         for (int i = 0; i < mTagListBeans.size(); i++) {
-            TextView textView = new TextView(mActivity);
+            Activity activity = sActivityRef != null ? sActivityRef.get() : null;
+            TextView textView = new TextView(activity != null ? activity : layout.getContext());
             textView.setPadding(48, 40, 48, 40);
             textView.setText(mTagListBeans.get(i).toString());
             textView.setMaxEms(10);
