@@ -48,7 +48,7 @@ public class DealersAdapter extends BaseAdapter<StoreGoodsLintBean.ListBean> {
         tvCurrentPrice.setText("¥ "+data.getPrice());
         tvCoupon.setText("赠 "+data.getGrants());
         TextView tvCurrentPriceO=holder.getView(R.id.tv_current_price_o);
-        tvCurrentPriceO.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+        tvCurrentPriceO.getPaint().setFlags(tvCurrentPriceO.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中划线
         tvCurrentPriceO.setText("¥ "+data.getMarketPrice());
 
         tvXiaoliang.setText("销量 "+data.getSaleCount());
