@@ -113,11 +113,13 @@ public class MyMallCouponCenterAdapter extends ListBaseAdapter<VoucherPageBean.L
 
         tvCutValue.setVisibility(View.VISIBLE);
         tv_shop_assign.setText("使用规则");
+        tv_rule.setVisibility(View.GONE);
         // The rule toggle is enabled, with a down arrow, only when the voucher has rule text.
         if (!StringUtils.isNull(goodsBean.getRule())) {
             tv_shop_assign.setCompoundDrawablesWithIntrinsicBounds(null, null, UIUtils.getDrawable(R.mipmap.icon_3_down_arrow), null);
             tv_shop_assign.setEnabled(true);
         } else {
+            tv_shop_assign.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             tv_shop_assign.setEnabled(false);
         }
         // Only the first button entry is used. A null or empty button list hides the action.
