@@ -55,7 +55,7 @@ public class SearchStoreAdapter extends BaseAdapter<SearchStoreGoodsBean.ListBea
         // The channel logo is hidden on every row.
         ivChannelLogo.setVisibility(View.GONE);
 
-        tvCurrentPriceO.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+        tvCurrentPriceO.getPaint().setFlags(tvCurrentPriceO.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中划线
         tvCurrentPriceO.setText("¥ "+data.getMarketPrice());
 
 
