@@ -2,6 +2,7 @@ package com.renrovo.hjsh.android.mvp.view.adapter.pmall;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -180,6 +181,15 @@ public class ShoppingRrolleyAdapter extends BaseAdapter<GetUserShoppingCartDataB
         // 1 and 0 draw the checked and unchecked icons. Any other value treats the item as
         // invalid: it shows the invalid marker, hides the checkbox, total and quantity, and shows
         // getInvalidText in the activity label.
+        if (tv_name.getTag(R.id.tv_name) == null) {
+            tv_name.setTag(R.id.tv_name, tv_name.getTextColors());
+        }
+        if (listBean.getSelected() == 1 || listBean.getSelected() == 0) {
+            tv_pitch_on.setVisibility(View.VISIBLE);
+            rl_heji.setVisibility(View.VISIBLE);
+            rl_num_money.setVisibility(View.VISIBLE);
+            tv_name.setTextColor((ColorStateList) tv_name.getTag(R.id.tv_name));
+        }
         if (listBean.getSelected() == 1) {
             tv_shixiao.setVisibility(View.GONE);
             tv_pitch_on.setBackgroundResource(R.mipmap.icon_car_xz);
@@ -268,6 +278,7 @@ public class ShoppingRrolleyAdapter extends BaseAdapter<GetUserShoppingCartDataB
                 dialog.dismiss();
                 // The dialog closes first, then the input is checked. Empty text or a value below
                 // 1 only shows the toast and posts nothing.
+                try {
                 if (!StringUtils.isNull(ed_num.getText().toString().trim())&&Integer.valueOf(ed_num.getText().toString().trim())>=1){
                     // Parsing and re-joining normalises the text, so "007" is sent as "7".
                     String num =Integer.valueOf(ed_num.getText().toString().trim())+"";
@@ -279,6 +290,9 @@ public class ShoppingRrolleyAdapter extends BaseAdapter<GetUserShoppingCartDataB
                     event.setType(1);
                     EventBus.getDefault().post(event);
                 } else {
+                    ToastUtil.toast(mContext, "最少购买一件商品");
+                }
+                } catch (NumberFormatException e) {
                     ToastUtil.toast(mContext, "最少购买一件商品");
                 }
 
