@@ -30,12 +30,16 @@ public class TrainListAdapter  extends BaseAdapter<ServiceCenterHomeDataBean.Tra
         TextView tvTitle=(TextView) holder.getView(R.id.tv_title);
         tvFl.setVisibility(View.GONE);
         // Unlike the course-list adapters, train type and pay type go to separate views, and each
-        // is set only when non-empty.
+        // is cleared when empty.
         if(!StringUtils.isNull(bean.getTrainType())){
             tvF2.setText(bean.getTrainType());
+        }else{
+            tvF2.setText("");
         }
         if(!StringUtils.isNull(bean.getPayType())){
            tvF3.setText(bean.getPayType());
+        }else{
+           tvF3.setText("");
         }
         tvTitle.setText(bean.getCourseName());
         tvJobName.setText(bean.getTrainOrgName());
