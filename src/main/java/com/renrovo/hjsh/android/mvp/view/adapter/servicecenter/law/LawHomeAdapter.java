@@ -41,6 +41,7 @@ public class LawHomeAdapter extends BaseAdapter<ServiceCenterHomeDataBean.Lawyer
             tv_jobYear.setVisibility(View.GONE);
         } else {
             tv_jobYear.setText("执业" + bean.getJobYear() + "年");
+            tv_jobYear.setVisibility(View.VISIBLE);
         }
         // The area tag here is white text on a filled green drawable, unlike the outlined green
         // style used by LawyerListAdapter.
