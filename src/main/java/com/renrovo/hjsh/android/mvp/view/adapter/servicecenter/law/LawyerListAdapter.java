@@ -45,6 +45,7 @@ public class LawyerListAdapter extends BaseAdapter<lawyerListBean.ListBean> {
         if (bean.getJobYear() == 0) {
             tv_jobYear.setVisibility(View.GONE);
         } else {
+            tv_jobYear.setVisibility(View.VISIBLE);
             tv_jobYear.setText("执业" + bean.getJobYear() + "年");
         }
         // The avatar is loaded after the text fields, and the row does not wait for the image.
