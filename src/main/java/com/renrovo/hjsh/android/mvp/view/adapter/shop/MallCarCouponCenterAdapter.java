@@ -139,15 +139,20 @@ public class MallCarCouponCenterAdapter extends ListBaseAdapter<VoucherPageBean.
         TextView tvIndate =  ((TextView) holder.getView(R.id.tv_indate));
         tvIndate.setText("有效期：" + StringUtils.formatDateDay(goodsBean.getExpireStart()) + "-" + StringUtils.formatDateDay(goodsBean.getExpireEnd()));
         TextView tv_shop_assign = ((TextView) holder.getView(R.id.tv_shop_assign));
-        // These run after the kind switch, so they set the final title and threshold for every
-        // kind, including "1". Example: cutValue "10" and fullValue "100" give "10元" and
-        // "满100元可用".
+        // These run after the kind switch, so they set the final title for every kind, including
+        // "1", and show the threshold only when fullValue is above zero. Example: cutValue "10"
+        // and fullValue "100" give "10元" and "满100元可用".
         llWz.setVisibility(View.VISIBLE);
         ivQuanyi.setVisibility(View.GONE);
         tvTitle.setText(goodsBean.getCutValue() + "元");
-        tvCutValue.setText("满" + goodsBean.getFullValue() + "元可用");
-        tvCutValue.setVisibility(View.VISIBLE);
+        if (!StringUtils.isNull(goodsBean.getFullValue()) && Double.parseDouble(goodsBean.getFullValue()) > 0) {
+            tvCutValue.setText("满" + goodsBean.getFullValue() + "元可用");
+            tvCutValue.setVisibility(View.VISIBLE);
+        } else {
+            tvCutValue.setVisibility(View.GONE);
+        }
         tv_shop_assign.setText("使用规则");
+        tv_rule.setVisibility(View.GONE);
         // With no rule text the toggle is disabled, so its click listener never runs.
         if (!StringUtils.isNull(goodsBean.getRule())) {
             tv_shop_assign.setCompoundDrawablesWithIntrinsicBounds(null, null, UIUtils.getDrawable(R.mipmap.icon_3_down_arrow), null);
