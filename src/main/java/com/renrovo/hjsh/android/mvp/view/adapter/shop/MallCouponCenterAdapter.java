@@ -105,9 +105,16 @@ public class MallCouponCenterAdapter extends ListBaseAdapter<VoucherPageBean.Lis
         // This runs after the kind switch, so it sets the final title and threshold for every
         // kind. Example: cutValue "5" and fullValue "50" give "5元" and "满50元可用".
         tvTitle.setText(goodsBean.getCutValue() + "元");
-        tvCutValue.setText("满" + goodsBean.getFullValue() + "元可用");
-        tvCutValue.setVisibility(View.VISIBLE);
+        if (!StringUtils.isNull(goodsBean.getFullValue())) {
+            tvCutValue.setText("满" + goodsBean.getFullValue() + "元可用");
+            tvCutValue.setVisibility(View.VISIBLE);
+        } else {
+            tvCutValue.setVisibility(View.GONE);
+        }
         tv_shop_assign.setText("使用规则");
+        tv_assignGoods.setVisibility(View.GONE);
+        tv_rule.setVisibility(View.GONE);
+        tv_shopAddress.setVisibility(View.GONE);
         // A disabled toggle never reaches its click listener, so coupons without rules cannot be
         // expanded.
         if (!StringUtils.isNull(goodsBean.getRule())) {
