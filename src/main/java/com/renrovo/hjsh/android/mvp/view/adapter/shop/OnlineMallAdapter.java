@@ -79,6 +79,8 @@ public class OnlineMallAdapter extends BaseMultiAdapter<NewsArticleListBean.List
         // started for this view.
         if (!StringUtils.isNull(bean.getArticleImg1())) {
             GlideUtils.showImage(mContext, bean.getArticleImg1(), imageView);
+        } else {
+            imageView.setImageDrawable(null);
         }
     }
 
@@ -97,9 +99,8 @@ public class OnlineMallAdapter extends BaseMultiAdapter<NewsArticleListBean.List
         tvTime.setText(bean.getCreateTime());
         //来源
         TextView tvAuthor = holder.getView(R.id.tv_author);
-        // Concatenating with an empty string makes a null source show as the text "null" instead
-        // of passing null to setText.
-        tvAuthor.setText("" + bean.getArticleSource());
+        // A null source is passed to setText as it is, which shows empty text.
+        tvAuthor.setText(bean.getArticleSource());
         //显示图片
         ImageView iv_news_logo_1 = holder.getView(R.id.iv_news_logo_1);
         // All three images are loaded without an emptiness check, unlike type 1, so a missing URL
