@@ -63,6 +63,7 @@ public class PmallSearchAdapter extends BaseAdapter<GoodsSearchBean.DataBean.Lis
             iv_ad.setVisibility(View.GONE);
 
             if (StringUtils.isNull(dataBean.getGoodsThumbnailUrl())) {
+                shopLogo.setImageDrawable(null);
                 shopLogo.setBackgroundResource(R.mipmap.icon_placeholder_figure);
             } else {
                 GlideUtils.showShopLogoImage(mContext, dataBean.getGoodsThumbnailUrl(), shopLogo);
@@ -88,6 +89,8 @@ public class PmallSearchAdapter extends BaseAdapter<GoodsSearchBean.DataBean.Lis
 
             if (!StringUtils.isNull(dataBean.getGoodsName())) {
                 shopTitle.setText(dataBean.getGoodsName());
+            } else {
+                shopTitle.setText("");
             }
 
             if (!StringUtils.isNull(dataBean.getSalePrice())) {
@@ -119,6 +122,8 @@ public class PmallSearchAdapter extends BaseAdapter<GoodsSearchBean.DataBean.Lis
                 }
 
                 tvCurrentPrice.setText(stringBuilder);
+            } else {
+                tvCurrentPrice.setText("");
             }
 
             if (!StringUtils.isNull(dataBean.getRemark())) {
@@ -132,6 +137,8 @@ public class PmallSearchAdapter extends BaseAdapter<GoodsSearchBean.DataBean.Lis
                 tvMarketPrice.setText("¥" + dataBean.getMarketPrice());
                 // setFlags replaces the paint's flags with strike-through plus anti-aliasing.
                 tvMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); //加删除线
+            } else {
+                tvMarketPrice.setText("");
             }
 
 
