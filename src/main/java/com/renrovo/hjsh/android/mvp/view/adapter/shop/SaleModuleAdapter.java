@@ -86,7 +86,7 @@ public class SaleModuleAdapter extends BaseMultiAdapter<SaleModuleListBean> {
         ImageView iv_gd = (ImageView) holder.getView(R.id.iv_gd);
 
         // The more arrow and title click are set only when moreUrl is non-empty. Otherwise this
-        // method leaves both as they are.
+        // method hides the arrow and clears the title click.
         if (!StringUtils.isNull(item.getMoreUrl())) {
             iv_gd.setVisibility(View.VISIBLE);
             rl_title.setOnClickListener(new View.OnClickListener() {
@@ -95,6 +95,9 @@ public class SaleModuleAdapter extends BaseMultiAdapter<SaleModuleListBean> {
                     ActivityJumpUtils.jumpShareCartX5Webview(mContext, item.getMoreUrl());
                 }
             });
+        } else {
+            iv_gd.setVisibility(View.GONE);
+            rl_title.setOnClickListener(null);
         }
         // Each bind builds a new inner adapter and sets it on the list, so the list shows only
         // this module's goods.
@@ -105,11 +108,14 @@ public class SaleModuleAdapter extends BaseMultiAdapter<SaleModuleListBean> {
         lr_m5.setPullRefreshEnabled(false);
         lr_m5.setLoadMoreEnabled(false);
 
-        // Clicking the header reads goods item 0, so with an empty goods list this get(0) throws
-        // on click.
+        // Clicking the header reads goods item 0, so with an empty goods list the click does
+        // nothing.
         rl_i.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (item.getModuleGoodsItemList().isEmpty()) {
+                    return;
+                }
                 SaleModuleListBean.ModuleGoodsItemListBean bean = item.getModuleGoodsItemList().get(0);
                 // The goods detail URL puts goodsId in the path, kid as skuId and aid as actId.
                 ActivityJumpUtils.jumpShareCartX5Webview(mContext, "https://h5.mall.example/zyGoodInfo/"+bean.getGoodsId()+"?skuId="+bean.getKid()+"&actId="+bean.getAid());
