@@ -80,7 +80,10 @@ public class SaleModuleItem2Adapter extends BaseAdapter<SaleModuleListBean.Modul
         tv_saleCount.setText(bean.getSaleCount()+"人付款");
 
         FlowLayout flowLayout = (FlowLayout) holder.getView(R.id.fl_layout);
-        // Rows with null or empty tags return here, so the flow layout is not touched for them.
+        if (flowLayout!=null){
+            flowLayout.removeAllViews();
+        }
+        // Rows with null or empty tags return here, after the flow layout has been cleared.
         if (bean.getTags()==null) {
             return;
         }
