@@ -42,6 +42,8 @@ public class SaleModuleItem6Adapter extends BaseAdapter<SaleModuleListBean.Modul
         // Tags are drawn only when the list is non-null and non-empty.
         if (moduleGoodsItemListBean.getTags() != null && moduleGoodsItemListBean.getTags().size() != 0) {
             addSearchItems(moduleGoodsItemListBean.getTags(), flowLayout);
+        } else {
+            flowLayout.removeAllViews();
         }
 
     }
