@@ -31,6 +31,7 @@ public class ShopServiceEntranceAdaper extends BaseAdapter<ShopHomeBean.TabBean>
 
         // Names must match exactly. These two entries use bundled icons, and every other entry
         // loads its server icon with a placeholder.
+        shopTypeLogo.setImageDrawable(null);
         if (bean.getName().equals("查看全部"))
         {
             shopTypeLogo.setBackgroundResource(R.mipmap.icon_all_look);
