@@ -1,6 +1,7 @@
 package com.renrovo.hjsh.android.mvp.view.adapter.sy;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
@@ -83,7 +84,7 @@ public class HomeAllSerciceAdaper extends BaseAdapter<HomeAllServiceBean> {
         mLRecyclerViewAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                // Any exception in navigation is swallowed, so a failing click does nothing.
+                // Any exception in navigation is caught and logged, so a failing click does nothing else.
                 try {
                     if (!NetWorkUtils.isNetworkConnected()) {
                         ToastUtil.toast(mContext, "请检查网络连接");
@@ -114,6 +115,7 @@ public class HomeAllSerciceAdaper extends BaseAdapter<HomeAllServiceBean> {
                     }
 
                 } catch (Exception e) {
+                    Log.e("HomeAllSerciceAdaper", "onItemClick failed", e);
 
                 }
             }
