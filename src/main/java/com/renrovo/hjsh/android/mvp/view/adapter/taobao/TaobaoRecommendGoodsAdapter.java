@@ -71,9 +71,14 @@ public class TaobaoRecommendGoodsAdapter extends BaseAdapter<RecommendGoodsBean>
             //券过期处理
             if (!StringUtils.isNull(recommendGoods.getCouponPrice())) {
                 // The coupon shows only when the price parses to nonzero, so "0" and "0.00" hide
-                // it. Text that cannot be parsed throws NumberFormatException. The rest of the
-                // card is then skipped.
-                if (Double.parseDouble(recommendGoods.getCouponPrice()) != 0.00) {
+                // it. Text that cannot be parsed also hides it.
+                boolean showCoupon;
+                try {
+                    showCoupon = Double.parseDouble(recommendGoods.getCouponPrice()) != 0.00;
+                } catch (NumberFormatException e) {
+                    showCoupon = false;
+                }
+                if (showCoupon) {
                     tv_coupon.setVisibility(View.VISIBLE);
                     tv_coupon.setText("券 ¥" + recommendGoods.getCouponPrice());
                 } else {
@@ -91,8 +96,8 @@ public class TaobaoRecommendGoodsAdapter extends BaseAdapter<RecommendGoodsBean>
             }
 
             tv_the_actual.setText(" ¥ " + recommendGoods.getAfterCouponPrice());
-            // "2" and "1" pick a badge, and any other value hides it. A null or empty type leaves
-            // the badge as the previous bind set it.
+            // "2" and "1" pick a badge, and any other value hides it. A null or empty type also
+            // hides it.
             if (!StringUtils.isNull(recommendGoods.getUserOrgType())) {
                 if (recommendGoods.getUserOrgType().equals("2")) {
                     iv_qi.setVisibility(View.VISIBLE);
@@ -103,6 +108,8 @@ public class TaobaoRecommendGoodsAdapter extends BaseAdapter<RecommendGoodsBean>
                 } else {
                     iv_qi.setVisibility(View.GONE);
                 }
+            } else {
+                iv_qi.setVisibility(View.GONE);
             }
             ImageView iv_channel_logo = (ImageView) holder.getView(R.id.iv_channel_logo);
             ImageView iv_shop_logo = (ImageView) holder.getView(R.id.iv_shop_logo);
