@@ -101,7 +101,6 @@ public class SearchThirdJdFragment extends BaseFragment {
         // The search box belongs to the host activity, not this fragment's layout.
         editText = getActivity().findViewById(R.id.ed_search_goods);
         rl_null = contentView.findViewById(R.id.rl_null);
-        getMYQGoodslist();
         mRecyclerView = contentView.findViewById(R.id.fragment_tao_home_list_recycler_view);
         taobaoRecommendGoodsAdapter = new TaobaoRecommendGoodsAdapter(getActivity());
         mLRecyclerViewAdapter = new LRecyclerViewAdapter(taobaoRecommendGoodsAdapter);
@@ -169,7 +168,10 @@ public class SearchThirdJdFragment extends BaseFragment {
     public void getMYQGoodslist() {
         if (!NetWorkUtils.isNetworkConnected()) {
             ToastUtil.toast(mContext, "请检查网络连接");
-            // the first call in init() runs before the list view is bound
+            if (page > 1) {
+                page--;
+            }
+            // the list view may not be bound yet
             if (mRecyclerView != null) {
                 mRecyclerView.refreshComplete(pageSize);
             }
@@ -200,6 +202,8 @@ public class SearchThirdJdFragment extends BaseFragment {
                             if (page == 1) {
                                 mRecyclerView.setVisibility(View.GONE);
                                 rl_null.setVisibility(View.VISIBLE);
+                            } else {
+                                page--;
                             }
                             mRecyclerView.refreshComplete(10);
                             return super.onFailure(code, msg);
@@ -213,15 +217,17 @@ public class SearchThirdJdFragment extends BaseFragment {
                             // "0" is the success code; any other code shows the server message and
                             // leaves the list as it was.
                             if (response.getCode().equals("0")) {
-                                // An empty page on any request, not just the first, hides the list
-                                // and shows the empty view.
+                                // An empty first page hides the list and shows the empty view; an
+                                // empty later page marks the end of the list.
                                 if (response.getData().size() != 0) {
                                     IsHint = false;
                                     addItems(response.getData());
-                                } else {
+                                } else if (page == 1) {
                                     rl_null.setVisibility(View.VISIBLE);
                                     mRecyclerView.setVisibility(View.GONE);
                                     IsHint = true;
+                                } else {
+                                    mRecyclerView.setNoMore(true);
                                 }
                             } else {
                                 ToastUtil.toast(getActivity(), response.getMessage());
@@ -318,6 +324,7 @@ public class SearchThirdJdFragment extends BaseFragment {
             keyword = editText.getText().toString().trim();
         }
         page = 1;
+        mRecyclerView.setNoMore(false);
         taobaoRecommendGoodsAdapter.clear();
         mLRecyclerViewAdapter.notifyDataSetChanged();
         mCurrentCounter = 1;
@@ -367,6 +374,7 @@ public class SearchThirdJdFragment extends BaseFragment {
             keyword = editText.getText().toString().trim();
         }
         page = 1;
+        mRecyclerView.setNoMore(false);
         taobaoRecommendGoodsAdapter.clear();
         mLRecyclerViewAdapter.notifyDataSetChanged();
         mCurrentCounter = 1;
