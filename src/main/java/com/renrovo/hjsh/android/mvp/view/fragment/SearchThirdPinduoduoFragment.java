@@ -237,6 +237,9 @@ public class SearchThirdPinduoduoFragment extends BaseFragment {
     public void getMYQGoodslist() {
         if (!NetWorkUtils.isNetworkConnected()) {
             ToastUtil.toast(mContext, "请检查网络连接");
+            if (page > 1) {
+                page--;
+            }
             // The refresh header or load-more footer is stopped even when no request is sent, so
             // the list can refresh or load again.
             mRecyclerView.refreshComplete(pageSize);
@@ -264,6 +267,9 @@ public class SearchThirdPinduoduoFragment extends BaseFragment {
                                 }
                             }
                             XLog.d("NetWork", "版本号：" + errorMsg);
+                            if (page > 1) {
+                                page--;
+                            }
                             // The loading indicator must be stopped on failure too, or the list
                             // stays in its refreshing or loading state.
                             mRecyclerView.refreshComplete(pageSize);
