@@ -79,9 +79,9 @@ public class SearchThirdShopFragment extends BaseFragment {
         // Runs on every visibility change, whether the fragment is being shown or hidden.
         SearchGoodsActivity.ifFrament = 0;
         // IsHint is true whenever the last successful response had no items, even when earlier
-        // pages are still in the adapter. Any visibility change then swaps the list for the empty
-        // view.
-        if (IsHint) {
+        // pages are still in the adapter. A visibility change swaps the list for the empty view
+        // only when nothing is loaded.
+        if (IsHint && taobaoRecommendGoodsAdapter.getDataList().size() == 0) {
             mRecyclerView.setVisibility(View.GONE);
             rl_null.setVisibility(View.VISIBLE);
         }
@@ -215,10 +215,12 @@ public class SearchThirdShopFragment extends BaseFragment {
                             Gson gson = new Gson();
                             if (response.getCode().equals("0")) {
                                 // A one-item page drops the limit to 1. mCurrentCounter is at
-                                // least 1, so every later load-more ends in setNoMore until the
-                                // fragment is recreated.
+                                // least 1, so every later load-more ends in setNoMore until a
+                                // response with another item count restores the limit.
                                 if (response.getData().size() == 1) {
                                     TOTAL_COUNTER = 1;
+                                } else {
+                                    TOTAL_COUNTER = 50000;
                                 }
 
                                 mRecyclerView.refreshComplete(pageSize);
