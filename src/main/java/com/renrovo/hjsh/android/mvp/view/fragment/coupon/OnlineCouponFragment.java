@@ -44,6 +44,7 @@ public class OnlineCouponFragment extends BaseFragment {
     private LRecyclerViewAdapter mLRecyclerViewAdapter;
     private View v_1;
     private String izBjShuangyong="false";
+    private boolean loading = false;
 
 
     @Override
@@ -100,13 +101,14 @@ public class OnlineCouponFragment extends BaseFragment {
         super.onResume();
         // Refetches only when nothing is loaded. A non-empty list is left as is, so no page is
         // appended a second time.
-        if (couponCenterAdapter!=null&&couponCenterAdapter.getDataList().size()==0) {
+        if (couponCenterAdapter!=null&&couponCenterAdapter.getDataList().size()==0&&!loading) {
             page = 1;
             centerList();
         }
     }
 
     public void centerList() {
+        loading = true;
         VoucherPageRquest request = new VoucherPageRquest();
         request.setPage(page + "");
         // Sent as 10 to match refreshComplete(10).
@@ -120,6 +122,10 @@ public class OnlineCouponFragment extends BaseFragment {
                         if (HttpCode.BACK_ERROR_CODE_401.equals(code)) {
                             ActivityJumpUtils.jumpToGuestLoginActivity(getActivity(), LoginActivity.class);
                             getActivity().finish();
+                        }
+                        loading = false;
+                        if (page > 1) {
+                            page--;
                         }
                         B_mRecyclerView.refreshComplete(10);
                         // The placeholder is shown on failure only when nothing is loaded. If a
@@ -135,6 +141,7 @@ public class OnlineCouponFragment extends BaseFragment {
                     @Override
                     public void onSuccess(BaseResponse<VoucherPageBean> response) {
                         super.onSuccess(response);
+                        loading = false;
                         // Visibility is decided before appending. An empty later page keeps the
                         // list visible and adds nothing.
                         if (page == 1 && response.getData().getList().size() == 0) {
