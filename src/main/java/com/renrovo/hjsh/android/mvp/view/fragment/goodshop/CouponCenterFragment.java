@@ -138,6 +138,8 @@ public class CouponCenterFragment extends BaseFragment {
         // state is queried.
         if (!StringUtils.isNull(paymentId)) {
             page = 1;
+            couponCenterAdapter.clear();
+            mLRecyclerViewAdapter.notifyDataSetChanged();
             centerList();
             getPaymentInfo();
         }
@@ -194,7 +196,6 @@ public class CouponCenterFragment extends BaseFragment {
             mLRecyclerViewAdapter.notifyDataSetChanged();
             centerList();
         } else {
-            page = 1;
             if (ClickUtils.isFastClick()) {
                 showPopupWindow(event.getCode());
             }
@@ -234,6 +235,7 @@ public class CouponCenterFragment extends BaseFragment {
                     public void onSuccess(BaseResponse<String> response) {
                         super.onSuccess(response);
                         LoadDialogUtils.onAfter();
+                        page = 1;
                         couponCenterAdapter.clear();
                         couponCenterAdapter.notifyDataSetChanged();
                         mLRecyclerViewAdapter.notifyDataSetChanged();
@@ -359,7 +361,7 @@ public class CouponCenterFragment extends BaseFragment {
      * 查询支付结果
      */
     public void getPaymentInfo() {
-        // Uses paymentId as it stands and never clears it, so every later onResume queries again.
+        // Uses paymentId as it stands; a paid state clears it, so later resumes do not query again.
         LoadDialogUtils.initDialog(getActivity());
         Http.post(
                 Http.createService(PmallAPi.class).getPaymentInfo(paymentId),
@@ -384,6 +386,7 @@ public class CouponCenterFragment extends BaseFragment {
                         LoadDialogUtils.onAfter();
                         // State 1 is treated as paid; any other state only shows a pending toast.
                         if (response.getData().getState() == 1) {
+                            paymentId = "";
                             ActivityJumpUtils.jumpToActivity(mContext, GoodsShopPaySuccessAvtivity.class);
                         } else {
                             ToastUtil.toast(mContext, "订单支付状态返回中....");
