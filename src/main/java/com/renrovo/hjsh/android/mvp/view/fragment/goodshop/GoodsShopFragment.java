@@ -365,6 +365,8 @@ public class GoodsShopFragment extends BaseFragment {
                 if (page == 1) {
                     mRecyclerView.setVisibility(View.GONE);
 
+                } else {
+                    page = page - 1;
                 }
                 mRecyclerView.refreshComplete(pageSize);
 
@@ -399,8 +401,8 @@ public class GoodsShopFragment extends BaseFragment {
         try {
 
             // The privacy consent must be given before the client is built. If anything in this
-            // block throws, the listener never runs, so neither the merchant list nor the shop
-            // types are ever requested.
+            // block throws, the listener never runs, so the merchant list and the shop types are
+            // requested from the catch block instead.
             AMapLocationClient.updatePrivacyAgree(getContext(), true);
             //声明AMapLocationClient类对象
             locationClient = new AMapLocationClient(getActivity().getApplicationContext());
@@ -413,7 +415,8 @@ public class GoodsShopFragment extends BaseFragment {
             // 启动定位
             locationClient.startLocation();
         } catch (Exception e) {
-
+            getMerchantList("");
+            shopType();
         }
     }
 
@@ -478,6 +481,8 @@ public class GoodsShopFragment extends BaseFragment {
         // requests.
         if (null != locationClient) {
             locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
         }
     }
 
