@@ -215,7 +215,9 @@ public class HuiJunShopFragment extends BaseFragment {
         rxPermissions = new RxPermissions(getActivity());
         // Registration lasts for the whole fragment; the matching unregister is in onDestroy, not
         // onDestroyView.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         if (getArguments() != null) {
             mCode = getArguments().getString(ARG_CODE, "");
@@ -501,6 +503,9 @@ public class HuiJunShopFragment extends BaseFragment {
             AMapLocationClient.updatePrivacyAgree(mContext, true);
 
             // 创建定位客户端
+            if (locationClient != null) {
+                locationClient.onDestroy();
+            }
             locationClient = new AMapLocationClient(mContext);
             // 设置定位参数
             AMapLocationClientOption option = getDefaultOption();
@@ -684,7 +689,8 @@ public class HuiJunShopFragment extends BaseFragment {
                             ivBanner1.setVisibility(View.GONE);
                             updateBannerView(response.getData().getBanners());
                         } else {
-                            ivBanner1.setVisibility(View.GONE);
+                            ivBanner1.setVisibility(View.VISIBLE);
+                            banner = response.getData().getBanner();
                             response.getData().getBanner().setScImg("https://img.example/banner/ef80556619f7dff8888ef76a424a112_1684722799906.jpg");
                             Glide.with(mContext).load(response.getData().getBanner().getScImg()).into(ivBanner1);
                         }
@@ -692,7 +698,9 @@ public class HuiJunShopFragment extends BaseFragment {
                         // hidden when the list is empty.
                         if (response.getData().getTypeList().size() > 0) {
                             llLinearTop.setVisibility(View.VISIBLE);
-                            initMerBanView(response.getData().getTypeList(), getActivity(), 10, getActivity().getSupportFragmentManager());
+                            if (getActivity() != null) {
+                                initMerBanView(response.getData().getTypeList(), getActivity(), 10, getActivity().getSupportFragmentManager());
+                            }
                             if (fragmentPagerAdapter1 != null)
                                 fragmentPagerAdapter1.notifyDataSetChanged();
                         } else {
@@ -731,9 +739,9 @@ public class HuiJunShopFragment extends BaseFragment {
         // 每页 page 个分类，向上取整得到页数
         int xsPage = (int) Math.ceil((double) typeList.size() / page);
         int finalXsPage = xsPage;
-        // FragmentPagerAdapter looks up fragments by container id and position. A page the
-        // fragment manager already holds is reused, and getItem is not called for it again.
-        FragmentPagerAdapter fragmentPagerAdapter = new FragmentPagerAdapter(fragmentManager) {
+        // Each new adapter starts with no pages of its own, so getItem builds every page from
+        // the current list.
+        FragmentStatePagerAdapter fragmentPagerAdapter = new FragmentStatePagerAdapter(fragmentManager) {
             @Override
             public Fragment getItem(int position) {
                 Fragment fragment = new TypeItemmFragment();
