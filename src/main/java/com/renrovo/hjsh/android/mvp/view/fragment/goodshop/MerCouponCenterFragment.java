@@ -123,6 +123,9 @@ public class MerCouponCenterFragment extends BaseFragment {
             // choices reset it to "" before paying.
             page = 1;
             next = true;
+            couponCenterAdapter.clear();
+            couponCenterAdapter.notifyDataSetChanged();
+            mLRecyclerViewAdapter.notifyDataSetChanged();
             centerList();
             getPaymentInfo();
         }
@@ -234,7 +237,7 @@ public class MerCouponCenterFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EvenBusGetCouponEntity event){
         // pay 0 clears the list and reloads. Any other value opens the payment chooser for
-        // event.getCode(), and paging is reset even when the popup is suppressed.
+        // event.getCode() and leaves the list and paging as they are.
         if(event.getPay() == 0) {
             page = 1;
             next = true;
@@ -243,8 +246,6 @@ public class MerCouponCenterFragment extends BaseFragment {
             mLRecyclerViewAdapter.notifyDataSetChanged();
             centerList();
         }else{
-            page = 1;
-            next = true;
             if(ClickUtils.isFastClick()) {
                 showPopupWindow(event.getCode());
             }
@@ -273,8 +274,10 @@ public class MerCouponCenterFragment extends BaseFragment {
             public void onSuccess(BaseResponse<String> response) {
                 super.onSuccess(response);
                 LoadDialogUtils.onAfter();
-                // After a successful claim, the list is cleared and reloaded at the current page
-                // value. The server's data string is shown as the toast text.
+                // After a successful claim, the list is cleared and reloaded from page 1. The
+                // server's data string is shown as the toast text.
+                page = 1;
+                next = true;
                 couponCenterAdapter.clear();
                 couponCenterAdapter.notifyDataSetChanged();
                 mLRecyclerViewAdapter.notifyDataSetChanged();
@@ -408,6 +411,7 @@ public class MerCouponCenterFragment extends BaseFragment {
                 super.onSuccess(response);
                 LoadDialogUtils.onAfter();
                 if (response.getData().getState() == 1) {
+                    paymentId = "";
                     ActivityJumpUtils.jumpToActivity(mContext, GoodsShopPaySuccessAvtivity.class);
                 } else {
                     ToastUtil.toast(mContext,"订单支付状态返回中....");
