@@ -111,9 +111,8 @@ public class AllHomeFragment extends BaseFragment {
                 e.setCityName(evenBusAdCodeEntity.getCityName());
                 // Reposted to all subscribers, this fragment included.
                 EventBus.getDefault().post(e);
-                // Here only "110100" gets HomeBjFragment; "330100" gets HomeAllIndexFragment,
-                // unlike in init.
-                if (!StringUtils.isNull(SharedPreferenceUtil.getAreaCode(mContext)) && !SharedPreferenceUtil.getAreaCode(mContext).equals("110100")) {
+                // Same routing as init: "110100" and "330100" get HomeBjFragment.
+                if (!StringUtils.isNull(SharedPreferenceUtil.getAreaCode(mContext)) && !SharedPreferenceUtil.getAreaCode(mContext).equals("110100") && !SharedPreferenceUtil.getAreaCode(mContext).equals("330100")) {
                     replaceAllCityFragment();
                 } else {
                     replaceBjUIFragment();
