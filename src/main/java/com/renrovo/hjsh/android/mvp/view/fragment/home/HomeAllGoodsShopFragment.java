@@ -80,7 +80,8 @@ public class HomeAllGoodsShopFragment extends BaseFragment {
     @Override
     protected void init(View rootView) {
         ButterKnife.bind(this, rootView);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         mRecyclerView = rootView.findViewById(R.id.lr_goods_shop);
         adapter = new NearbyAdapter(getActivity());
         mLRecyclerViewAdapter = new LRecyclerViewAdapter(adapter);
@@ -165,7 +166,8 @@ public class HomeAllGoodsShopFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume requests the current page again without resetting it to 1.
+        // Every resume reloads the list starting again from page 1.
+        page = 1;
         getMerchantList("");
     }
 
