@@ -201,7 +201,7 @@ public class HomeAllIndexFragment extends BaseMvpFragment<HomePresenter> impleme
         initMagicIndicator5(magicIndicator, merchantInfoPager, titles, 1);//初始化导航tab
         // With BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, only the visible page reaches RESUMED. The
         // other pages stop at STARTED.
-        fragmentPagerAdapter = new FragmentStatePagerAdapter(getActivity().getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        fragmentPagerAdapter = new FragmentStatePagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public Fragment getItem(int i) {
                 return fragment.get(i);
@@ -473,7 +473,11 @@ public class HomeAllIndexFragment extends BaseMvpFragment<HomePresenter> impleme
             }
             // Each page fragment receives the whole goods list plus its own position. The list is
             // never split here.
-            fragmentPagerAdapter1 = new FragmentPagerAdapter(getActivity().getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            fragmentPagerAdapter1 = new FragmentPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+                @Override
+                public long getItemId(int position) {
+                    return ((long) System.identityHashCode(xs) << 32) | position;
+                }
                 @Override
                 public Fragment getItem(int i) {
                     HomeModuleFrament fragment1 = new HomeModuleFrament();
@@ -593,7 +597,8 @@ public class HomeAllIndexFragment extends BaseMvpFragment<HomePresenter> impleme
                 // either token counts as a login failure.
                 if (e.contains("401") || e.contains("无效")) {
                     ActivityJumpUtils.jumpToGuestLoginActivity(mContext, LoginActivity.class);
-                    getActivity().finish();
+                    if (getActivity() != null)
+                        getActivity().finish();
                 } else {
                     homedateFill();
                 }
