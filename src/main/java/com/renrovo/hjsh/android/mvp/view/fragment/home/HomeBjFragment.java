@@ -203,6 +203,8 @@ public class HomeBjFragment extends BaseFragment {
 
             @Override
             public void requestSuccess(Call call, String response) {
+                if (getActivity() == null)
+                    return;
                 // The city label is refreshed after the data is applied, so it matches the
                 // currently stored city.
                 BjHomeDataBean bjHomeDataBean = new Gson().fromJson(response, BjHomeDataBean.class);
