@@ -314,9 +314,9 @@ public class HomeSearchActivity extends BaseActivity {
 
     @OnClick({R.id.fragment_tao_home_head_back, R.id.fragment_tao_home_head_action_button, R.id.iv_deleter, R.id.ed_search_goods})
     public void onViewClicked(View view) {
-        // This check runs before the switch, so with no connection even back and delete only show
-        // the toast.
-        if (!NetWorkUtils.isNetworkConnected()) {
+        // This check runs before the switch, so with no connection delete and search only show
+        // the toast; back still closes the screen.
+        if (view.getId() != R.id.fragment_tao_home_head_back && !NetWorkUtils.isNetworkConnected()) {
             ToastUtil.toast(mContext, "无网络连接");
             return;
         }
