@@ -80,7 +80,8 @@ public class HomeSearchGoodsShopFragment extends BaseMvpFragment<HomeSearchGoods
     protected void init(View view) {
         // Registered here and unregistered in onDestroy; keep the two paired, or events reach a
         // destroyed fragment or registration is attempted twice.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         mRecyclerView =  view.findViewById(R.id.lr_news);
         // The search box lives in the host activity, not in this fragment's layout, so it is
         // looked up through getActivity().
