@@ -37,14 +37,14 @@ public class JobFragment extends BaseFragment implements View.OnClickListener {
     private LRecyclerView mRecyclerView;
 
     /**
-     * Paging state: page is sent with each request. mCurrentCounter starts at 1 and grows by each
-     * page's size, so after n items it holds n + 1. TOTAL_COUNTER stays 100 until the first
+     * Paging state: page is sent with each request. mCurrentCounter starts at 0 and grows by each
+     * page's size, so after n items it holds n. TOTAL_COUNTER stays 100 until the first
      * response replaces it.
      */
     private int page = 1;
     private int pageSize = 10;
     private int TOTAL_COUNTER = 100;
-    private int mCurrentCounter = 1;
+    private int mCurrentCounter = 0;
     private TextView tv_netease, tv_muke, tv_qq, tv_hujiang;
 
     @Override
@@ -81,7 +81,8 @@ public class JobFragment extends BaseFragment implements View.OnClickListener {
                 page = 1;
                 serviceCenterAdapter.clear();
                 mLRecyclerViewAdapter.notifyDataSetChanged();
-                mCurrentCounter = 1;
+                mCurrentCounter = 0;
+                getTServiceCenter();
             }
         });
 
@@ -90,10 +91,12 @@ public class JobFragment extends BaseFragment implements View.OnClickListener {
             public void onLoadMore() {
                 page++;
                 // Marks the end once the counter reaches the total. Example: a total of 25 with
-                // pages of 10 gives 1, 11, 21, then 31, so the third page ends it.
+                // pages of 10 gives 10, 20, then 25, so the third page ends it.
                 if (mCurrentCounter >= TOTAL_COUNTER) {
                     //the end
                     mRecyclerView.setNoMore(true);
+                } else {
+                    getTServiceCenter();
                 }
             }
         });
