@@ -74,7 +74,7 @@ public class MagicIndicatorUtils {
             public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
                 simplePagerTitleView.setText(titlesbj.get(index).getName());
-                simplePagerTitleView.setTextSize(5);
+                simplePagerTitleView.setTextSize(16);
                 simplePagerTitleView.setTypeface(null, Typeface.NORMAL);
 
                 simplePagerTitleView.setNormalColor(UIUtils.getColor(R.color.red_ed2d32));
