@@ -91,6 +91,7 @@ public class NewHomeFrament extends BaseMvpFragment<HomePresenter> implements Ho
     public List<String> titles;
     public List<Fragment> fragment = new ArrayList<>();
     private String previousCityCode;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     private List<ProvinceBean.CityDto> cityList = new ArrayList<>();
     private List<ProvinceBean.ProvinceDto> provinceList = new ArrayList<>();
@@ -181,9 +182,9 @@ public class NewHomeFrament extends BaseMvpFragment<HomePresenter> implements Ho
             EventBus.getDefault().post(evenBusAdCodeEntity);
         }
 
-        // roomCode holds the event's city name, not its code. It is saved as previousCityCode at
-        // the end, so from the second event on, names are compared with names.
-        String roomCode = entity.getCityName();
+        // roomCode holds the event's city code. It is saved as previousCityCode at the end, so
+        // codes are compared with codes.
+        String roomCode = entity.getCity();
 
         // 上一次的城市不为空且与当前不同时，提示是否切换
         if (previousCityCode != null && !previousCityCode.equals(roomCode)) {
@@ -343,7 +344,9 @@ public class NewHomeFrament extends BaseMvpFragment<HomePresenter> implements Ho
                 if (e.contains("401") || e.contains("无效")) {
                     //Token不可用或者失效
                     ActivityJumpUtils.jumpToGuestLoginActivity(mContext, LoginActivity.class);
-                    getActivity().finish();
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
                 } else {
                     homedateFill();
                 }
@@ -434,7 +437,10 @@ public class NewHomeFrament extends BaseMvpFragment<HomePresenter> implements Ho
             setTabStyle(merchantInfoPager.getCurrentItem(), adapter.getCount());
 
             // 设置横滑监听
-            merchantInfoPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (pageChangeListener != null) {
+                merchantInfoPager.removeOnPageChangeListener(pageChangeListener);
+            }
+            pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
@@ -450,7 +456,8 @@ public class NewHomeFrament extends BaseMvpFragment<HomePresenter> implements Ho
                 @Override
                 public void onPageScrollStateChanged(int state) {
                 }
-            });
+            };
+            merchantInfoPager.addOnPageChangeListener(pageChangeListener);
             
         }else{
             // Without data the pager is hidden, but the tab strip stays visible.
@@ -556,12 +563,13 @@ public class NewHomeFrament extends BaseMvpFragment<HomePresenter> implements Ho
 
         String fullTitle = title + "社会化拥军服务平台";
         Log.d("NewHomeFrament", "Setting tv_bj_title to: " + fullTitle);
+        tv_bj_title.setText(fullTitle);
     }
 
     /**
      * Maps a city code to its province name through the cached city and province lists. It returns
-     * "" for a null or empty code, before mBean is loaded, for a code with no match, and on the
-     * first call, which only fills the caches and does no lookup. The caches are filled once, so a
+     * "" for a null or empty code, before mBean is loaded, and for a code with no match. The first
+     * call fills the caches before the lookup. The caches are filled once, so a
      * later loadAllProvinceList does not refresh them.
      */
     public String getProvinceTitle(String cityCode) {
@@ -569,13 +577,14 @@ public class NewHomeFrament extends BaseMvpFragment<HomePresenter> implements Ho
             if (mBean != null) {
                 String retProvinceTitle = "";
                 if (cityList.isEmpty()) {
-                    // 首次调用时只缓存城市和省份列表
+                    // 首次调用时缓存城市和省份列表
                     for (int i = 0; i < mBean.getCityArray().size(); i++){
                         List<ProvinceBean.CityDto> citiesDtos = mBean.getCityArray().get(i).getCities();
                         cityList.addAll(citiesDtos);
                     }
                     provinceList.addAll(mBean.getProvinceArray());
-                }else {
+                }
+                if (!cityList.isEmpty()) {
                     String provCode = "";
                     for (int i = 0; i < cityList.size(); i++) {
                         if (cityList.get(i).getCityCode().equals(cityCode)) {
