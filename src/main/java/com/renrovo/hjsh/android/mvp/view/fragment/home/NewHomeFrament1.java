@@ -895,6 +895,8 @@ public class NewHomeFrament1 extends BaseMvpFragment <HomePresenter> implements 
             }else {
                 ly_3_linear.setVisibility(View.GONE);
             }
+        }else {
+            ly_3_linear.setVisibility(View.GONE);
         }
 
         // Stores the same default that HJhomeData() falls back to, so later requests and the
