@@ -77,7 +77,7 @@ public class NewsBjHomeListFrament extends BaseMvpFragment<NewsListPresenter> im
         mRecyclerView.setOnLoadMoreListener(() -> {
             page ++;
             if (hasNextPage){
-                mPresenter.articleList("",""+page,"20",""+code);
+                mPresenter.articleList("",""+page,"20",code);
             }else {
                 mRecyclerView.setNoMore(true);
             }
@@ -129,6 +129,7 @@ public class NewsBjHomeListFrament extends BaseMvpFragment<NewsListPresenter> im
         if(ClickUtils.isFastClick()){
             ToastUtil.toast(getActivity(), str);
         }
+        if (page > 1) page--;
         LoadDialogUtils.onAfter();
         if(mRecyclerView != null)mRecyclerView.refreshComplete(pageSize);
     }
