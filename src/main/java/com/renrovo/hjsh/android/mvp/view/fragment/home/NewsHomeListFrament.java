@@ -87,7 +87,7 @@ public class NewsHomeListFrament extends BaseMvpFragment<NewsListPresenter> impl
                 newsFramentAdapter.clear();
                 mLRecyclerViewAdapter.notifyDataSetChanged();
                 page = 1;
-                mPresenter.articleList("", page + "", pageSize + "", code + "");
+                mPresenter.articleList("", page + "", pageSize + "", code);
 
             }
         });
@@ -99,7 +99,7 @@ public class NewsHomeListFrament extends BaseMvpFragment<NewsListPresenter> impl
                 page++;
                 if (hasNextPage) {
                     Log.e("NewsBjHome===","222");
-                    mPresenter.articleList("", page + "", pageSize + "", code + "");
+                    mPresenter.articleList("", page + "", pageSize + "", code);
                 } else {
                     mRecyclerView.setNoMore(true);
                 }
@@ -146,6 +146,9 @@ public class NewsHomeListFrament extends BaseMvpFragment<NewsListPresenter> impl
         // refresh state are cleared either way, so the list does not stay in its loading state.
         if (ClickUtils.isFastClick()) {
             ToastUtil.toast(getActivity(), msg);
+        }
+        if (page > 1) {
+            page--;
         }
         LoadDialogUtils.onAfter();
         if (mRecyclerView != null) {
