@@ -144,6 +144,9 @@ public class NewsListFrament extends BaseMvpFragment<NewsListPresenter> implemen
         if (ClickUtils.isFastClick()) {
             ToastUtil.toast(getActivity(), msg);
         }
+        if (page > 1) {
+            page--;
+        }
         LoadDialogUtils.onAfter();
         if (mRecyclerView != null) {
             mRecyclerView.refreshComplete(pageSize);
