@@ -112,7 +112,7 @@ public class QuestionsListFragment extends BaseMvpFragment<QuestionsListFPresent
                     request.setPageSize("20");
                     mPresenter.QAlist(request);
                 }else {
-                    mRecyclerView.setNoMore(false);
+                    mRecyclerView.setNoMore(true);
                 }
 
 
@@ -183,6 +183,9 @@ public class QuestionsListFragment extends BaseMvpFragment<QuestionsListFPresent
     @Override
     public void onError(String msg) {
         ToastUtil.toast(mContext,msg);
+        if (page > 1) {
+            page--;
+        }
         // The header and footer must leave their loading state on error too, or no further refresh
         // or load-more can start.
         mRecyclerView.refreshComplete(10);
