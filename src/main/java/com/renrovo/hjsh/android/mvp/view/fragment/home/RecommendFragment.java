@@ -817,7 +817,8 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
                         // 数据类型处理:判断是否有数据
                         if (response != null
                                 && response.getData() != null
-                                && response.getData().getList() != null) {
+                                && response.getData().getList() != null
+                                && !response.getData().getList().isEmpty()) {
                             ll_nearby_stores.setVisibility(View.VISIBLE);
                             // 清空旧数据并添加新数据
                             storesNearby.clear();
