@@ -41,10 +41,10 @@ public class ServiceCenterFrament extends BaseFragment {
      */
     private int TOTAL_COUNTER = 100;
     /**
-     * Starts at 1 and grows by each page's size. With a total of 45 and pages of 20, 20 and 5 it
-     * reads 21, 41 and 46. Load-more stops once it is at least the total.
+     * Starts at 0 and grows by each page's size. With a total of 45 and pages of 20, 20 and 5 it
+     * reads 20, 40 and 45. Load-more stops once it is at least the total.
      */
-    private int mCurrentCounter = 1;
+    private int mCurrentCounter = 0;
     /**
      * The flag stays "1" on every path through init.
      */
@@ -96,7 +96,7 @@ public class ServiceCenterFrament extends BaseFragment {
                 page = 1;
                 serviceCenterAdapter.clear();
                 mLRecyclerViewAdapter.notifyDataSetChanged();
-                mCurrentCounter = 1;
+                mCurrentCounter = 0;
                 getTServiceCenter();
             }
         });
@@ -155,7 +155,7 @@ public class ServiceCenterFrament extends BaseFragment {
                     @Override
                     public String onFailure(String code, String msg) {
                         // A 401 opens the login screen and finishes the host activity.
-                        if (HttpCode.BACK_ERROR_CODE_401.equals(code)) {
+                        if (HttpCode.BACK_ERROR_CODE_401.equals(code) && getActivity() != null) {
                             startActivity(new Intent(getActivity(), LoginActivity.class));
                             getActivity().finish();
                         }
