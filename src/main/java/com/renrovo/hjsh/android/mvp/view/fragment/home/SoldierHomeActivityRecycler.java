@@ -81,7 +81,9 @@ public class SoldierHomeActivityRecycler {
         mLRecyclerViewAdapter = new LRecyclerViewAdapter(homeActivityAdapter);
         mRecyclerView.setAdapter(mLRecyclerViewAdapter);
         DividerDecoration divider = new DividerDecoration.Builder(mActivity).setHeight(R.dimen.default_divider_height_m).setColorResource(R.color.white).build();
-        mRecyclerView.addItemDecoration(divider);
+        if (mRecyclerView.getItemDecorationCount() == 0) {
+            mRecyclerView.addItemDecoration(divider);
+        }
         mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(5, StaggeredGridLayoutManager.VERTICAL));
         mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         mRecyclerView.setLoadMoreEnabled(false);
