@@ -99,6 +99,7 @@ public class VideoFragment extends BaseMvpFragment<VideoPresenter>  implements V
                     newsFramentAdapter.clear();
                     mLRecyclerViewAdapter.notifyDataSetChanged();
                     page=1;
+                    isRecommend=false;
                     mPresenter.videoList(editText.getText().toString().trim(),page+"",pageSize+"","");
                 }else {
                     // History is reloaded only after the bound views exist.
@@ -204,6 +205,7 @@ public class VideoFragment extends BaseMvpFragment<VideoPresenter>  implements V
                     editText.setText(tv.getText().toString());
                     editText.setSelection(tv.getText().toString().length());
                     page=1;
+                    isRecommend=false;
                     newsFramentAdapter.clear();
                     mLRecyclerViewAdapter.notifyDataSetChanged();
                     LoadDialogUtils.initDialog(getActivity());
@@ -223,9 +225,12 @@ public class VideoFragment extends BaseMvpFragment<VideoPresenter>  implements V
         newsFramentAdapter.clear();
         mLRecyclerViewAdapter.notifyDataSetChanged();
         page=1;
+        isRecommend=false;
         if(!StringUtils.isNull(bean.getTitle())){
             LoadDialogUtils.initDialog(getActivity());
             mPresenter.videoList(bean.getTitle(),page+"",pageSize+"","");
+        }else {
+            LoadDialogUtils.onAfter();
         }
     }
 
@@ -316,6 +321,7 @@ public class VideoFragment extends BaseMvpFragment<VideoPresenter>  implements V
         LoadDialogUtils.onAfter();
         mRecyclerView.refreshComplete(pageSize);
         hasNextPage=list.isHasNextPage();
+        isRecommend=true;
         if(list.getList().size()!=0){
             EditText editText=getActivity().findViewById(R.id.ed_search_goods);
             tv_search_no.setText("抱歉，没有找到“"+editText.getText().toString()+"”的相关内容");
