@@ -140,6 +140,9 @@ public class MessageFragment extends BaseFragment {
                 // Ends the header or footer loading state so the list can be pulled or scrolled
                 // again after a failure.
                 mRecyclerView.refreshComplete(pageSize);
+                if (page > 1) {
+                    page--;
+                }
                 notifyDataSetChanged();
                 XLog.d("NetWork", "版本号：" + msg);
                 return super.onFailure(code, msg);
@@ -160,12 +163,12 @@ public class MessageFragment extends BaseFragment {
                             rl_null.setVisibility(View.GONE);
                             mRecyclerView.setVisibility(View.VISIBLE);
                             addItems(response.getData().getList());
-                            mRecyclerView.refreshComplete(pageSize);
                         }
                     }
                 } else {
                     ToastUtil.toast(getActivity(), response.getMessage());
                 }
+                mRecyclerView.refreshComplete(pageSize);
             }
         });
     }
