@@ -165,6 +165,8 @@ public class MyCouponFragment extends BaseMvpFragment<MyCouponPresenter> impleme
     @Override
     public void onError(String errorMsg) {
         LoadDialogUtils.onAfter();
+        if (page > 1)
+            page--;
         // The toast appears only when isFastClick allows it.
         if (ClickUtils.isFastClick())
             ToastUtil.toast(mContext, errorMsg);
@@ -175,6 +177,8 @@ public class MyCouponFragment extends BaseMvpFragment<MyCouponPresenter> impleme
     @Override
     public void onError(Throwable throwable) {
         LoadDialogUtils.onAfter();
+        if (page > 1)
+            page--;
         if (B_mRecyclerView != null)
             B_mRecyclerView.refreshComplete(pageSize);
     }
