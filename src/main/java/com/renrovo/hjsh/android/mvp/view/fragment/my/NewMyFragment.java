@@ -1,6 +1,7 @@
 package com.renrovo.hjsh.android.mvp.view.fragment.my;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.AsyncTask;
@@ -686,7 +687,9 @@ public class NewMyFragment extends BaseVmFragment<FragmentMyBinding> {
                         // currentben is assigned before the UI post, so the click handlers see new
                         // data even if the post has not run yet.
                         currentben = data.getData();
-                        getActivity().runOnUiThread(new Runnable() {
+                        Activity activity = getActivity();
+                        if (activity == null) return;
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 // Empty values show "0.00" rather than a blank.
@@ -911,7 +914,9 @@ public class NewMyFragment extends BaseVmFragment<FragmentMyBinding> {
                         // The field is assigned on the callback thread. Reads of it after this
                         // point see the new data.
                         idBean = data.getData();
-                        getActivity().runOnUiThread(new Runnable() {
+                        Activity activity = getActivity();
+                        if (activity == null) return;
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 if (idBean != null) {
@@ -956,7 +961,7 @@ public class NewMyFragment extends BaseVmFragment<FragmentMyBinding> {
                                             GlideUtils.showImage(getActivity(), idBean.getUser().getHeadPhoto(), R.mipmap.icon_placeholder_figure, mDatebing.ivHeadPortrait);
                                     }
 
-                                    if (idBean.getUser().getUserLevel() != null) {
+                                    if (idBean.getUser() != null && idBean.getUser().getUserLevel() != null) {
                                         mDatebing.rlVip.setText(idBean.getUser().getUserLevel().getText());
                                     }
 
@@ -970,7 +975,7 @@ public class NewMyFragment extends BaseVmFragment<FragmentMyBinding> {
                                         // "已开通" is shown only when junStatus is non-null and
                                         // junType is non-empty and not "0". Every other case shows
                                         // "尚未开通".
-                                        if (!StringUtils.isNull(idBean.getUser().getJunType())) {
+                                        if (idBean.getUser() != null && !StringUtils.isNull(idBean.getUser().getJunType())) {
                                             if (!idBean.getUser().getJunType().equals("0")) {
                                                 mDatebing.tvHjrz.setText("已开通");
                                             } else {
@@ -1127,12 +1132,14 @@ public class NewMyFragment extends BaseVmFragment<FragmentMyBinding> {
                             ToastUtils.showToast(mContext, msg);
                         }
                         XLog.d("NetWork", "版本号：" + msg);
+                        LoadDialogUtils.onAfter();
                         return super.onFailure(errorCode, msg);
                     }
 
                     @Override
                     public void onSuccess(BaseResponse<JunStatusBean> data) {
                         super.onSuccess(data);
+                        LoadDialogUtils.onAfter();
                         // In the membership branch status 2 opens the family page for type 6 and
                         // the own page for any other type. Every other status opens the
                         // unauthorized page.
@@ -1195,7 +1202,9 @@ public class NewMyFragment extends BaseVmFragment<FragmentMyBinding> {
                     @Override
                     public void onSuccess(BaseResponse<GetManyMerchantsBean> data) {
                         super.onSuccess(data);
-                        getActivity().runOnUiThread(new Runnable() {
+                        Activity activity = getActivity();
+                        if (activity == null) return;
+                        activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 // The section is hidden only when both lists are null or empty.
