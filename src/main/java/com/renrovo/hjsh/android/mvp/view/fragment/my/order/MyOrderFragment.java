@@ -45,7 +45,7 @@ public class MyOrderFragment extends BaseMvpFragment<MyOrderPresenter> implement
     private int page=1;
     private int pageSize = 20;
     private int TOTAL_COUNTER = 100;
-    private int mCurrentCounter = 1;
+    private int mCurrentCounter = 0;
     private String state = "";
 
     MZBannerView mzBanner;
@@ -106,7 +106,7 @@ public class MyOrderFragment extends BaseMvpFragment<MyOrderPresenter> implement
                 page = 1;
                 orderAdapter.clear();
                 mLRecyclerViewAdapter.notifyDataSetChanged();
-                mCurrentCounter = 1;
+                mCurrentCounter = 0;
                 getOrderList();
 
             }
@@ -118,8 +118,8 @@ public class MyOrderFragment extends BaseMvpFragment<MyOrderPresenter> implement
                 isPattach();
                 //建议加载更多判断好是否还有数据
                 page += 1;
-                // The counter starts at 1 and grows by the rows received. With a total of 45, it
-                // is 21 after a first page of 20 rows, so page 2 is requested.
+                // The counter starts at 0 and grows by the rows received. With a total of 45, it
+                // is 20 after a first page of 20 rows, so page 2 is requested.
                 if (mCurrentCounter < TOTAL_COUNTER) {
                     getOrderList();
                 } else {
@@ -223,6 +223,7 @@ public class MyOrderFragment extends BaseMvpFragment<MyOrderPresenter> implement
         if (orderList.getList().size() == 0 && orderList.getPageNum() == 1){
             rl_null.setVisibility(View.VISIBLE);
             mRecyclerView.setVisibility(View.GONE);
+            mRecyclerView.refreshComplete(pageSize);
         }else {
             rl_null.setVisibility(View.GONE);
             mRecyclerView.setVisibility(View.VISIBLE);
