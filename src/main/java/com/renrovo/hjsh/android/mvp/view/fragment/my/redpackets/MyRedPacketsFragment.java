@@ -137,12 +137,12 @@ public class MyRedPacketsFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EvenBusMyCouponEntity even) {
-        // Clears only when isFastClick returns true, and does not request again. Rows come back on
-        // refresh or the next resume.
+        // Clears only when isFastClick returns true, then reloads the first page.
         if (ClickUtils.isFastClick()){
             page = 1;
             listAdapter.clear();
             mLRecyclerViewAdapter.notifyDataSetChanged();
+            voucherUserList();
         }
     }
     @Override
