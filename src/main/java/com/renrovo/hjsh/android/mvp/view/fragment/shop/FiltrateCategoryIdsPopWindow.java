@@ -122,6 +122,7 @@ public class FiltrateCategoryIdsPopWindow {
                     if(id.contains(","))
                     {
                         id=id.substring(0,id.length()-1);
+                        title=title.substring(0,title.length()-1);
                     }
                     enetity.setBrands(id);
                     enetity.setTitle(title);
