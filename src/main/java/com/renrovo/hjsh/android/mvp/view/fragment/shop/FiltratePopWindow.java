@@ -118,6 +118,7 @@ public class FiltratePopWindow {
                     if(id.contains(","))
                     {
                         id=id.substring(0,id.length()-1);
+                        title=title.substring(0,title.length()-1);
                     }
                     enetity.setBrands(id);
                     enetity.setTitle(title);
