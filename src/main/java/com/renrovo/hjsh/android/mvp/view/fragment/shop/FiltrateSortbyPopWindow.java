@@ -75,8 +75,8 @@ public class FiltrateSortbyPopWindow {
                     aGoods.setClick(true);
                 }
 
-                brands= aGoods.getValue();
-                title=aGoods.getName();
+                brands= aGoods.isClick() ? aGoods.getValue() : "";
+                title= aGoods.isClick() ? aGoods.getName() : "";
                 // 单选：取消其他排序项的选中状态
                 for (int i=0;i<brandsList.size();i++)
                 {
@@ -96,6 +96,8 @@ public class FiltrateSortbyPopWindow {
         tv_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                brands="";
+                title="";
                 adapter.clear();
                 for (int i=0;i<brandsList.size();i++)
                 {
