@@ -112,4 +112,17 @@ public class FragmentWeview extends BaseFragment {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (mWeb != null) {
+            mWeb.removeJavascriptInterface("activity");
+            mWeb.destroy();
+            mWeb = null;
+            // The pager adds this instance again later: build and load a new page then
+            rootView = null;
+            index = 1;
+        }
+        super.onDestroy();
+    }
+
 }
