@@ -433,7 +433,7 @@ public class GoodShopFragmentFltrateUI implements View.OnClickListener {
             tv.setBackgroundResource(R.drawable.ll_f5_4);
             tv.setLayoutParams(layoutParams);
             tounch_tag.addView(tv,layoutParams);
-            if (tv.getText().toString().equals(list.get(i).getName())){
+            if (Objects.equals(distance, list.get(i).getName())){
                 tv.setBackground(UIUtils.getDrawable(R.drawable.ll_ff6267l));
             }else{
                 tv.setBackgroundResource(R.drawable.ll_f5_4);
