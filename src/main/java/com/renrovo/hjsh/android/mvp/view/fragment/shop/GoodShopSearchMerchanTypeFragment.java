@@ -66,7 +66,7 @@ public class GoodShopSearchMerchanTypeFragment extends BaseFragment {
      */
     private int page = 1;
     private int pageSize = 20;
-    private int mCurrentCounter = 1;
+    private int mCurrentCounter = 0;
     private int TOTAL_COUNTER = 50000;
 
     @Override
@@ -109,10 +109,12 @@ public class GoodShopSearchMerchanTypeFragment extends BaseFragment {
         mRecyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // The merchantName field is set only by events; the name passed in arguments for
-                // the first load is not stored in it.
+                // The merchantName field holds the name from the arguments or from the latest
+                // event.
                 adapter.clear();
                 notifyDataSetChanged();
+                page = 1;
+                mCurrentCounter = 0;
                 getMerchantList(merchantName);
             }
         });
@@ -121,7 +123,7 @@ public class GoodShopSearchMerchanTypeFragment extends BaseFragment {
             public void onLoadMore() {
 
                 // Paging stops once loaded rows reach the server total. For example, with a total
-                // of 45 and pages of 20, 20 and 5, the counter goes 1, 21, 41, 46, and 46 is not
+                // of 45 and pages of 20, 20 and 5, the counter goes 0, 20, 40, 45, and 45 is not
                 // below 45, so no more is shown.
                 page++;
                 if (mCurrentCounter < TOTAL_COUNTER) {
@@ -187,7 +189,8 @@ public class GoodShopSearchMerchanTypeFragment extends BaseFragment {
             }
         });
         // The first load uses the "MerchantName" argument, so getArguments() must not be null.
-        getMerchantList(getArguments().getString("MerchantName"));
+        merchantName = getArguments().getString("MerchantName");
+        getMerchantList(merchantName);
     }
 
     @Override
@@ -231,6 +234,7 @@ public class GoodShopSearchMerchanTypeFragment extends BaseFragment {
                 if (page == 1) {
                     mRecyclerView.setVisibility(View.GONE);
                 }
+                mRecyclerView.refreshComplete(pageSize);
                 return super.onFailure(errCode, errMsg);
             }
 
@@ -259,6 +263,8 @@ public class GoodShopSearchMerchanTypeFragment extends BaseFragment {
                             iv_nearby_bg.setVisibility(View.GONE);
                             mRecyclerView.setVisibility(View.VISIBLE);
                         }
+                        mRecyclerView.refreshComplete(pageSize);
+                        mRecyclerView.setNoMore(true);
                     }
                 } else {
                     ToastUtil.toast(getActivity(), response.getMessage());
@@ -286,6 +292,9 @@ public class GoodShopSearchMerchanTypeFragment extends BaseFragment {
         city = entity.getCity();
         adapter.clear();
         notifyDataSetChanged();
+        page = 1;
+        mCurrentCounter = 0;
+        mRecyclerView.setNoMore(false);
         merchantName = entity.getMerchantName();
         getMerchantList(entity.getMerchantName());
     }
