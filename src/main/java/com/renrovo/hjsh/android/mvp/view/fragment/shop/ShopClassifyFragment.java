@@ -85,8 +85,8 @@ public class ShopClassifyFragment extends BaseMvpFragment<ShopClassifyPresenter>
     List<String> targetNames = Arrays.asList("大广告位-1", "大广告位-2", "大广告位-3");
     List<ShopClassityBean.EntryList> matchingEntries = new ArrayList<>();
     /**
-     * This is a field that nothing in this class clears, so entries from earlier home loads stay
-     * in it and count toward its cap of 6.
+     * This field is cleared at the start of each home load that fills the ad slots, and holds at
+     * most 6 entries.
      */
     List<ShopClassityBean.EntryList> remainingEntries = new ArrayList<>();
 
@@ -449,7 +449,7 @@ public class ShopClassifyFragment extends BaseMvpFragment<ShopClassifyPresenter>
                 //table
                 if (bean.getEntryList() != null) {
                     if (bean.getEntryList().size() != 0) {
-                        lr_entryList.setVisibility(View.GONE);
+                        lr_entryList.setVisibility(View.VISIBLE);
                         if (entryListAdapter.getDataList().size() > 0) {
                             entryListAdapter.clear();
                         }
@@ -481,6 +481,12 @@ public class ShopClassifyFragment extends BaseMvpFragment<ShopClassifyPresenter>
                     iv_shop_calssify_3.setVisibility(View.GONE);
                     ll_three_ad.setVisibility(View.GONE);
                 } else {
+                    recyclerViewSix.setVisibility(View.VISIBLE);
+                    iv_shop_calssify_1.setVisibility(View.VISIBLE);
+                    iv_shop_calssify_2.setVisibility(View.VISIBLE);
+                    iv_shop_calssify_3.setVisibility(View.VISIBLE);
+                    ll_three_ad.setVisibility(View.VISIBLE);
+                    remainingEntries.clear();
                     for (ShopClassityBean.EntryList entry : entryList) {
                         // Null, unnamed and blank-named entries go neither to the images nor to
                         // the grid.
