@@ -186,7 +186,7 @@ public class ShopClassifyFragment1 extends BaseMvpFragment<ShopClassifyPresenter
         lr_SaleModule2Adapter = new LRecyclerViewAdapter(saleModuleAdapter2);
         lr_SaleModule2.setAdapter(lr_SaleModule2Adapter);
         LRecyclerViewInItUtils.LinearLayoutNodividerManager(lr_SaleModule2, lr_SaleModule2Adapter, getActivity());
-        lr_SaleModule2.setLoadMoreEnabled(true);
+        lr_SaleModule2.setLoadMoreEnabled(false);
         lr_SaleModule2.setPullRefreshEnabled(false);
 
         lr_GroupBanner = (LRecyclerView) layout.findViewById(R.id.lr_groupBanner);
@@ -454,10 +454,10 @@ public class ShopClassifyFragment1 extends BaseMvpFragment<ShopClassifyPresenter
         LoadDialogUtils.onAfter();
         if (ClickUtils.isFastClick()) {
             ToastUtil.toast(getActivity(), errorMsg);
-            //页码回退
-            if (page > 1) {
-                page -= 1;
-            }
+        }
+        //页码回退
+        if (page > 1) {
+            page -= 1;
         }
         mRecyclerViewLike.refreshComplete(30);
     }
