@@ -212,6 +212,9 @@ public class ShopFragment extends BaseFragment {
                                 Gson gson = new Gson();
                                 LogLongUtil.PrintLongLog(Log.INFO, "shopF", gson.toJson(response));
                                 LoadDialogUtils.onAfter();
+                                if (getActivity() == null) {
+                                    return;
+                                }
                                 // Server code "0" means success. Any other code leaves the tabs
                                 // unbuilt, with the dialog already closed.
                                 if (response.getCode().equals("0")) {
@@ -224,6 +227,8 @@ public class ShopFragment extends BaseFragment {
                                         tabListBean.setName("精选");
                                         tabListBean.urlTarget="self";
                                         titles.add(0,tabListBean);
+                                        fragments.clear();
+                                        shopClassifyFragment1 = null;
                                         // 只在第一次添加
                                         if (shopClassifyFragment1 == null) {
                                             shopClassifyFragment1 = new ShopClassifyFragment();
@@ -233,8 +238,8 @@ public class ShopFragment extends BaseFragment {
                                         }
                                         // Starts at 1 to skip the local tab. A "category" tab gets
                                         // a ShopItemFragment and any other non-empty type gets a
-                                        // FragmentWeview. A tab with an empty type gets no
-                                        // fragment.
+                                        // FragmentWeview. A tab with an empty type is dropped
+                                        // from titles.
                                         for (int i = 1; i < titles.size(); i++) {
                                             if(!StringUtils.isNull(titles.get(i).getType())){
                                                 if(titles.get(i).getType().equals("category")){
@@ -242,6 +247,8 @@ public class ShopFragment extends BaseFragment {
                                                 }else{
                                                     fragments.add(new FragmentWeview());
                                                 }
+                                            } else {
+                                                titles.remove(i--);
                                             }
 
 
@@ -350,6 +357,7 @@ public class ShopFragment extends BaseFragment {
         super.onDestroyView();
         // unbind throws if it is called a second time, so it must run exactly once per bind.
         unbinder.unbind();
+        v_title = null;
     }
 
     @OnClick({R.id.ll_search, R.id.iv_gwc, R.id.iv_ad, R.id.ll_classify})
