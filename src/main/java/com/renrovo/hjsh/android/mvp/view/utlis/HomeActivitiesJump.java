@@ -677,7 +677,8 @@ public class HomeActivitiesJump {
 
                     else if (EntranceGoto.equals("shuangyong_beijing_subpage")){
 
-                        ActivityJumpUtils.jumpToActivity(mContext, SyShopListActivity.class,EntranceGoto.substring(0,EntranceGoto.indexOf(",")), EntranceGoto.substring( EntranceGoto.indexOf(",")+1, EntranceGoto.toString().length()));
+                        // No name or param comes with the key here, and SyShopListActivity needs a param.
+                        ActivityJumpUtils.jumpToActivity(mContext, SyEnterpriseClassificationActivity.class);
 
                     }
                     else if (EntranceGoto.equals("shuangyong_beijing_all")){
