@@ -8,6 +8,8 @@ import android.util.Base64;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.renrovo.hjsh.android.WoNiuApplication;
 import com.renrovo.hjsh.android.utils.LogLongUtil;
 import com.renrovo.hjsh.baselibrary.base.BaseApplication;
@@ -191,7 +193,6 @@ public class OkHttpEngine {
                     .addHeader("Authorization", "nonce=" + nonce + ";sign=" + sign)
                     .addHeader("From", SystemInfoUtils.getFrom())
                     .addHeader("User-Agent", SystemInfoUtils.getUserAgent("userid"))
-                    .addHeader("From", SystemInfoUtils.getFrom())
                     .build();
             LogLongUtil.PrintLongLog(4, "getAsynHttp Request===", "URL: " + request.url() + "\n"
                     + "Method: " + request.method() + "\n"
@@ -235,6 +236,7 @@ public class OkHttpEngine {
                         sendFailedCallback(callback, call, CODE_CONTENT_NULL); // 回调失败信息
                     }
                 } else if (code == 410 || code == 401) {//在其他设备登录或主动退出登陆
+                    response.close();
                     if (code == 410) {
                         isQuitLogin = true;
                         sendFailedCallback(callback, call, CODE_410); // 回调失败信息
@@ -251,7 +253,9 @@ public class OkHttpEngine {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                    sendFailedCallback(callback, call, CODE_SERVER_FAIL); // 回调失败信息
                 } else {
+                    response.close();
                     sendFailedCallback(callback, call, CODE_SERVER_FAIL); // 回调失败信息
                 }
             }
@@ -309,7 +313,7 @@ public class OkHttpEngine {
         MediaType mediaType2 = MediaType.parse("application/json; charset=utf-8");
         Map<String, Object> map = new HashMap<>();
         Gson gson = new Gson();
-        Map paramsMap = gson.fromJson(bodyParmasJson, Map.class);
+        Map paramsMap = jsonToMap(gson, bodyParmasJson);
         String sortString = getSortURLParams(paramsMap);
         String nonce = String.valueOf((int) ((Math.random() * 9 + 1) * 100000));
         String timestamp = String.valueOf(TimeTransitionUtils.time_to_mill());
@@ -398,6 +402,21 @@ public class OkHttpEngine {
         }
 
         dealResult(mCall, callback);
+    }
+
+    private static Map<String, Object> jsonToMap(Gson gson, String json) {
+        Map<String, Object> result = new HashMap<>();
+        if (TextUtils.isEmpty(json)) {
+            return result;
+        }
+        JsonObject object = gson.fromJson(json, JsonObject.class);
+        if (object != null) {
+            for (Map.Entry<String, JsonElement> entry : object.entrySet()) {
+                JsonElement value = entry.getValue();
+                result.put(entry.getKey(), value.isJsonNull() ? null : (value.isJsonPrimitive() ? value.getAsString() : value.toString()));
+            }
+        }
+        return result;
     }
 
     private String getSortURLParams(Map<String, String> paramsMap) {
@@ -523,6 +542,7 @@ public class OkHttpEngine {
      */
     public void downAsynFile(final String fileUrl, final String destFileDir, final ResultCallback callback) {  // 下载文件
         if (!NetUtil.hasNetwork(context)) {
+            sendFailedCallback(callback, null, CODE_NETWORK_FAIL);
             return;
         }
         Request request = new Request.Builder().url(fileUrl).build();
@@ -535,6 +555,11 @@ public class OkHttpEngine {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    callback.requestFailure(call, "下载失败");
+                    return;
+                }
                 InputStream is = null;
                 byte[] buf = new byte[2048];
                 int len = 0;
@@ -554,9 +579,15 @@ public class OkHttpEngine {
                         fos.write(buf, 0, len);
                     }
                     fos.flush();
-                    callback.requestSuccess(call, "下载成功");
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.requestSuccess(call, "下载成功");
+                        }
+                    });
                 } catch (IOException e) {
                     e.getMessage();
+                    callback.requestFailure(call, "下载失败");
                 } finally {
                     if (is != null) {
                         try {
@@ -590,13 +621,14 @@ public class OkHttpEngine {
         Request.Builder builder = new Request.Builder();
         builder.url(fileUrl);
         if (startPoints != 0) {
-            builder.header("RANGE", "bytes=" + (startPoints + 1) + "-");
+            builder.header("RANGE", "bytes=" + startPoints + "-");
         }
         Request request = builder.build();
         Call call = mOkHttpClient.newCall(request);
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                callback.requestFailure(call, "下载失败");
             }
 
             @Override
@@ -629,8 +661,15 @@ public class OkHttpEngine {
                         }
                         fos.flush();
                     }
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.requestSuccess(call, "下载成功");
+                        }
+                    });
                 } catch (IOException e) {
                     e.getMessage();
+                    callback.requestFailure(call, "下载失败");
                 } finally {
                     if (is != null) {
                         try {
