@@ -1,6 +1,7 @@
 package com.renrovo.hjsh.android.ok;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -249,14 +250,15 @@ public class RequestService {
             // The merchant id must be non-null, because trim() is called on it; surrounding
             // whitespace is removed before sending.
             jsonObject.put("merchantId", merchant.getMerchantId().trim() );
-            // Everything except the merchant id, discount and rule is a fixed value sent with
-            // every voucher created here.
+            // Everything except the merchant id, expiry times, discount and rule is a fixed value
+            // sent with every voucher created here.
             jsonObject.put("kind", "3");
             jsonObject.put("totalCount", "200");
             jsonObject.put("useLimit", "1");
             jsonObject.put("junTypeLimit", "TUIYI");
-            jsonObject.put("expireStart", "1655785339");
-            jsonObject.put("expireEnd", "1668955187");
+            long expireStart = System.currentTimeMillis() / 1000;
+            jsonObject.put("expireStart", String.valueOf(expireStart));
+            jsonObject.put("expireEnd", String.valueOf(expireStart + (1668955187L - 1655785339L)));
             jsonObject.put("title", "拥军优惠");
             // Concatenating with "" sends the value as a string. A null value becomes the text
             // "null".
@@ -417,6 +419,6 @@ public class RequestService {
     public void getSendEmail(String token, String articleType, String email, ResultCallback resultCallback) {
         LogLongUtil.PrintLongLog(4,"getSendEmail==",token);
         // The token is sent as the code query parameter.
-        OkHttpEngine.getInstance(context).getAsynHttp(HOST + "v4/article/forward?code=" + token + "&articleType=" + articleType + "&email=" + email, resultCallback);
+        OkHttpEngine.getInstance(context).getAsynHttp(HOST + "v4/article/forward?code=" + token + "&articleType=" + articleType + "&email=" + Uri.encode(email), resultCallback);
     }
 }
