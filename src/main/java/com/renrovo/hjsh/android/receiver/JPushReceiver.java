@@ -58,7 +58,7 @@ public class JPushReceiver extends BroadcastReceiver {
                 XLog.d(TAG, "[极光] 接收到推送下来的通知");
                 String msgId = bundle.getString("cn.jpush.android.MSG_ID");
                 if (!StringUtils.isNull(msgId) && !msgId.equals("0")) {
-                    if (ex.contains("popup_notice_title")) {
+                    if (ex != null && ex.contains("popup_notice_title")) {
                         JSONObject json2 = new JSONObject(ex);
                         Intent intent2 = new Intent();
 
@@ -132,7 +132,7 @@ public class JPushReceiver extends BroadcastReceiver {
                             } else {
                                 //打开自定义的Activity
                                 Intent i = new Intent(context, MainActivity.class);
-                                intent.putExtra("isJump", "2");
+                                i.putExtra("isJump", "2");
                                 i.putExtras(bundle);
                                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 context.startActivity(i);
@@ -151,7 +151,7 @@ public class JPushReceiver extends BroadcastReceiver {
 
                         } else {
                             Intent i = new Intent(context, MainActivity.class);
-                            intent.putExtra("isJump", "2");
+                            i.putExtra("isJump", "2");
                             i.putExtras(bundle);
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             context.startActivity(i);
@@ -162,7 +162,7 @@ public class JPushReceiver extends BroadcastReceiver {
                         //打开自定义的Activity
                         Intent i = new Intent(context, MainActivity.class);
                         i.putExtras(bundle);
-                        intent.putExtra("isJump", "2");
+                        i.putExtra("isJump", "2");
                         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         context.startActivity(i);
 
@@ -172,7 +172,7 @@ public class JPushReceiver extends BroadcastReceiver {
                     //打开自定义的Activity
                     Intent i = new Intent(context, MainActivity.class);
                     i.putExtras(bundle);
-                    intent.putExtra("isJump", "2");
+                    i.putExtra("isJump", "2");
                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     context.startActivity(i);
 
@@ -187,7 +187,7 @@ public class JPushReceiver extends BroadcastReceiver {
                 XLog.e(TAG, "[极光] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
-
+            XLog.e(TAG, "[极光] 处理推送消息异常: " + e.getMessage());
         }
     }
 
