@@ -54,27 +54,27 @@ public class OpenClickActivity extends Activity {
  if(getIntent()!=null){
    String  link_type= getIntent().getStringExtra("link_type");
    String  link_android= getIntent().getStringExtra("link_android");
-     if(link_type.equals("1")){
+     if("1".equals(link_type)){
          Intent serve = new Intent();
          serve.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
          serve.putExtra("url", link_android+
                  "?token=" + SharedPreferenceUtil.getToken(this)
                  + "&inviteCode=" + SharedPreferenceUtil.getInviteCode(this)
-                 + "&userId=" + SharedPreferenceUtil.getUserID(this)+"?appDef=android");
+                 + "&userId=" + SharedPreferenceUtil.getUserID(this)+"&appDef=android");
          serve.setClass(this,ShareX5WebViewActivity.class);
          startActivity(serve);
          finish();
-     }  else if(link_type.equals("WeekBillActivity")){
+     }  else if("WeekBillActivity".equals(link_type)){
          Intent i = new Intent(this, ShareX5WebViewActivity.class);
          i.putExtra("url", "https://h5.app.example/week-bill"+
                  "?token=" + SharedPreferenceUtil.getToken(this)
                  + "&inviteCode=" + SharedPreferenceUtil.getInviteCode(this)
-                 + "&userId=" + SharedPreferenceUtil.getUserID(this)+"?appDef=android");
+                 + "&userId=" + SharedPreferenceUtil.getUserID(this)+"&appDef=android");
 
          i.setClass(this,ShareX5WebViewActivity.class);
          startActivity(i);
          finish();
-     } else if(link_type.equals("MessageActivity")){
+     } else if("MessageActivity".equals(link_type)){
          Intent i = new Intent(this, MessageActivity.class);
          i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
          startActivity(i);
