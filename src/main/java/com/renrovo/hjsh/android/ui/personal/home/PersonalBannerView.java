@@ -124,8 +124,8 @@ public class PersonalBannerView {
             public void onPageClick(View view, int position) {
                 TopImgBean bean = picPathList.get(position);
                 if (ClickUtils.isFastClick()) {
-                    if (!StringUtils.isNull(bean.getScImg())) {
-                        if (bean.getScImg().startsWith("https") || bean.getScImg().startsWith("http") || bean.getScImg().startsWith("www")) {
+                    if (!StringUtils.isNull(bean.getScLink())) {
+                        if (bean.getScLink().startsWith("https") || bean.getScLink().startsWith("http") || bean.getScLink().startsWith("www")) {
                             if (!StringUtils.isNull(bean.getScLink())) {
                                 ActivityJumpUtils.jumpShareX5Webview(PersonalBannerView.this.mContext, bean.getScLink() + (bean.getScLink().contains("?") ? "&" : "?") + "token=" + SharedPreferenceUtil.getToken(PersonalBannerView.this.mContext) + "&inviteCode=" + SharedPreferenceUtil.getInviteCode(PersonalBannerView.this.mContext) + "&userId=" + SharedPreferenceUtil.getUserID(PersonalBannerView.this.mContext));
                             } else {
