@@ -39,7 +39,7 @@ public class ServiceBannerView {
                 if (StringUtils.isNull(SharedPreferenceUtil.getToken(ServiceBannerView.this.mContext))) {
                     ActivityJumpUtils.jumpToGuestLoginActivity(ServiceBannerView.this.mContext, LoginActivity.class);
                 } else {
-                    if (ClickUtils.isFastClick()) {
+                    if (ClickUtils.isFastClick() && bean.getImgLinkType() != null && !bean.getImgLinkType().trim().isEmpty()) {
                         HomeActivitiesJump.JumpH5(ServiceBannerView.this.mContext, bean.getScLink(), Integer.parseInt(bean.getImgLinkType()));
                     }
                 }
