@@ -43,16 +43,11 @@ public class PersonalCollect implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        iv_collect.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                if (klBean != null) {
-                    changeStatus(klBean);
-                } else {
-                    ToastUtil.toast(mContext, "无返金商品暂不支持收藏");
-                }
-            }
-        });
+        if (klBean != null) {
+            changeStatus(klBean);
+        } else {
+            ToastUtil.toast(mContext, "无返金商品暂不支持收藏");
+        }
     }
 
     /**
