@@ -1,6 +1,7 @@
 package com.renrovo.hjsh.android.ui.util;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -43,14 +44,14 @@ import java.io.Serializable;
 public class ActivityJumpUtils {
     public static void jumpX5Webview(Context context, String url,boolean isShare) {
         Intent intent = new Intent();
-        intent.putExtra("url", url+"&fromDef=hjshApp");
+        intent.putExtra("url", url+(url.contains("?") ? "&" : "?")+"fromDef=hjshApp");
         intent.putExtra("isShare",isShare);
         intent.setClass(context, X5WebViewActivity.class);
         context.startActivity(intent);
     }
     public static void jumpX5Webview(Context context, String url, boolean isShare, String id) {
         Intent intent = new Intent();
-        intent.putExtra("url", url+"&fromDef=hjshApp");
+        intent.putExtra("url", url+(url.contains("?") ? "&" : "?")+"fromDef=hjshApp");
         intent.putExtra("isShare",isShare);
         intent.putExtra("id",id);
         intent.setClass(context, X5WebViewActivity.class);
@@ -176,7 +177,7 @@ public class ActivityJumpUtils {
                 url = url.trim() + "&token=" + SharedPreferenceUtil.getToken(context) + "&inviteCode=" + SharedPreferenceUtil.getInviteCode(context) + "&userId=" + SharedPreferenceUtil.getUserID(context) + "&fromDef=hjshApp";
 
             else
-                url = url.trim() + "&token=" + SharedPreferenceUtil.getToken(context) + "&inviteCode=" + SharedPreferenceUtil.getInviteCode(context) + "&userId=" + SharedPreferenceUtil.getUserID(context) + "&fromDef=hjshApp";
+                url = url.trim();
 
         } else {
             url = url.trim() + "?token=" + SharedPreferenceUtil.getToken(context) + "&inviteCode=" + SharedPreferenceUtil.getInviteCode(context) + "&userId=" + SharedPreferenceUtil.getUserID(context) + "&fromDef=hjshApp";
@@ -203,7 +204,7 @@ public class ActivityJumpUtils {
                     url = url.trim() + "&token=" + SharedPreferenceUtil.getToken(context) + "&inviteCode=" + SharedPreferenceUtil.getInviteCode(context) + "&userId=" + SharedPreferenceUtil.getUserID(context) + "&fromDef=hjshApp";
 
                 } else {
-                    url = url.trim() + "&token=" + SharedPreferenceUtil.getToken(context) + "&inviteCode=" + SharedPreferenceUtil.getInviteCode(context) + "&userId=" + SharedPreferenceUtil.getUserID(context) + "&fromDef=hjshApp";
+                    url = url.trim();
                 }
             } else {
                 url = url.trim() + "?token=" + SharedPreferenceUtil.getToken(context) + "&inviteCode=" + SharedPreferenceUtil.getInviteCode(context) + "&userId=" + SharedPreferenceUtil.getUserID(context) + "&fromDef=hjshApp";
@@ -381,7 +382,11 @@ public class ActivityJumpUtils {
             Uri uri = Uri.parse(url);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setData(uri);
-            context.startActivity(intent);
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                XLog.e("ActivityJumpUtils", "No activity found for " + url);
+            }
         }
     }
 
