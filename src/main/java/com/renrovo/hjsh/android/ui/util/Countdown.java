@@ -1,6 +1,7 @@
 package com.renrovo.hjsh.android.ui.util;
 
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.TextView;
 
 import com.renrovo.hjsh.android.R;
@@ -21,7 +22,7 @@ public class Countdown {
     public static void getCountdown(int countdown, TextView tv_get_sms) {
         // countdown is in seconds and ticks every 1000 ms. For example, 60 gives 60000 ms, and the
         // label counts down from 60.
-        timer = new CountDownTimer(countdown * 1000, 1000) {
+        final CountDownTimer current = new CountDownTimer(countdown * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // A tick with under one second left only changes the text. The view stays disabled
@@ -42,8 +43,26 @@ public class Countdown {
                 tv_get_sms.setText("重新获取");
                 tv_get_sms.setBackground(UIUtils.getDrawable(R.drawable.ll_ff17bd9c));
                 tv_get_sms.setTextColor(UIUtils.getColor(R.color.color_ff17bd9c));
+                if (timer == this) {
+                    timer = null;
+                }
             }
         };
+        timer = current;
+        tv_get_sms.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.removeOnAttachStateChangeListener(this);
+                current.cancel();
+                if (timer == current) {
+                    timer = null;
+                }
+            }
+        });
         timer.start();
     }
 }
