@@ -106,8 +106,8 @@ public class DialogHintUtil {
         ImageView ivChannelLogo = loadingDialog.findViewById(R.id.iv_channel_logo);
         ImageView ivQi = (ImageView) loadingDialog.findViewById(R.id.iv_qi);
         tvShopTitle.setText("\t\t " + goodsBean.getGoodsName());
-        // setFlags replaces all paint flags, so strike-through becomes the only flag on this text.
-        tvCurrentPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the existing paint flags on this text.
+        tvCurrentPrice.getPaint().setFlags(tvCurrentPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvCurrentPrice.setText("¥" + goodsBean.getCurrentPrice());
         // The coupon label shows only for a non-empty price that parses to non-zero. For example,
         // "0" and "0.00" hide it. A non-numeric string makes parseDouble throw
