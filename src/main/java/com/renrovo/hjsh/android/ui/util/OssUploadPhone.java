@@ -38,8 +38,8 @@ import com.renrovo.hjsh.baselibrary.network.response.BaseResponse;
  */
 public class OssUploadPhone {
     /**
-     * These are static, so each call replaces the handler and prefix. Callbacks from an earlier
-     * upload that is still running report through the newest values.
+     * These are static, so each call replaces the handler and prefix. Each upload copies them
+     * when it starts, so its callbacks keep reporting through its own values.
      */
     private static Handler mHandler;
     private static String  imageType;//上传对象名前缀
@@ -68,6 +68,8 @@ public class OssUploadPhone {
                 // hidden and no Handler message sent.
                 if(baseResponse.getCode().equals("0")){
                     OSSstsTokenBean ossBean=baseResponse.getData();
+                    mHandler=handler;
+                    OssUploadPhone.imageType=imageType;
                     putOssRequset(ossBean,cutImagePath);
                 }
             }
@@ -95,6 +97,8 @@ public class OssUploadPhone {
         // key. The object is stored as imageType + "Android_" + hash + ".jpg".
         String date = CommonUtil.md5(PackageName + "_" + IdGenerator.genOrdId16());
         String key="Android_"+date+".jpg";
+        final Handler uploadHandler = mHandler;
+        final String uploadPrefix = imageType;
         /**
          * 获取到上传的名字作为key值动态拼接
          */
@@ -112,7 +116,7 @@ public class OssUploadPhone {
                 Message message=Message.obtain();
                 message.what =3;
                 message.obj=progress;
-                mHandler.sendMessage(message);
+                uploadHandler.sendMessage(message);
             }
         });
 
@@ -126,8 +130,8 @@ public class OssUploadPhone {
                 message.what =1;
                 // The reported URL is UrlConfig.url followed by the same prefix and key as the
                 // uploaded object.
-                message.obj=UrlConfig.url+imageType+key;
-                mHandler.sendMessage(message);
+                message.obj=UrlConfig.url+uploadPrefix+key;
+                uploadHandler.sendMessage(message);
 
             }
 
@@ -136,8 +140,8 @@ public class OssUploadPhone {
                                   ServiceException serviceException) {
                 Message message=Message.obtain();
                 message.what =2;
-                message.obj=UrlConfig.url+imageType+key;
-                mHandler.sendMessage(message);
+                message.obj=UrlConfig.url+uploadPrefix+key;
+                uploadHandler.sendMessage(message);
 
                 Log.e("ErrorCode","上传失败，上传失败"+"上传失败"+"上传失败"+"上传失败"+"上传失败");
                 if (serviceException != null) {
