@@ -70,16 +70,15 @@ public class OssUploadPhone {
                     OSSstsTokenBean ossBean=baseResponse.getData();
                     mHandler=handler;
                     OssUploadPhone.imageType=imageType;
-                    putOssRequset(ossBean,cutImagePath);
+                    putOssRequset(activity,ossBean,cutImagePath);
                 }
             }
         });
     }
     /**
-     * Reads ShowPhoneDialog.activity for the context and the version name, so that field must hold
-     * an activity before this runs.
+     * Reads the given activity for the context and the version name.
      */
-    public static void putOssRequset(OSSstsTokenBean ossBean, String cutImagePath){
+    public static void putOssRequset(Activity activity, OSSstsTokenBean ossBean, String cutImagePath){
         OSSStsTokenCredentialProvider ossStsTokenCredentialProvider = new OSSStsTokenCredentialProvider(ossBean.getAccessKeyId(), ossBean.getAccessKeySecret(), ossBean.getSecurityToken());
         ClientConfiguration conf = new ClientConfiguration();
         conf.setConnectionTimeout(15 * 1000); // 连接超时，15秒
@@ -87,12 +86,12 @@ public class OssUploadPhone {
         conf.setMaxConcurrentRequest(5); // 最大并发请求数，5个
         conf.setMaxErrorRetry(2); // 失败后最大重试次数，2次
         // Setting "oss_endpoint" (e.g. a local test server) replaces Aliyun's endpoint when set.
-        String endpoint = SharedPreferenceUtil.getString(ShowPhoneDialog.activity, "oss_endpoint");
-        OSS oss = new OSSClient(ShowPhoneDialog.activity.getApplicationContext(), endpoint.isEmpty() ? "https://oss-cn-beijing.aliyuncs.com" : endpoint, ossStsTokenCredentialProvider);
+        String endpoint = SharedPreferenceUtil.getString(activity, "oss_endpoint");
+        OSS oss = new OSSClient(activity.getApplicationContext(), endpoint.isEmpty() ? "https://oss-cn-beijing.aliyuncs.com" : endpoint, ossStsTokenCredentialProvider);
         /**
          * 最后拼接的名字不能一样，如果一样只会替换现有的图片
          */
-        String PackageName = PackageUtil.getVersionName(ShowPhoneDialog.activity);
+        String PackageName = PackageUtil.getVersionName(activity);
         // The name hashes the version name plus a new IdGenerator id, so each upload gets a fresh
         // key. The object is stored as imageType + "Android_" + hash + ".jpg".
         String date = CommonUtil.md5(PackageName + "_" + IdGenerator.genOrdId16());

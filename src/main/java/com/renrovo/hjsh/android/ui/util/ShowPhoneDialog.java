@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * activity and copyType are static and overwritten on every call. The permission callbacks read
- * these fields rather than aty and ptype, so they use the most recent call's values.
+ * activity and copyType are static and overwritten on every call; activity is cleared once the
+ * picker dialog is built. The item and permission callbacks use aty and ptype.
  */
 public class ShowPhoneDialog {
 
@@ -56,19 +56,19 @@ public class ShowPhoneDialog {
                                         @Override
                                         public void onAction(List<String> permissions) {
                                             dialog.dismiss();
-                                            CommonUtils.openTakePhoto(activity, copyType, null, callback);
+                                            CommonUtils.openTakePhoto(aty, ptype, null, callback);
                                         }
                                     }).onDenied(new Action() {
                                 @Override
                                 public void onAction(List<String> permissions) {
                                     dialog.dismiss();
-                                    ToastUtil.toast(activity, "请开启拍照权限");
+                                    ToastUtil.toast(aty, "请开启拍照权限");
                                 }
                             })
                                     .start();
 
                         } else {
-                            ToastUtil.toast(activity, "请检查是否开启sd卡读写权限");
+                            ToastUtil.toast(aty, "请检查是否开启sd卡读写权限");
                         }
                         break;
                     case 1:
@@ -83,13 +83,13 @@ public class ShowPhoneDialog {
                                     @Override
                                     public void onAction(List<String> permissions) {
                                         dialog1.dismiss();
-                                        CommonUtils.openPhotoAlbum(activity, copyType, null, callback);
+                                        CommonUtils.openPhotoAlbum(aty, ptype, null, callback);
                                     }
                                 }).onDenied(new Action() {
                             @Override
                             public void onAction(List<String> permissions) {
                                 dialog1.dismiss();
-                                ToastUtil.toast(activity, "请开启存储读写权限");
+                                ToastUtil.toast(aty, "请开启存储读写权限");
                             }
                         })
                                 .start();
@@ -97,6 +97,7 @@ public class ShowPhoneDialog {
                 }
             }
         }, list);
+        activity = null;
     }
 
     /**
