@@ -50,7 +50,7 @@ public class  TitleUtils {
     public static void setBackground( int resId){
         // Does nothing until initTitle has run.
         if (titleBarRL != null) {
-            titleBarRL.setBackgroundColor(resId);
+            titleBarRL.setBackgroundResource(resId);
         }
     }
 }
