@@ -160,6 +160,7 @@ public class AlipayUtils {
             @Override
             public void onSuccess(BaseResponse<NoResponsBean> response) {
                 super.onSuccess(response);
+                LoadDialogUtils.onAfter();
                 activity.finish();
             }
         });
