@@ -70,6 +70,7 @@ public class AutoScrollTextView extends AppCompatTextView {
             list.addAll(strings);
         }
         index = 0;
+        setText(list.isEmpty() ? "" : list.get(0));
     }
 
     /** The strings shown (never null). */
