@@ -74,9 +74,10 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<SuperViewHolde
 
     /** Replaces all items. */
     public void setDataList(Collection<T> list) {
+        List<T> items = list == null ? null : new ArrayList<>(list);
         mDataList.clear();
-        if (list != null) {
-            mDataList.addAll(list);
+        if (items != null) {
+            mDataList.addAll(items);
         }
         notifyDataSetChanged();
     }
