@@ -6,6 +6,7 @@ import android.graphics.ColorFilter;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.os.Looper;
 import android.text.Html;
 import android.widget.TextView;
 
@@ -41,7 +42,9 @@ public class HTMLContentUtil {
             textView.setText(Html.fromHtml(cont, imageGetter, null));
         }
 
-        imageGetter.waitForAllImages();
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            imageGetter.waitForAllImages();
+        }
 
         // Setting the same text again on a later UI pass makes the spans re-measure drawables
         // whose bounds were set after the first layout.
