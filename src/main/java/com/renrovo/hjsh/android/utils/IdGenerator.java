@@ -30,6 +30,11 @@ public class IdGenerator {
 
 		Date now = new Date();
 		String iReDate = format.format(now);
+		// 已借用的秒尚未到达时，沿用该秒
+		while (iDate != null && iDate.compareTo(iReDate) > 0) {
+			now = new Date(now.getTime() + 1000);
+			iReDate = format.format(now);
+		}
 
 		//判断单位时间生成的记录数
 		if (iDate == null) { // 首次调用
@@ -81,6 +86,11 @@ public class IdGenerator {
 
 		Date now = new Date();
 		String iReDate = format.format(now);
+		// 已借用的秒尚未到达时，沿用该秒
+		while (iDate != null && iDate.compareTo(iReDate) > 0) {
+			now = new Date(now.getTime() + 1000);
+			iReDate = format.format(now);
+		}
 
 		//判断单位时间生成的记录数
 		if (iDate == null) { // 首次调用
