@@ -78,6 +78,9 @@ public class PullBackLayout extends FrameLayout {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (!pulling) {
+            onInterceptTouchEvent(event);
+        }
+        if (!pulling) {
             return event.getActionMasked() == MotionEvent.ACTION_DOWN;
         }
         float dy = Math.max(0f, event.getY() - downY);
