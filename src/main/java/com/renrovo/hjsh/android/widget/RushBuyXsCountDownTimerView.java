@@ -129,6 +129,11 @@ public class RushBuyXsCountDownTimerView extends LinearLayout {
     public void setTime(int day, int hour, int min, int sec) {
         if (day >= 365 || hour >= 24 || min >= 60 || sec >= 60 || day < 0 || hour < 0 || min < 0 || sec < 0) {
             day = 0;
+            if (hour < 0 || min < 0 || sec < 0) {
+                hour = 0;
+                min = 0;
+                sec = 0;
+            }
         }
 
         {
@@ -184,9 +189,10 @@ public class RushBuyXsCountDownTimerView extends LinearLayout {
         }
         if (!b) return false;
         if (isCarry4Decade(tv_min_decade)) {
-            // Hour and day digits wrap to 3 and then 2 on a borrow, so a borrow past 00 reads 23
-            // rather than 59.
-            b = isDay4Unit(tv_hour_unit);
+            // The hour unit wraps to 9 while the hour decade is nonzero; otherwise hour and day
+            // digits wrap to 3 and then 2 on a borrow, so a borrow past 00 reads 23 rather than 59.
+            b = Integer.valueOf(tv_hour_decade.getText().toString()) == 0
+                    ? isDay4Unit(tv_hour_unit) : isCarry4Unit(tv_hour_unit);
         } else {
             return false;
         }
