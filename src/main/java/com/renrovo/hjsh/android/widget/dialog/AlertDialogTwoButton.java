@@ -88,7 +88,7 @@ public class AlertDialogTwoButton implements View.OnClickListener {
       displayMetrics = mDialog.getContext().getResources().getDisplayMetrics();
     }
     int densityDpi = displayMetrics.densityDpi;
-    return Math.round((dpValue * (densityDpi / 160)));
+    return Math.round((dpValue * (densityDpi / 160f)));
   }
 
 
