@@ -74,6 +74,16 @@ public class CustomShowDialog extends Dialog {
         setContentView(R.layout.dialog_free_exercise_sure_layout);
         setCanceledOnTouchOutside(false);
         initView();
+        // initData reads the texts only here, during onCreate. setTitle, setMessage and the button
+        // setters must therefore be called before the first show(); later calls do not update the
+        // views. A null text keeps the layout's own text.
+        initData();
+        initEvent();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
         // The field is assigned when subscribe returns, a second before the first tick, so accept
         // can dispose it. observeOn keeps accept on the main thread because it changes views.
         disposable = Observable
@@ -87,7 +97,7 @@ public class CustomShowDialog extends Dialog {
                         // interval emits 0, 1, 2, … with the first value one second after
                         // subscribe. The label therefore reads (5s) at 1 s and counts down to (1s)
                         // at 5 s, and the buttons replace the countdown at 6 s. Until the first
-                        // tick, both layouts keep the visibility set in the layout file.
+                        // tick, both layouts keep the visibility from the layout file or the last show.
                         int value = (int) (5 - time.intValue());
                         if (value == 0) {
                             // Stops the timer once the buttons are shown. dismiss() also disposes
@@ -102,11 +112,6 @@ public class CustomShowDialog extends Dialog {
                         }
                     }
                 });
-        // initData reads the texts only here, during onCreate. setTitle, setMessage and the button
-        // setters must therefore be called before the first show(); later calls do not update the
-        // views. A null text keeps the layout's own text.
-        initData();
-        initEvent();
     }
 
     private void initEvent() {
