@@ -182,13 +182,13 @@ public class EdittextCodeDialog extends Dialog {
 
         /**
          * Does nothing unless both views were found, which only the first constructor does. The
-         * outside-touch cancel set here is replaced in build() by the builder's own flag.
+         * outside-touch cancel is stored in the builder's flag, which build() applies.
          */
         public Builder setBtnGone() {
             if (btnLayoutDivideView != null && btnParentLayout != null) {
                 btnParentLayout.setVisibility(View.GONE);
                 btnLayoutDivideView.setVisibility(View.GONE);
-                DnDialog.setCanceledOnTouchOutside(true);
+                canceledOnTouchOutside = true;
             }
             return this;
         }
@@ -205,7 +205,7 @@ public class EdittextCodeDialog extends Dialog {
         }
 
         public Builder setNegativeButtonGone() {
-            if (btnConfirmLayout != null) {
+            if (btnCancelLayout != null && btnDivideView != null) {
                 btnCancelLayout.setVisibility(View.GONE);
                 btnDivideView.setVisibility(View.GONE);
             }
@@ -238,10 +238,10 @@ public class EdittextCodeDialog extends Dialog {
                 // The context must be an Activity, or this cast throws.
                 Activity activity = ((Activity) this.context);
                 Display d = activity.getWindowManager().getDefaultDisplay(); //为获取屏幕宽、高
-                // The Activity window's attribute set is the template. All of it, not just width
-                // and height, is applied to the dialog window.
-                WindowManager.LayoutParams p = activity.getWindow()
-                        .getAttributes(); //获取Activity窗口当前的参数值
+                // The dialog window's own attribute set is the template. Only width and height
+                // are changed on it.
+                WindowManager.LayoutParams p = DnDialog.getWindow()
+                        .getAttributes(); //获取对话框窗口当前的参数值
                 // Both flags were cleared just above, so both branches always run.
                 if (!deafaultheight) {
                     // The cast truncates. For example, 0.5 on a 1920 px tall display gives 960.
@@ -371,13 +371,13 @@ public class EdittextCodeDialog extends Dialog {
                 titleTextView.setText(title);
             }
 
+            // Runs before the flag below. With cancelable off, the back key does not cancel the
+            // dialog unless the flag below is true, which turns cancelable back on.
+            DnDialog.setCancelable(false);
             DnDialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
             // Replaces the content attached in the constructor with the same view at MATCH_PARENT,
             // so the second constructor's WRAP_CONTENT does not last.
             DnDialog.setContentView(dialogView);
-            // Runs last. With cancelable off, neither the back key nor a touch outside cancels the
-            // dialog, whatever the flag above says.
-            DnDialog.setCancelable(false);
 
             return DnDialog;
         }
