@@ -157,8 +157,8 @@ public class HJPrivacyDialog extends Dialog {
                 // The context must be an Activity, or this cast throws.
                 Activity activity = ((Activity) this.context);
                 Display d = activity.getWindowManager().getDefaultDisplay(); //为获取屏幕宽、高
-                WindowManager.LayoutParams p = activity.getWindow()
-                        .getAttributes(); //获取Activity窗口当前的参数值
+                WindowManager.LayoutParams p = DnDialog.getWindow()
+                        .getAttributes(); //获取Dialog窗口当前的参数值
                 if (!deafaultheight) {
                     p.height = (int) (d.getHeight() * this.height);   //高度设置为屏幕高度的比例
                     DnDialog.getWindow().setAttributes(p);
@@ -175,7 +175,7 @@ public class HJPrivacyDialog extends Dialog {
          * Set the Dialog confirm button text resource and the click listener.
          */
         public Builder setPositiveButton(int textId, DialogInterface.OnClickListener listener) {
-            this.positiveButtonText = (String) context.getText(textId);
+            this.positiveButtonText = context.getString(textId);
             this.positiveButtonClickListener = listener;
             return this;
         }
@@ -203,6 +203,9 @@ public class HJPrivacyDialog extends Dialog {
         public HJPrivacyDialog build() {
 
             // set the confirm button
+            if (positiveButtonText != null && btn_confirm != null) {
+                btn_confirm.setText(positiveButtonText);
+            }
             if (positiveButtonClickListener != null) {
                 if (btn_confirm != null) {
                     btn_confirm.setOnClickListener(new View.OnClickListener() {
