@@ -185,9 +185,8 @@ public class WnDialog extends Dialog {
             if (btnLayoutDivideView != null && btnParentLayout != null) {
                 btnParentLayout.setVisibility(View.GONE);
                 btnLayoutDivideView.setVisibility(View.GONE);
-                // build() calls setCanceledOnTouchOutside again with the builder's own flag, which
-                // replaces this value.
-                DnDialog.setCanceledOnTouchOutside(true);
+                // Stored in the builder's flag, which build() applies to the dialog.
+                canceledOnTouchOutside = true;
             }
 
             return this;
@@ -219,7 +218,7 @@ public class WnDialog extends Dialog {
          */
         public Builder setNegativeButtonGone() {
 
-            if (btnConfirmLayout != null) {
+            if (btnCancelLayout != null) {
                 // Hides the cancel layout together with the shared divider.
                 btnCancelLayout.setVisibility(View.GONE);
                 btnDivideView.setVisibility(View.GONE);
@@ -269,9 +268,8 @@ public class WnDialog extends Dialog {
                 // context must be an Activity, or this cast throws ClassCastException.
                 Activity activity = (Activity) context;
                 Display d2 = activity.getWindowManager().getDefaultDisplay();
-                // The parameters are read from the activity's window and then written to the
-                // dialog's window.
-                WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
+                // The parameters are read from and written to the dialog's window.
+                WindowManager.LayoutParams lp = DnDialog.getWindow().getAttributes();
                 // Both flags were just cleared, so both branches always run.
                 if (!deafaultheight) {
                     float temp = d2.getHeight() * this.height;
@@ -350,12 +348,13 @@ public class WnDialog extends Dialog {
          * @return WnDialog
          */
         public WnDialog build() {
-            // Text and click handler are set only when both text and listener exist. Text without
-            // a listener leaves the layout's own label and no handler.
+            // The text is set whenever it exists; the click handler only when a listener exists.
             if (positiveButtonText != null) {
+                if (btnPositive != null) {
+                    btnPositive.setText(positiveButtonText);
+                }
                 if (positiveButtonClickListener != null) {
                     if (btnPositive != null) {
-                        btnPositive.setText(positiveButtonText);
                         btnPositive.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -373,7 +372,7 @@ public class WnDialog extends Dialog {
                 }
             }
 
-            // Unlike the positive button, the text is set even without a listener.
+            // As with the positive button, the text is set even without a listener.
             if (negativeButtonText != null) {
                 if (btnNegative != null) {
                     btnNegative.setText(negativeButtonText);
@@ -432,9 +431,9 @@ public class WnDialog extends Dialog {
 
             // Replaces the view added in the constructor with the same dialogView.
             DnDialog.setContentView(dialogView);
-            // Always non-cancelable, so the back key does not close it. Only listeners, or an
-            // outside touch when enabled, can close it.
-            DnDialog.setCancelable(false);
+            // Non-cancelable unless outside touch is enabled, in which case an outside touch or
+            // the back key can also close it.
+            DnDialog.setCancelable(canceledOnTouchOutside);
 
             return DnDialog;
         }
@@ -468,9 +467,8 @@ public class WnDialog extends Dialog {
         }
 
         /**
-         * Uses the caller's view, falling back to the default layout when it is null. Only the
-         * title, content and button-layout views are looked up here. As a result, build() sets no
-         * button texts, listeners or message, and setBtnGone does nothing.
+         * Uses the caller's view, falling back to the default layout when it is null. The button
+         * parent and its divider are not looked up here, so setBtnGone does nothing.
          */
         public Builder(Context context, View thisView) {
             this.context = context;
@@ -494,6 +492,9 @@ public class WnDialog extends Dialog {
             btnDivideView = this.dialogView.findViewById(R.id.divide_view);
             titleLayout = (RelativeLayout) this.dialogView.findViewById(R.id.title_layout);
             contentLayout = (RelativeLayout) this.dialogView.findViewById(R.id.content);
+            btnPositive = (Button) this.dialogView.findViewById(R.id.btn_confirm);
+            btnNegative = (Button) this.dialogView.findViewById(R.id.btn_cancel);
+            messageTextView = (TextView) this.dialogView.findViewById(R.id.content_text_view);
 
         }
 
