@@ -100,7 +100,7 @@ public class WnImageDialog extends Dialog {
                 // context must be an Activity, or this cast throws ClassCastException.
                 Activity activity = (Activity) context;
                 Display d2 = activity.getWindowManager().getDefaultDisplay();
-                WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
+                WindowManager.LayoutParams lp = DnDialog.getWindow().getAttributes();
                 // Both flags were just cleared, so both branches always run.
                 if (!deafaultheight) {
                     float temp = d2.getHeight() * this.height;
@@ -189,11 +189,11 @@ public class WnImageDialog extends Dialog {
                 GlideUtils.showImage(context, url, iv_notice);
             }
 
-            DnDialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
             DnDialog.setContentView(dialogView);
-            // The back key cannot close it; only the button's listener or an outside touch, when
-            // enabled, can.
+            // The back key cannot close it unless outside touch is enabled, which also makes the
+            // dialog cancelable; otherwise only the button's listener can.
             DnDialog.setCancelable(false);
+            DnDialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
 
             return DnDialog;
         }
