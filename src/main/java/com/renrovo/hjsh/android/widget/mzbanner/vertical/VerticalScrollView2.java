@@ -54,6 +54,9 @@ public class VerticalScrollView2 extends FrameLayout {
         if (adapter != null && adapter.getCount() > 0) {
             addView(adapter.getView(0, null, this), rowParams());
         }
+        if (playing) {
+            resumePlay();
+        }
     }
 
     public BaseAdapter getAdapter() {
