@@ -106,7 +106,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                     finish();
                 }
             } else if (resp.errCode == -1) {
-                Toast.makeText(this, "用户取消", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, "支付错误" + resp.errCode, Toast.LENGTH_SHORT).show();
                 if (!StringUtils.isNull(RechargeMobileActivty.CommissionOrderId)) {
                     invalidateOrder();
                 } else {
