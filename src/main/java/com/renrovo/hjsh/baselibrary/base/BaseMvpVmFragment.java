@@ -18,7 +18,6 @@ public abstract class BaseMvpVmFragment<T extends BasePresenter> extends BaseFra
         if (mPresenter != null) {
             mPresenter.detachView();
         }
-        super.onDestroyView();
     }
 
 }
