@@ -37,7 +37,7 @@ public abstract class LazyLoadFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (!isHidden()) {
+        if (!isHidden() && getUserVisibleHint()) {
             isVisibleToUser = true;
             prepareFetchData();
         }
