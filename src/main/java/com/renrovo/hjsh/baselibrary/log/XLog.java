@@ -82,22 +82,23 @@ public class XLog {
 
     /**
      * Long messages are split at 4000 characters, with the chunk offset appended to the tag. A
-     * 9000-character log uses offsets 0, 4000 and 8000. The length test uses the raw text, while
-     * chunks are cut from the formatted message.
+     * 9000-character log uses offsets 0, 4000 and 8000. The length test and the chunks both use
+     * the formatted message.
      */
     public static int d(String tag, String log) {
         // 日志大小为 4000
         if (isDebug) {
-            if (log.length() > 4000) {
-                for (int i = 0; i < log.length(); i += 4000) {
-                    if ((i + 4000) < log.length()) {
-                        Log.d(tag + i, logMsg(log).substring(i, i + 4000));
+            String msg = logMsg(log);
+            if (msg.length() > 4000) {
+                for (int i = 0; i < msg.length(); i += 4000) {
+                    if ((i + 4000) < msg.length()) {
+                        Log.d(tag + i, msg.substring(i, i + 4000));
                     } else {
-                        Log.d(tag + i, logMsg(log).substring(i - 400, logMsg(log).length()));
+                        Log.d(tag + i, msg.substring(i, msg.length()));
                     }
                 }
             } else {
-                Log.d(tag, logMsg(log));
+                Log.d(tag, msg);
             }
         }
         // Always returns 0, unlike the overloads that return Log's result.
@@ -331,7 +332,7 @@ public class XLog {
             // transformer emits one.
             return result.getWriter().toString().replaceFirst(">", ">\n");
         } catch (TransformerException e) {
-            XLog.e(e.getCause().getMessage() + "\n" + xml);
+            XLog.e(e.getMessage() + "\n" + xml);
         }
         return xml;
     }
@@ -347,7 +348,7 @@ public class XLog {
                     if (i + 4000 < log.length()) {
                         Log.i(tag  + i, log.substring(i, i + 4000));
                     } else {
-                        Log.i(tag  + i, log.substring(i - 400, log.length()));
+                        Log.i(tag  + i, log.substring(i, log.length()));
                     }
                 }
             } else {
