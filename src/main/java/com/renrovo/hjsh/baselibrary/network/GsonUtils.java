@@ -91,8 +91,7 @@ public class GsonUtils {
         List<T> list = new ArrayList<>();
         try {
             // A parse failure is swallowed, and the empty list created above is returned.
-            list = new Gson().fromJson(json, new TypeToken<List<T>>() {
-            }.getType());
+            list = new Gson().fromJson(json, TypeToken.getParameterized(List.class, classOfT).getType());
         } catch (Exception e) {
         }
         return list;
