@@ -173,7 +173,13 @@ public class Http {
                             /**
                              * 排序后的参数做MD5
                              */
-                            String Key = URLDecoder.decode(key, "UTF-8");
+                            String Key;
+                            try {
+                                Key = URLDecoder.decode(key, "UTF-8");
+                            } catch (IllegalArgumentException e) {
+                                // Text that is not valid URL encoding is signed as it is.
+                                Key = key;
+                            }
                             String md5Key = Md5Utils.strToMD5(Key);
                             sign = "timestamp=" + Timestamp + "&nonce=" + mRandom + "&params=" + md5Key;
                         } else {
@@ -201,8 +207,12 @@ public class Http {
                         // A 13-digit value is parsed as a millisecond epoch time, in the same unit
                         // as Ttime.
                         if (DateTime != null && DateTime.length() == 13) {
-                            long ResTime = Long.parseLong(DateTime);
-                            long ReqTime = Long.parseLong(Ttime);
+                            try {
+                                long ResTime = Long.parseLong(DateTime);
+                                long ReqTime = Long.parseLong(Ttime);
+                            } catch (NumberFormatException e) {
+                                Log.e("NetWork", "DateTime==" + DateTime + " Ttime==" + Ttime);
+                            }
                         }
                     } else {
                         Log.e("NetWork", "网络请求错误==" + response.isSuccessful() + response);
@@ -218,14 +228,14 @@ public class Http {
                     }
                     if (NetWorkUtils.isNetworkConnected()) {
                         String cacheControl = request.cacheControl().toString();//当有网络时，设置缓存为默认值
-                        response.newBuilder()
+                        response = response.newBuilder()
                                 .header("Cache-Control", "public, max-age=" + 0)//设置缓存
                                 .removeHeader("Pragma")
                                 .removeHeader("Cache-Control")
                                 .header("Cache-Control", cacheControl)
                                 .build();
                     } else {
-                        response.newBuilder()
+                        response = response.newBuilder()
                                 .removeHeader("Pragma")
                                 .removeHeader("Cache-Control")
                                 .header("Cache-Control", "public, only-if-cached, max-stale=" + MAX_STALE)
