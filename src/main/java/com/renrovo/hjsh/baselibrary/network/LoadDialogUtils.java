@@ -93,8 +93,7 @@ public class LoadDialogUtils {
     }
 
     /**
-     * The text is used only when no dialog exists. A replacement dialog is shown with the default
-     * loading dialog.
+     * The text is used for a new dialog and also for a replacement dialog.
      */
     public static void initDialog(Activity activity, String str) {
         if (activity != null) {
@@ -111,11 +110,11 @@ public class LoadDialogUtils {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // If the activity is finishing, the dismissed dialog stays referenced.
+                progressDialog = null;
+                // If the activity is finishing, no replacement dialog is shown.
                 if (!activity.isFinishing()) {
 
-                    progressDialog = null;
-                    progressDialog = DialogUtils.showLoadingDialog(activity);
+                    progressDialog = DialogUtils.showLoadingDialog(activity, str);
                     progressDialog.show();
                 }
             }
@@ -129,7 +128,12 @@ public class LoadDialogUtils {
         public void onBefore(){
             // Only reshows a hidden dialog. It does nothing when none exists.
             if (progressDialog!=null&&!progressDialog.isShowing()){
-                progressDialog.show();
+                try {
+                    progressDialog.show();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    progressDialog = null;
+                }
             }
         }
 
@@ -138,16 +142,15 @@ public class LoadDialogUtils {
          */
         public static void onAfter(){
             Log.e("=url onAfter=", "onAfter");
-            // A dialog that is not showing is kept and not cleared, so a later initDialog
-            // dismisses and replaces it.
+            // A dialog that is not showing is not dismissed again, but its reference is cleared.
             if (progressDialog!=null&&progressDialog.isShowing()){
                 try {
                     progressDialog.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                progressDialog = null;
             }
+            progressDialog = null;
         }
 
 }
