@@ -6,6 +6,7 @@ import com.google.gson.stream.JsonReader;
 import com.renrovo.hjsh.baselibrary.log.XLog;
 
 import java.io.IOException;
+import java.io.StringReader;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -30,15 +31,16 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
      */
     @Override
     public T convert(ResponseBody value) throws IOException {
+        String json = value.string();
         try {
-            JsonReader jsonReader1 = gson.newJsonReader(value.charStream());
+            JsonReader jsonReader1 = gson.newJsonReader(new StringReader(json));
             jsonReader1.setLenient(true);
             return adapter.read(jsonReader1);
         } catch (Exception e) {
             XLog.e("GsonResponseBodyConverter==", e.toString());
-            JsonReader jsonReader2 = gson.newJsonReader(value.charStream());
+            JsonReader jsonReader2 = gson.newJsonReader(new StringReader(json));
             jsonReader2.setLenient(true);
-            return adapter.fromJson(value.charStream());
+            return adapter.fromJson(new StringReader(json));
         } finally {
             value.close();
         }
