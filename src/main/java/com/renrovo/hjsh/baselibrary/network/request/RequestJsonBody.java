@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.renrovo.hjsh.baselibrary.base.BaseApplication;
 import com.renrovo.hjsh.baselibrary.log.XLog;
 import com.renrovo.hjsh.baselibrary.network.encryption.EncryptUtils;
@@ -59,6 +60,7 @@ public class RequestJsonBody {
      */
     public <T> RequestBody getRequestForJson(T entity) {
         String json = gson.toJson(entity);
+        token = (String) SPUtils.get(BaseApplication.getAppContext(), "token", "");
         JSONObject sendJson = null;
         XLog.i("NetWork", ("---------请求参数未加密Json-----\n" + json + "\n"));
         if (notEncrypt) {
@@ -97,7 +99,12 @@ public class RequestJsonBody {
         FormBody.Builder builder = new FormBody.Builder();
         XLog.i("NetWork", ("---------请求参数未加密Json-----\n" + json + "\n"));
         Map<String,String> serializeNulls = new HashMap<>();
-        Map<String, String> stringStringMap = gson.fromJson(json, Map.class);
+        Map<String, String> stringStringMap = new HashMap<>();
+        for (Map.Entry<String, JsonElement> e : gson.toJsonTree(entity).getAsJsonObject().entrySet()) {
+            if (!e.getValue().isJsonNull()) {
+                stringStringMap.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+            }
+        }
         String parMap = getSortURLParams(stringStringMap);
         return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=utf-8"), parMap);
     }
