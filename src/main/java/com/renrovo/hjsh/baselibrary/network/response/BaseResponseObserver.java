@@ -67,20 +67,19 @@ public abstract class BaseResponseObserver<T> implements Observer<T> {
      */
     public void handleResult(BaseResponse response) {
 
+        String failureCode;
         if (response.getCode().equals(HttpCode.BACK_ERROR_CODE_40014)) {
             DialogErrorUtils.getInstance().showOneButtonDialog(ActivityManager.getInstance().currentActivity(), response.getMessage());
             onFailure(response.getCode(), response.getMessage());
-        } else if (onFailure(response.getCode(), response.getMessage()).equals(HttpCode.BACK_ERROR_CODE)) {
+        } else if ((failureCode = onFailure(response.getCode(), response.getMessage())).equals(HttpCode.BACK_ERROR_CODE)) {
             if(!TextUtils.isEmpty(response.getMessage()) && !response.getMessage().equals("非法的参数")){
-                onFailure(response.getCode(), response.getMessage());
+                Log.e("code==onFailure1", "网络请求错误BaseResponse" + response.getMessage());
             }
-        }else if (onFailure(response.getCode(), response.getMessage()).equals(HttpCode.BACK_ERROR_CODE_HIDE_MESSAGE)) {
+        }else if (failureCode.equals(HttpCode.BACK_ERROR_CODE_HIDE_MESSAGE)) {
             // 不显示错误
-            onFailure(response.getCode(), response.getMessage());
             Log.e("code==onFailure2", "网络请求错误BaseResponse" + response.getMessage().toString());
         } else {
             Log.e("code==onFailure3", "网络请求错误BaseResponse" + response.getMessage().toString());
-            onFailure(response.getCode(), "正确获取数据之后导致错误");
         }
     }
 
@@ -130,7 +129,7 @@ public abstract class BaseResponseObserver<T> implements Observer<T> {
                 } else if (e instanceof InterruptedIOException) {
                     onFailure(HttpCode.BACK_ERROR_CODE, " 连接错误");
                 } else {
-                    String s = e1.toString();
+                    String s = e.toString();
                     if (s.contains("401")) {
                         ComponentName cpn = new ComponentName("com.renrovo.hjsh.android", "com.renrovo.hjsh.android.mvp.view.activity.login.LoginActivity");
                         Intent intent = new Intent();
@@ -146,6 +145,7 @@ public abstract class BaseResponseObserver<T> implements Observer<T> {
                 Log.e("code==onFailure4", "网络请求错误BaseResponse" + e1.toString());
             } else {
                 Log.e("code==onFailure5", "网络请求错误BaseResponse" + e1.toString());
+                onFailure(HttpCode.BACK_ERROR_CODE, "网络请求失败");
                 disposable.dispose();
                 XLog.e("解除Exception2=" + e1.toString());
             }
