@@ -15,8 +15,10 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestListener;
@@ -339,9 +341,11 @@ public class GlideUtils {
      * 根据上传的图片自适应大小
      */
     public static void showTransformationImage(Context context,Activity activity,  String url, final ImageView image) {
-        // submit().get() blocks the calling thread until the full-size bitmap is decoded. Glide
-        // refuses a blocking get on the main thread unless the result is already done. On failure
-        // the stack trace is printed and the view keeps its current content.
+        // submit().get() blocks a worker thread until the full-size bitmap is decoded, and the
+        // bitmap is then set on the view's own thread. Glide refuses a blocking get on the main
+        // thread unless the result is already done. On failure the stack trace is printed and the
+        // view keeps its current content.
+        new Thread(() -> {
         try {
             Bitmap bitmap = Glide.with(context)
                     .asBitmap()
@@ -349,21 +353,22 @@ public class GlideUtils {
                     .apply(new RequestOptions().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL))
                     .submit()
                     .get();
-            image.setImageBitmap(bitmap);
+            image.post(() -> image.setImageBitmap(bitmap));
         } catch (final ExecutionException e) {
             e.printStackTrace();
         } catch (final InterruptedException e) {
             e.printStackTrace();
         }
+        }).start();
     }
     public static void showCircleAndBlurImageView(Context context, String url,final ImageView imageView) {
         RequestOptions mRequestOptions = new RequestOptions();
         RoundedCorners roundedCorners= new RoundedCorners(15);
-        // Only these options reach the request: a source-size decode with transformations turned
-        // off.
+        // These options start with a source-size decode; the cropped, rounded-corner options are
+        // then applied on top.
         mRequestOptions.override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).dontTransform();
         RequestOptions circleOptions = RequestOptions.circleCropTransform();
-        RequestOptions.bitmapTransform(roundedCorners).diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerCrop().dontAnimate();
+        mRequestOptions.apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), roundedCorners)).diskCacheStrategy(DiskCacheStrategy.RESOURCE).dontAnimate());
         Glide.with(context).load(url).apply(mRequestOptions).thumbnail(0.1f).into(imageView);
     }
     public static void showCircleAndBlurImageView(Context context, String url,final ImageView imageView,int px) {
@@ -371,7 +376,7 @@ public class GlideUtils {
         RoundedCorners roundedCorners= new RoundedCorners(px);
         mRequestOptions.override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).dontTransform();
         RequestOptions circleOptions = RequestOptions.circleCropTransform();
-        RequestOptions.bitmapTransform(roundedCorners).diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerCrop().dontAnimate();
+        mRequestOptions.apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), roundedCorners)).diskCacheStrategy(DiskCacheStrategy.RESOURCE).dontAnimate());
         Glide.with(context).load(url).apply(mRequestOptions).thumbnail(0.1f).into(imageView);
     }
 
@@ -381,6 +386,7 @@ public class GlideUtils {
         RequestOptions options = RequestOptions
                 .circleCropTransform()
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .placeholder(placeholderId)
                 .skipMemoryCache(false);
         Glide.with(context).load(url).apply(options).thumbnail(0.1f).into(avatar);
     }
@@ -536,10 +542,9 @@ public class GlideUtils {
     public static void saveImage1(Bitmap photo, Context context) {
         String fileName;
         File file;
-        // Names come from only ten choices, JPEG_down0.jpg to JPEG_down9.jpg, so a later save can
-        // overwrite an earlier file with the same name.
-        String imageName = "JPEG_down" + new Random().nextInt(10) + ".jpg";
-        String storePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "test";
+        // Names carry the save time in milliseconds, so separate saves get separate files.
+        String imageName = "JPEG_down" + System.currentTimeMillis() + ".jpg";
+        String storePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + "test";
         File appDir = new File(storePath);
         boolean success = true;
         if (!appDir.exists()) {
@@ -559,6 +564,8 @@ public class GlideUtils {
                 fos.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtil.toast(context, "保存失败,请联系客服");
+                return;
             }
             galleryAddPic(fileName, context);
         } else {
