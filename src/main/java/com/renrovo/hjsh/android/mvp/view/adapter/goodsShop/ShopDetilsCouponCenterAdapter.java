@@ -153,7 +153,7 @@ public class ShopDetilsCouponCenterAdapter extends BaseAdapter<VoucherRecommendB
             if (!StringUtils.isNull(goodsBean.getDiscountValue())){
                 tv_title_hint.setVisibility(View.VISIBLE);
                 tv_title_hint.setText("折");
-                tv_title.setText(goodsBean.getDiscountValue()+"折");
+                tv_title.setText(goodsBean.getDiscountValue());
                 if (!StringUtils.isNull(goodsBean.getFullValue())){
                     // fullValue must parse as a number, or NumberFormatException is thrown out of
                     // the bind. A value of 0 or below hides tv_cutValue.
@@ -169,7 +169,7 @@ public class ShopDetilsCouponCenterAdapter extends BaseAdapter<VoucherRecommendB
             }else{
                 tv_title_hint.setVisibility(View.VISIBLE);
                 tv_title_hint.setText("元");
-                tv_title.setText(goodsBean.getCutValue()+"元");
+                tv_title.setText(goodsBean.getCutValue());
                 if (!StringUtils.isNull(goodsBean.getFullValue())){
                     if (Double.parseDouble(goodsBean.getFullValue())> 0){
                         tv_cutValue.setText("满"+ goodsBean.getFullValue()+"元可用");
