@@ -368,6 +368,8 @@ public class ShopDetilsCouponCenterAdapter extends BaseAdapter<VoucherRecommendB
 
             @Override
             public void requestFailure(Call call, String error) {
+                LoadDialogUtils.onAfter();
+                ToastUtils.showToast(mContext, error);
             }
         });
     }
