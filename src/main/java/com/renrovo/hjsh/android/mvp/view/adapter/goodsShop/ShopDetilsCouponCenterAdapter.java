@@ -223,6 +223,7 @@ public class ShopDetilsCouponCenterAdapter extends BaseAdapter<VoucherRecommendB
         // The toggle is disabled only when goods, rule and shop address are all empty; otherwise
         // it starts with a down arrow.
         if (StringUtils.isNull(goodsBean.getAssignGoods()) && StringUtils.isNull(goodsBean.getRule()) && StringUtils.isNull(goodsBean.getShopAddress())) {
+            tv_shop_assign.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             tv_shop_assign.setEnabled(false);
         } else {
             Drawable add_small = UIUtils.getDrawable(R.mipmap.icon_3_down_arrow);
