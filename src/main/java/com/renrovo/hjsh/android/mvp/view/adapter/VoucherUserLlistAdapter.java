@@ -217,6 +217,7 @@ public class VoucherUserLlistAdapter extends BaseAdapter<VoucherRecommendBean> {
         if (StringUtils.isNull(goodsBean.getAssignGoods())
                 && StringUtils.isNull(goodsBean.getRule())
                 && StringUtils.isNull(goodsBean.getShopAddress())) {
+            tv_shop_assign.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             tv_shop_assign.setEnabled(false);
         } else {
             tv_shop_assign.setCompoundDrawablesWithIntrinsicBounds(null, null, UIUtils.getDrawable(R.mipmap.icon_3_down_arrow), null);
