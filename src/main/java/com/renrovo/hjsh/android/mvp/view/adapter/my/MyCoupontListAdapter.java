@@ -291,6 +291,7 @@ public class MyCoupontListAdapter extends BaseAdapter<CouponListBean> {
                 && StringUtils.isNull(bean.getShopAddress())) {
             // When all three detail texts are empty there is nothing to expand, so the toggle is
             // disabled.
+            tvShopAssign.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             tvShopAssign.setEnabled(false);
         } else {
             tvShopAssign.setCompoundDrawablesWithIntrinsicBounds(null, null, UIUtils.getDrawable(R.mipmap.icon_3_down_arrow), null);
