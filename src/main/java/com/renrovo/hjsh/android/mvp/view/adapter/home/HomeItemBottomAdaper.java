@@ -38,7 +38,7 @@ public class HomeItemBottomAdaper extends BaseAdapter<HomeCpsGoodsBean.ListBean>
 
         tv_shop_title.getPaint().setFakeBoldText(true);
         tv_shop_title.setText("\t\t "+item.getGoodsName());
-        tv_current_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+        tv_current_price.getPaint().setFlags(tv_current_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
         tv_current_price.setText("¥" + item.getCurrentPrice());
         // StringUtils.isNull decides whether the shop name is hidden. The sales label is made
         // visible in every branch, so it never stays hidden on a recycled row.
