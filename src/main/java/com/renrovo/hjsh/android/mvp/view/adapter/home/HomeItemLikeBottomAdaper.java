@@ -40,7 +40,7 @@ public class HomeItemLikeBottomAdaper extends BaseAdapter<RecommendGoodsBean>{
 
         tv_shop_title.getPaint().setFakeBoldText(true);
         tv_shop_title.setText("\t\t "+item.getGoodsName());
-        tv_current_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+        tv_current_price.getPaint().setFlags(tv_current_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
         tv_current_price.setText("¥" + item.getCurrentPrice());
         // An empty or null shop name hides the name view. The sales label is set visible on every
         // path, because a recycled row may arrive hidden.
