@@ -916,7 +916,7 @@ public class MyOrderDetailsActvity extends BaseMvpActivity<MyOrderDetailPresente
                 if (!StringUtils.isNull(bean.getData().getCustName()))
                     tv_user_name.setText(""+bean.getData().getCustName());
                 if (!StringUtils.isNull(bean.getData().getPackageSource())) {
-                    tv_packagesource.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG ); //获取TextView画笔，并设置画笔的标记
+                    tv_packagesource.getPaint().setFlags(tv_packagesource.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG ); //获取TextView画笔，并设置画笔的标记
                     tv_packagesource.setText(""+bean.getData().getPackageSource());
                 }
                 if (!StringUtils.isNull(bean.getData().getCouponCode())) {
