@@ -84,14 +84,20 @@ public class NewsAllFramentAdapter extends BaseMultiAdapter<NewsArticleListBean.
         ImageView imageView_1 = holder.getView(R.id.iv_news_logo_1);
         if (!StringUtils.isNull(item.getArticleImg1())) {
             GlideUtils.showImage(mContext, item.getArticleImg1(), imageView_1);
+        } else {
+            imageView_1.setImageDrawable(null);
         }
         ImageView imageView_2 = holder.getView(R.id.iv_news_logo_2);
         if (!StringUtils.isNull(item.getArticleImg2())) {
             GlideUtils.showImage(mContext, item.getArticleImg2(), imageView_2);
+        } else {
+            imageView_2.setImageDrawable(null);
         }
         ImageView imageView_3 = holder.getView(R.id.iv_news_logo_3);
         if (!StringUtils.isNull(item.getArticleImg3())) {
             GlideUtils.showImage(mContext, item.getArticleImg3(), imageView_3);
+        } else {
+            imageView_3.setImageDrawable(null);
         }
 
     }
@@ -109,6 +115,8 @@ public class NewsAllFramentAdapter extends BaseMultiAdapter<NewsArticleListBean.
         ImageView mImageView = holder.getView(R.id.iv_news_logo);
         if (!StringUtils.isNull(item.getArticleImg1())) {
             GlideUtils.showImage(mContext, item.getArticleImg1(), mImageView);
+        } else {
+            mImageView.setImageDrawable(null);
         }
     }
 
