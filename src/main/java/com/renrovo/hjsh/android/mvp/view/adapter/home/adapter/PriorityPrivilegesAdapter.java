@@ -30,6 +30,8 @@ public class PriorityPrivilegesAdapter  extends BaseAdapter<CityServiceListBean>
         // StringUtils.isNull.
         if(!StringUtils.isNull(productMapBean.getIcon())){
             GlideUtils.showImage(mContext, productMapBean.getIcon(), ivIcon);
+        } else {
+            ivIcon.setImageDrawable(null);
         }
 
     }
