@@ -82,6 +82,7 @@ public class MyOrderAdapter extends BaseAdapter<OrderListBean.ListBean> {
             tv_huazhuOrderDes.setText(goodsBean.getHuazhuOrderDes());
         }
         if (StringUtils.isNull(goodsBean.getItemThumb())) {
+            iv_shop_logo.setImageDrawable(null);
             iv_shop_logo.setBackgroundResource(R.mipmap.icon_placeholder_figure);
         } else {
             GlideUtils.showImage(mContext, goodsBean.getItemThumb(), R.mipmap.icon_placeholder_figure, iv_shop_logo);
