@@ -75,7 +75,8 @@ public class ShopTypeListAdapter extends BaseAdapter<CategoryGoodsBean.DataBean.
                 WordtoSpan.setSpan(new AbsoluteSizeSpan(16, true), 1, price.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
             }
             tv_current_price.setText(WordtoSpan);
-        }
+        }else
+            tv_current_price.setText("");
 
         if (!StringUtils.isNull(listBean.getRemark())){
             tv_remak.setVisibility(View.VISIBLE);
