@@ -145,4 +145,17 @@ public class GoodsShopChildTest {
         TestServer.idleUntil(() -> list.getAdapter().getItemCount() > 1);
         assertTrue(lastShopList().contains("merchantName=mian"));
     }
+
+    @Test
+    public void aMerchantWithAWholeNumberScoreIsShown() {
+        server.ok("v3/mer/shop/list", MerchantsTabTest.MERCHANTS.replace("\"4.5\"", "\"5\""));
+        GoodsShopListActivity byName = Robolectric.buildActivity(GoodsShopListActivity.class, new Intent().putExtra("jumpId", "mian")).setup().get();
+        RecyclerView list = byName.findViewById(R.id.lr_goods_shop);
+        TestServer.idleUntil(() -> list.getAdapter().getItemCount() > 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        TextView title = null;
+        for (int i = 0; i < list.getChildCount() && title == null; i++) title = list.getChildAt(i).findViewById(R.id.tv_nearby_shop_title);
+        assertEquals("老北京面馆", title.getText().toString());
+    }
 }
