@@ -48,7 +48,7 @@ public class TaobaoRecommendGoodsAdapter extends BaseAdapter<RecommendGoodsBean>
             tv_shop_title.setText("\t\t " + recommendGoods.getGoodsName());
             // The current price is drawn struck through. The after-coupon price set later is the
             // one shown as the actual price.
-            tv_current_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_current_price.getPaint().setFlags(tv_current_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tv_current_price.setText("¥" + recommendGoods.getCurrentPrice());
             if (!StringUtils.isNull(recommendGoods.getShopName())) {
                 tv_shop_name.setVisibility(View.VISIBLE);
