@@ -103,15 +103,19 @@ public class MyMallCouponCenterAdapter extends ListBaseAdapter<VoucherPageBean.L
         tvIndate.setText("有效期：" + StringUtils.formatDateDay(goodsBean.getExpireStart()) + "-" + StringUtils.formatDateDay(goodsBean.getExpireEnd()));
         TextView tv_shop_assign = holder.getView(R.id.tv_shop_assign);
         // Applied to every row whatever its kind: the value with the yuan unit, and the threshold
-        // line shown.
+        // line shown when fullValue is not empty.
         llWz.setVisibility(View.VISIBLE);
         ivQuanyi.setVisibility(View.GONE);
         tvTitle.setText(goodsBean.getCutValue());
         tvTitleHint.setVisibility(View.VISIBLE);
         tvTitleHint.setText("元");
-        tvCutValue.setText("满" + goodsBean.getFullValue() + "元可用");
+        if (!StringUtils.isNull(goodsBean.getFullValue())) {
+            tvCutValue.setText("满" + goodsBean.getFullValue() + "元可用");
 
-        tvCutValue.setVisibility(View.VISIBLE);
+            tvCutValue.setVisibility(View.VISIBLE);
+        } else {
+            tvCutValue.setVisibility(View.GONE);
+        }
         tv_shop_assign.setText("使用规则");
         tv_rule.setVisibility(View.GONE);
         // The rule toggle is enabled, with a down arrow, only when the voucher has rule text.
