@@ -158,6 +158,7 @@ public class MallCarCouponCenterAdapter extends ListBaseAdapter<VoucherPageBean.
             tv_shop_assign.setCompoundDrawablesWithIntrinsicBounds(null, null, UIUtils.getDrawable(R.mipmap.icon_3_down_arrow), null);
             tv_shop_assign.setEnabled(true);
         } else {
+            tv_shop_assign.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             tv_shop_assign.setEnabled(false);
         }
 
