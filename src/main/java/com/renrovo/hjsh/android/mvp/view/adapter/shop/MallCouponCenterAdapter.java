@@ -121,6 +121,7 @@ public class MallCouponCenterAdapter extends ListBaseAdapter<VoucherPageBean.Lis
             tv_shop_assign.setCompoundDrawablesWithIntrinsicBounds(null, null, UIUtils.getDrawable(R.mipmap.icon_3_down_arrow), null);
             tv_shop_assign.setEnabled(true);
         } else {
+            tv_shop_assign.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             tv_shop_assign.setEnabled(false);
         }
         if (goodsBean.getButton() != null) {
