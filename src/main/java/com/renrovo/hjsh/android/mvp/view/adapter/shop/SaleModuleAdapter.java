@@ -192,6 +192,9 @@ public class SaleModuleAdapter extends BaseMultiAdapter<SaleModuleListBean> {
                     ActivityJumpUtils.jumpShareCartX5Webview(mContext, item.getMoreUrl());
                 }
             });
+        } else {
+            iv_gd.setVisibility(View.GONE);
+            rl_title.setOnClickListener(null);
         }
         SaleModuleItem6Adapter adapter = new SaleModuleItem6Adapter(mContext);
         LRecyclerViewAdapter lrAdapter = new LRecyclerViewAdapter(adapter);
@@ -236,6 +239,9 @@ public class SaleModuleAdapter extends BaseMultiAdapter<SaleModuleListBean> {
                     ActivityJumpUtils.jumpShareCartX5Webview(mContext, item.getMoreUrl());
                 }
             });
+        } else {
+            iv_gd.setVisibility(View.GONE);
+            rl_title.setOnClickListener(null);
         }
         SaleModuleItem2Adapter adapter = new SaleModuleItem2Adapter(mContext);
         LRecyclerViewAdapter lrAdapter = new LRecyclerViewAdapter(adapter);
@@ -279,6 +285,9 @@ public class SaleModuleAdapter extends BaseMultiAdapter<SaleModuleListBean> {
                     ActivityJumpUtils.jumpShareCartX5Webview(mContext, item.getMoreUrl());
                 }
             });
+        } else {
+            iv_gd.setVisibility(View.GONE);
+            rl_title.setOnClickListener(null);
         }
         SaleModuleItemAdapter adapter = new SaleModuleItemAdapter(mContext);
         LRecyclerViewAdapter lrAdapter = new LRecyclerViewAdapter(adapter);
