@@ -36,6 +36,7 @@ public class TbsuperEntranceAdaper extends BaseAdapter<SuperBean> {
         TextView tv_super =  (TextView) holder.getView(R.id.tv_tb_super);
         ImageView iv_logo =  (ImageView) holder.getView(R.id.iv_tb_logo);
         tv_super.setText(superBean.getName());
+        iv_logo.setImageDrawable(null);
         // Only the exact labels "查看全部" and "全部" use bundled icons. Other labels load getIcon(). A
         // null name throws.
         if (superBean.getName().equals("查看全部")){
