@@ -30,6 +30,7 @@ public class HomeAllServiceItemAdaper extends BaseAdapter<HomeAllServiceBean.Hom
         TextView tv_super = (TextView) holder.getView(R.id.tv_tb_super);
         ImageView iv_logo = (ImageView) holder.getView(R.id.iv_tb_logo);
         tv_super.setText(homeActivitiesBean.getName());
+        iv_logo.setImageDrawable(null);
         // getName() must be non-null, because equals is called on it directly.
         if (homeActivitiesBean.getName().equals("查看全部")) {
             iv_logo.setBackgroundResource(R.mipmap.icon_all_look);
