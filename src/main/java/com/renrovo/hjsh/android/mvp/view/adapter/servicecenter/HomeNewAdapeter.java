@@ -78,9 +78,11 @@ public class HomeNewAdapeter extends BaseMultiAdapter<ServiceCenterHomeDataBean.
         tv_rue.setVisibility(View.GONE);
 
         RoundImageView iv_news_logo = (RoundImageView) holder.getView(R.id.iv_news_logo);
-        // An empty image URL skips loading, so the view keeps whatever it showed before.
+        // An empty image URL skips loading and clears the image of an earlier bind.
         if (!StringUtils.isNull(mNewsItemBean.getArticleImg1())) {
             GlideUtils.showImage(mContext, mNewsItemBean.getArticleImg1(),iv_news_logo);
+        } else {
+            iv_news_logo.setImageDrawable(null);
         }
 
     }
@@ -117,14 +119,20 @@ public class HomeNewAdapeter extends BaseMultiAdapter<ServiceCenterHomeDataBean.
         RoundImageView iv_news_logo_1 = (RoundImageView) holder.getView(R.id.iv_news_logo_1);
         if (!StringUtils.isNull(mNewsItemBean.getArticleImg1())) {
             GlideUtils.showImage(mContext, mNewsItemBean.getArticleImg1(),iv_news_logo_1);
+        } else {
+            iv_news_logo_1.setImageDrawable(null);
         }
         RoundImageView iv_news_logo_2 = (RoundImageView) holder.getView(R.id.iv_news_logo_2);
         if (!StringUtils.isNull(mNewsItemBean.getArticleImg2())) {
             GlideUtils.showImage(mContext, mNewsItemBean.getArticleImg2(), iv_news_logo_2);
+        } else {
+            iv_news_logo_2.setImageDrawable(null);
         }
         RoundImageView iv_news_logo_3 = (RoundImageView) holder.getView(R.id.iv_news_logo_3);
         if (!StringUtils.isNull(mNewsItemBean.getArticleImg3())) {
             GlideUtils.showImage(mContext, mNewsItemBean.getArticleImg3(), iv_news_logo_3);
+        } else {
+            iv_news_logo_3.setImageDrawable(null);
         }
 
 
@@ -162,6 +170,8 @@ public class HomeNewAdapeter extends BaseMultiAdapter<ServiceCenterHomeDataBean.
         if (!StringUtils.isNull(mNewsItemBean.getArticleImg1())) {
             // Only layout 3 loads through loadPicsFitWidth, with a factor of 0.8.
             GlideUtils.loadPicsFitWidth(mContext,mNewsItemBean.getArticleImg1(),iv_news_logo,0.8);
+        } else {
+            iv_news_logo.setImageDrawable(null);
         }
 
 
