@@ -92,6 +92,20 @@ public class CartTest {
         TestServer.idleUntil(() -> server.request("updateSkuNumInCart") != null);
         assertEquals("itemId=i1&num=2", server.request("updateSkuNumInCart").getBody().readUtf8());
     }
+    /** A typed quantity too long for a number is refused like an empty one, and nothing is sent. */
+    @Test
+    public void typedQuantityTooLongIsRefused() {
+        ShoppingTrolleyActivity cart = Robolectric.buildActivity(ShoppingTrolleyActivity.class).setup().get();
+        View list = cart.findViewById(R.id.lr_v);
+        TestServer.idleUntil(() -> Views.withText(list, "保温杯") != null);
+        list.findViewById(R.id.ed_num).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.ed_num)).setText("99999999999");
+        dialog.findViewById(R.id.tv_search_look).performClick();
+        assertEquals("最少购买一件商品", Views.toast());
+        assertEquals(null, server.request("updateSkuNumInCart"));
+    }
+
     /** A row's SKU opens the option popup; picking a value and confirming sends the new SKU and reloads the list. */
     @Test
     public void changingSkuSendsTheChosenSkuAndRefreshesTheList() {
