@@ -181,6 +181,9 @@ public class SearchThirdShopFragment extends BaseFragment {
     public void getMYQGoodslist() {
         if (!NetWorkUtils.isNetworkConnected()) {
             ToastUtil.toast(mContext, "请检查网络连接");
+            if (page > 1) {
+                page--;
+            }
             // Every path that ends a load calls refreshComplete(pageSize). Otherwise the refresh
             // header or loading footer keeps spinning.
             mRecyclerView.refreshComplete(pageSize);
@@ -205,6 +208,9 @@ public class SearchThirdShopFragment extends BaseFragment {
                         @Override
                         public String onFailure(String returnCode, String data) {
                             XLog.d("NetWork", "版本号：" + data);
+                            if (page > 1) {
+                                page--;
+                            }
                             mRecyclerView.refreshComplete(pageSize);
                             return super.onFailure(returnCode, data);
                         }
