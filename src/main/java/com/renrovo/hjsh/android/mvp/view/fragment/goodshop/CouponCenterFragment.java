@@ -160,6 +160,9 @@ public class CouponCenterFragment extends BaseFragment {
                             getActivity().finish();
                         }
                         LoadDialogUtils.onAfter();
+                        if (page > 1) {
+                            page--;
+                        }
                         recyclerView.refreshComplete(10);
                         XLog.d("NetWork", "版本号：" + errorMessage);
                         return super.onFailure(errorCode, errorMessage);
