@@ -203,6 +203,9 @@ public class MerCouponCenterFragment extends BaseFragment {
                 if(ClickUtils.isFastClick()){
                     ToastUtil.toast(mContext, message);
                 }
+                if(page > 1){
+                    page--;
+                }
                 B_mRecyclerView.refreshComplete(10);
                 XLog.d("NetWork", "版本号：" + message);
                 return super.onFailure(errorCode, message);
