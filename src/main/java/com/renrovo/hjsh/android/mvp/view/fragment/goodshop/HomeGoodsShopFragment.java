@@ -572,6 +572,8 @@ public class HomeGoodsShopFragment extends BaseFragment {
                     isLoading = false;
                     if (page == 1) {
                         mRecyclerView.setVisibility(View.GONE);
+                    } else {
+                        page--;
                     }
                     mRecyclerView.refreshComplete(pageSize);
                     return super.onFailure(errorMsg, code);
