@@ -144,6 +144,9 @@ public class MyOnlineCouponFragment extends BaseFragment {
                         LoadDialogUtils.onAfter();
                         if (ClickUtils.isFastClick())
                             ToastUtil.toast(mContext, message);
+                        if (page > 1) {
+                            page--;
+                        }
                         // Called on failure as well, so the load-more footer stops spinning.
                         B_mRecyclerView.refreshComplete(10);
                         XLog.d("NetWork", "版本号：" + message);
