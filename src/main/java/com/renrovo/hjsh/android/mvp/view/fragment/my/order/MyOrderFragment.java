@@ -206,6 +206,10 @@ public class MyOrderFragment extends BaseMvpFragment<MyOrderPresenter> implement
         if (ClickUtils.isFastClick()){
             ToastUtil.toast(mContext,message);
         }
+        if (page > 1){
+            page -= 1;
+        }
+        mRecyclerView.refreshComplete(pageSize);
     }
 
     @Override
