@@ -24,13 +24,10 @@ public class MyOrderPresenter extends BasePresenter<MyOrderContract.View> implem
         Http.post(Http.createService(API.class).getOrderList(page + "", "20", status), new DefaultResponseObserver<BaseResponse<OrderListBean>>() {
             @Override
             public String onFailure(String errCode, String errMsg) {
-                // The error is shown and loading is hidden only when isFastClick() returns true.
-                // Otherwise neither happens in this callback.
-                if (ClickUtils.isFastClick()) {
-                    if (mView != null) {
-                        mView.onError(errMsg);
-                        mView.hideLoading();
-                    }
+                // The view decides whether to show the error; loading is always hidden.
+                if (mView != null) {
+                    mView.onError(errMsg);
+                    mView.hideLoading();
                 }
                 return super.onFailure(errCode, errMsg);
             }
