@@ -68,13 +68,10 @@ public class ShopClassifyPresenter extends BasePresenter<ShopClassifyContract.Vi
                         , new DefaultResponseObserver<BaseResponse<GoodsSearchBean.DataBean>>() {
                             @Override
                             public String onFailure(String code, String errorMsg) {
-                                // The error reaches the view only when ClickUtils.isFastClick()
-                                // returns true. Whether it is shown therefore depends on that
-                                // timing state, not on the error code.
-                                if (ClickUtils.isFastClick()) {
-                                    if (mView != null) {
-                                        mView.onError(errorMsg);
-                                    }
+                                // The error always reaches the view, which decides whether to
+                                // show it.
+                                if (mView != null) {
+                                    mView.onError(errorMsg);
                                 }
                                 return super.onFailure(code, errorMsg);
                             }
