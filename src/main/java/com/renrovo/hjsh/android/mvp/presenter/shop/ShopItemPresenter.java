@@ -30,12 +30,9 @@ public class ShopItemPresenter extends BasePresenter<ShopItemContract.View> impl
                 , new DefaultResponseObserver<BaseResponse<CategoryGoodsBean>>() {
                     @Override
                     public String onFailure(String code, String errorMsg) {
-                        // The view sees a failure only when ClickUtils.isFastClick() returns true.
-                        // Otherwise the failure goes only to the base handler.
-                        if (ClickUtils.isFastClick()) {
-                            if (mView != null) {
-                                mView.onError(errorMsg);
-                            }
+                        // Every failure reaches the view, so it can end loading and roll back.
+                        if (mView != null) {
+                            mView.onError(errorMsg);
                         }
                         return super.onFailure(code, errorMsg);
                     }
