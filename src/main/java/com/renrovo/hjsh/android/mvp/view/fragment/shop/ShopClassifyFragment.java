@@ -351,13 +351,10 @@ public class ShopClassifyFragment extends BaseMvpFragment<ShopClassifyPresenter>
     @Override
     public void onError(Throwable e) {
         LoadDialogUtils.onAfter();
-        if (ClickUtils.isFastClick()) {
-            // The rollback and the toast happen only when ClickUtils.isFastClick() returns true.
-            // Rolling back undoes the increment from onLoadMore so the same page is asked for
-            // again, and the page > 1 check keeps page at 1 or above.
-            if (page > 1) {
-                page--;
-            }
+        // Rolling back undoes the increment from onLoadMore so the same page is asked for
+        // again, and the page > 1 check keeps page at 1 or above.
+        if (page > 1) {
+            page--;
         }
         mRecyclerViewLike.refreshComplete(30);
     }
@@ -367,9 +364,9 @@ public class ShopClassifyFragment extends BaseMvpFragment<ShopClassifyPresenter>
         LoadDialogUtils.onAfter();
         if (ClickUtils.isFastClick()) {
             ToastUtil.toast(getActivity(), message);
-            if (page > 1) {
-                page--;
-            }
+        }
+        if (page > 1) {
+            page--;
         }
         mRecyclerViewLike.refreshComplete(30);
 
