@@ -157,13 +157,12 @@ public class HomeShopClassifyFragment extends BaseMvpFragment<ShopClassifyPresen
     @Override
     public void onError(String e) {
         LoadDialogUtils.onAfter();
-        // The toast and the page rollback both happen only when isFastClick() returns true, and
-        // page never drops below 1.
+        // The toast shows only when isFastClick() returns true; page never drops below 1.
         if (ClickUtils.isFastClick()) {
             ToastUtil.toast(getActivity(), e);
-            if (page > 1) {
-                page--;
-            }
+        }
+        if (page > 1) {
+            page--;
         }
         mRecyclerViewLike.refreshComplete(30);
     }
