@@ -168,6 +168,10 @@ public class MyRedPacketsFragment extends BaseFragment {
                     @Override
                     public String onFailure(String code, String message) {
                         XLog.d("NetWork", "版本号：" + message);
+                        if (page > 1) {
+                            page = page - 1;
+                        }
+                        B_mRecyclerView.refreshComplete(pageSize);
                         return super.onFailure(code, message);
                     }
 
