@@ -233,6 +233,8 @@ public class GoodShopSearchMerchanTypeFragment extends BaseFragment {
                 // loaded rows visible.
                 if (page == 1) {
                     mRecyclerView.setVisibility(View.GONE);
+                } else {
+                    page--;
                 }
                 mRecyclerView.refreshComplete(pageSize);
                 return super.onFailure(errCode, errMsg);
