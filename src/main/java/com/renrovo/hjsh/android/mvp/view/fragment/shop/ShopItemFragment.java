@@ -302,13 +302,20 @@ public class ShopItemFragment extends BaseMvpFragment<ShopItemPresenter>
 
     @Override
     public void onError(String message) {
-        // Ends the refresh/load-more state so the spinner stops. page is not rolled back.
+        // Ends the refresh/load-more state so the spinner stops. A failed load-more page is rolled
+        // back so it is requested again.
+        if (page > 1) {
+            page--;
+        }
         lvGoodsBtm.refreshComplete(10);
         LoadDialogUtils.onAfter();
     }
 
     @Override
     public void onError(Throwable throwable) {
+        if (page > 1) {
+            page--;
+        }
         LoadDialogUtils.onAfter();
         lvGoodsBtm.refreshComplete(10);
     }
