@@ -343,6 +343,9 @@ public class ShopItemFragment extends BaseMvpFragment<ShopItemPresenter>
      * first page-1 response.
      */
     public void showMxPopWindow() {
+        if (searchBean == null) {
+            return;
+        }
         // 一个自定义的布局，作为显示的内容
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.f_shop_type_right_pop, null);
         if ((mXPopWindow) == null) {
