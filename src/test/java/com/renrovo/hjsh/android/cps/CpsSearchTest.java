@@ -3,7 +3,12 @@ package com.renrovo.hjsh.android.cps;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.TestServer;
@@ -54,6 +59,19 @@ public class CpsSearchTest {
             TestServer.idleUntil(() -> server.requests.stream().anyMatch(r -> r.getPath().contains("searchGoodsListV1")
                     && r.getBody().clone().readUtf8().matches(".*keyword=phone&.*storeChannel=" + channel + ".*")));
         }
+    }
+
+    @Test
+    public void jdTabShowsItsFirstPageOnce() {
+        SearchGoodsActivity a = Robolectric.buildActivity(SearchGoodsActivity.class).setup().get();
+        ViewPager pager = a.findViewById(R.id.viewpager_fragment);
+        TestServer.idleUntil(() -> pager.getAdapter() != null);
+        LRecyclerView jd = ((Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView().findViewById(R.id.fragment_tao_home_list_recycler_view);
+        RecyclerView.Adapter<?> goods = ((LRecyclerViewAdapter) jd.getAdapter()).getInnerAdapter();
+        TestServer.idleUntil(() -> goods.getItemCount() > 0);
+        long end = System.currentTimeMillis() + 500;
+        TestServer.idleUntil(() -> System.currentTimeMillis() > end);
+        assertEquals(1, goods.getItemCount());
     }
 
     @Test
