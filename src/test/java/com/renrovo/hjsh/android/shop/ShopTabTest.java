@@ -96,6 +96,25 @@ public class ShopTabTest {
         assertEquals(ShoppingTrolleyActivity.class.getName(), opened(s.getView().findViewById(R.id.iv_gwc)));
     }
 
+    @Test
+    public void filterOnACategoryTabWhoseFirstPageFailedDoesNotCrash() {
+        server.answer("v3/store/tab/category/goods", "{\"code\":\"500\",\"message\":\"busy\",\"data\":null}");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SharedPreferenceUtil.saveToken(main, "t0");
+        ((EasyNavigitionBar) main.findViewById(R.id.navigitionBar)).selectTab(1);
+        ShopFragment shop = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShopFragment) shop = (ShopFragment) f;
+        }
+        ViewPager pager = shop.getView().findViewById(R.id.merchant_info_pager);
+        TestServer.idleUntil(() -> pager.getAdapter() != null && server.request("v3/store/tab/category/goods") != null);
+        View category = ((Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView();
+        shadowOf(Looper.getMainLooper()).idle();
+        category.findViewById(R.id.tv_shaixuan).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Clicks (ButterKnife lets the next click through once the looper idles) and names the activity started. */
     static String opened(View v) {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
