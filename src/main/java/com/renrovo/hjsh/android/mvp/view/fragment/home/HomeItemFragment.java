@@ -241,9 +241,12 @@ public class HomeItemFragment extends BaseFragment {
                     tv_pdd.setBackground(UIUtils.getDrawable(R.drawable.ll_f6267_4));
                     break;
                 case R.id.tv_tt:
-                    // Taobao replaces the whole channel value instead of appending to it.
-                    storeChannelCode = "taobao";
                     tv_tt.setEnabled(false);
+                    if (StringUtils.isNull(storeChannelCode)) {
+                        storeChannelCode = "taobao";
+                    } else {
+                        storeChannelCode = storeChannelCode + ",taobao";
+                    }
                     tv_tt.setBackground(UIUtils.getDrawable(R.drawable.ll_f6267_4));
                     break;
                 case R.id.tv_tmail:
@@ -413,6 +416,10 @@ public class HomeItemFragment extends BaseFragment {
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                     getActivity().finish();
                 }
+                if (page > 1) {
+                    page--;
+                }
+                B_mRecyclerView.refreshComplete(pageSize);
                 XLog.d("NetWork", "版本号：" + error_msg);
                 return super.onFailure(errCode, error_msg);
             }
