@@ -240,6 +240,10 @@ public class HomeLikeFragment extends BaseFragment {
             @Override
             public String onFailure(String code, String msg) {
                 XLog.d("NetWork", "版本号：" + msg);
+                if (page > 1) {
+                    page--;
+                }
+                B_mRecyclerView.refreshComplete(pageSize);
                 return super.onFailure(code, msg);
             }
 
