@@ -172,8 +172,8 @@ public class HomeSearchAllFrament extends BaseFragment {
         // Search runs only if the typed text or the hint is non-blank; indexSearch falls back to
         // the hint when nothing is typed.
         if (editText!=null&&(!StringUtils.isNull(editText.getText().toString().trim())||!StringUtils.isNull(editText.getHint().toString().trim()))) {
-            // The adapters are cleared before the request because onSuccess appends with addAll.
-            // Without this, results from the previous keyword would remain and repeat.
+            // The adapters are cleared before the request so results from the previous keyword
+            // do not stay on screen while it runs.
             adapter.clear();
             if (newsFramentAdapter != null) {
                 newsFramentAdapter.clear();
@@ -343,6 +343,9 @@ public class HomeSearchAllFrament extends BaseFragment {
             public void onSuccess(BaseResponse<IndexSearchBean> response) {
                 super.onSuccess(response);
                 LoadDialogUtils.onAfter();
+                adapter.clear();
+                newsFramentAdapter.clear();
+                Padapter.clear();
                 // Empty state shows only when merchants, articles and goods are all empty;
                 // otherwise the scroll view shows and each section is toggled on its own list.
                 if (response.getData().getData().getMerList().getList().size()==0&&response.getData().getData().getArcList().getList().size()==0&&response.getData().getData().getGoodsList().getData().getList().size()==0){
