@@ -272,7 +272,7 @@ public class ShopFrament extends BaseMvpFragment<ShopFramentPresenter> implement
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // scrolled to the bottom: load the next page
-                if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
+                if (hasNextPage && scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
                     // page is advanced before the request, so the presenter receives the page
                     // number being fetched.
                     page++;
@@ -585,6 +585,9 @@ public class ShopFrament extends BaseMvpFragment<ShopFramentPresenter> implement
     public void onError(String msg) {
         if (ClickUtils.isFastClick()) {
             ToastUtil.toast(getActivity(), msg);
+        }
+        if (page > 1) {
+            page--;
         }
         LoadDialogUtils.onAfter();
         if (mRecyclerView != null) {
