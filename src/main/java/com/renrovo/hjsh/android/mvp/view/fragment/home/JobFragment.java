@@ -139,7 +139,7 @@ public class JobFragment extends BaseFragment implements View.OnClickListener {
                     public String onFailure(String code, String msg) {
                         // A 401 opens login and finishes the host activity, and the code below
                         // still runs afterwards.
-                        if (HttpCode.BACK_ERROR_CODE_401.equals(code)) {
+                        if (HttpCode.BACK_ERROR_CODE_401.equals(code) && getActivity() != null) {
                             startActivity(new Intent(getActivity(), LoginActivity.class));
                             getActivity().finish();
                         }
