@@ -61,6 +61,18 @@ public class SearchTest {
         assertTrue(server.request("v3/index/search/record/del").getBody().readUtf8().contains("zy"));
     }
 
+    @Test
+    public void openingTheSearchShowsEachResultOnce() {
+        server.ok("v3/index/search", "{\"data\":{\"merList\":{\"list\":[]},\"goodsList\":{\"data\":{\"list\":[]}},\"arcList\":{\"total\":1,\"list\":"
+                + "[{\"articleCode\":\"A1\",\"articleType\":\"1\",\"articleTitle\":\"通知一\",\"articleStyle\":1,\"createTime\":\"2026-01-01\"}]}}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeSearchActivity.class).putExtra("jumpId", "优待证");
+        HomeSearchActivity a = Robolectric.buildActivity(HomeSearchActivity.class, intent).setup().get();
+        TestServer.idleUntil(() -> server.requests.stream().filter(r -> r.getPath().endsWith("v3/index/search")).count() >= 2);
+        long settle = System.currentTimeMillis() + 1000;
+        TestServer.idleUntil(() -> System.currentTimeMillis() > settle);
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) a.findViewById(R.id.lr_zy)).getAdapter().getItemCount());
+    }
+
     private boolean hasSearchWith(String word) {
         return server.requests.stream().anyMatch(r -> r.getPath().endsWith("v3/index/search")
                 && r.getBody().clone().readUtf8().contains(word));
