@@ -93,6 +93,13 @@ public class RouterTest {
     }
 
     @Test
+    public void subpageKeyWithoutItsParamOpensAPageThatStarts() {
+        HomeActivitiesJump.JumpH5(host, "shuangyong_beijing_subpage", "3");
+        Intent page = next();
+        Robolectric.buildActivity(WebPagesTest.classOf(page), page).setup();
+    }
+
+    @Test
     public void tuanyouFetchesOilPageAddressThenOpensIt() {
         server.ok("v3/groupoil/getGroupOilH5Url", "\"" + server.server.url("/oil") + "\"");
         SharedPreferenceUtil.saveToken(host, "tok1");
