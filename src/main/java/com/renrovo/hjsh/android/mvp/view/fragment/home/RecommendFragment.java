@@ -848,7 +848,7 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
     //快速访问顶部频道
     public void getPorcelainAreaData() {
         // 初始化Adapter
-        ViewPagerPorcelainAreaAdapter adapter = new ViewPagerPorcelainAreaAdapter(getActivity().getSupportFragmentManager());
+        ViewPagerPorcelainAreaAdapter adapter = new ViewPagerPorcelainAreaAdapter(getChildFragmentManager());
         String apiUrl = SharedPreferenceUtil.getHostUrl(mContext) + "v3/quickAccess/list";
 
         OkHttpEngine.getInstance(mContext).getAsynHttp(apiUrl, new ResultCallback() {
