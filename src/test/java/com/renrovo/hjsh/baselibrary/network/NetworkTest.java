@@ -1,7 +1,9 @@
 package com.renrovo.hjsh.baselibrary.network;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.util.Base64;
 
 import com.google.gson.reflect.TypeToken;
@@ -24,8 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Type;
+import java.net.ConnectException;
 import java.net.URLDecoder;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -141,6 +145,27 @@ public class NetworkTest {
         assertTrue(calls.get(calls.size() - 1).startsWith("failure " + HttpCode.BACK_ERROR_CODE_401));
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals("com.renrovo.hjsh.android.mvp.view.activity.login.LoginActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aRefusedOrOfflineRequestReachesOnFailureOnce() {
+        List<String> calls = new ArrayList<>();
+        DefaultResponseObserver<BaseResponse<String>> observer = new DefaultResponseObserver<BaseResponse<String>>() {
+            @Override
+            public String onFailure(String code, String msg) {
+                calls.add(msg);
+                return super.onFailure(code, msg);
+            }
+        };
+        BaseResponse<String> refused = new BaseResponse<>();
+        refused.setCode("2001");
+        refused.setMessage("refused");
+        Observable.just(refused).subscribe(observer);
+        assertEquals(Collections.singletonList("refused"), calls);
+
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Observable.<BaseResponse<String>>error(new ConnectException()).subscribe(observer);
+        assertEquals(2, calls.size()); // the screen learns that the request failed and can stop loading
     }
 
     @Test
