@@ -388,7 +388,7 @@ public class SettingsUtils {
 					if (url.startsWith("http://s1.mi.com/m/appdownload")) {
 						mWebView.goBack();// 后退
 					}
-					if (url.startsWith("pingduoduo")) {
+					if (url.startsWith("pinduoduo")) {
 						mWebView.goBack();// 后退
 					}
 					if (url.startsWith("https://mobile.yangkeduo.com/download.html") || url.startsWith("https://at.pinduoduo.com/")
