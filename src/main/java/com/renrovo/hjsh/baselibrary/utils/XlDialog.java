@@ -184,9 +184,8 @@ public class XlDialog extends Dialog {
       if (this.btnLayoutDivideView != null && this.btnParentLayout != null) {
         this.btnParentLayout.setVisibility(View.GONE);
         this.btnLayoutDivideView.setVisibility(View.GONE);
-        // build() later overwrites this with the value from setCanceledOnTouchOutside, which is
-        // false unless set.
-        xlDialog.setCanceledOnTouchOutside(true);
+        // Stored in the builder's flag, which build() applies to the dialog.
+        canceledOnTouchOutside = true;
       }
       return this;
     }
@@ -210,7 +209,7 @@ public class XlDialog extends Dialog {
     }
 
     public Builder setNegativeButtonGone() {
-      if (this.btnConfirmLayout != null) {
+      if (this.btnCancelLayout != null) {
         this.btnCancelLayout.setVisibility(View.GONE);
         this.btnDivideView.setVisibility(View.GONE);
 
@@ -239,8 +238,8 @@ public class XlDialog extends Dialog {
       if (context != null) {
         Activity activity = (Activity) context;
         Display display = activity.getWindowManager().getDefaultDisplay();
-        // Starts from the activity window's attributes and applies them to the dialog's window.
-        WindowManager.LayoutParams layoutParams = activity
+        // Starts from the dialog window's own attributes; only width and height change.
+        WindowManager.LayoutParams layoutParams = xlDialog
           .getWindow().getAttributes();
         if (!deafaultheight) {
           layoutParams.height = (int) (display.getHeight() * this.height);
@@ -376,10 +375,11 @@ public class XlDialog extends Dialog {
         titleTextView.setText(title);
       }
 
+      // The back key cannot cancel the dialog unless outside touch is enabled, which also makes
+      // it cancelable; otherwise closing it is left to the listeners.
+      xlDialog.setCancelable(false);
       xlDialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
       xlDialog.setContentView(dialogView);
-      // The back key cannot cancel the dialog, so closing it is left to the listeners.
-      xlDialog.setCancelable(false);
       return xlDialog;
     }
   }
