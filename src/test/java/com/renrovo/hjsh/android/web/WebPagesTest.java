@@ -102,7 +102,7 @@ public class WebPagesTest {
     @Test
     public void everyWebPageLoadsItsUrl() {
         assertTrue(loaded(open(host, c -> ActivityJumpUtils.jumpToNoX5Webview(c, page))).startsWith(page + "?token=tok1"));
-        assertEquals(page + "&fromDef=hjshApp", loaded(open(host, c -> ActivityJumpUtils.jumpX5Webview(c, page, false))));
+        assertEquals(page + "?fromDef=hjshApp", loaded(open(host, c -> ActivityJumpUtils.jumpX5Webview(c, page, false))));
         assertEquals(page, loaded(open(host, c -> ActivityJumpUtils.jumpCtripX5Webview(c, page))));
         assertEquals(page, loaded(open(host, c -> ActivityJumpUtils.jumpX5FullWebview(c, page))));
         assertEquals(page, loaded(open(host, c -> ActivityJumpUtils.jumpArticleX5Webview(c, page))));
