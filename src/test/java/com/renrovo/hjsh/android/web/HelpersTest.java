@@ -130,6 +130,22 @@ public class HelpersTest {
         assertTrue(next.getComponent().getClassName().endsWith("JobSearchActivity"));
     }
 
+    @Test
+    public void serviceBannerWithoutLinkTypeIgnoresTheTap() throws Exception {
+        MZBannerView<ServiceCenterHomeDataBean.TopImgBean> banner = new MZBannerView<>(host);
+        ((ViewGroup) host.findViewById(android.R.id.content)).addView(banner, 1080, 400);
+        ServiceCenterHomeDataBean.TopImgBean img = new ServiceCenterHomeDataBean.TopImgBean();
+        img.setScImg("http://127.0.0.1/b.png");
+        img.setScLink("job");
+        img.setImgLinkType("");
+        Thread.sleep(600);
+        new ServiceBannerView().setTopBanner(host, banner, Collections.singletonList(img));
+        banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        banner.layout(0, 0, 1080, 400);
+        find(banner).getChildAt(0).performClick();
+        assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
     private static androidx.viewpager.widget.ViewPager find(View v) {
         if (v instanceof androidx.viewpager.widget.ViewPager) return (androidx.viewpager.widget.ViewPager) v;
         if (v instanceof ViewGroup) {
