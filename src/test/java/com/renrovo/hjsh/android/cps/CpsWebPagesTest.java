@@ -71,7 +71,6 @@ public class CpsWebPagesTest {
         assertEquals("https://item.m.jd.com/product/12345.html?x=1", loaded(a));
         View collect = a.findViewById(R.id.bar_iv_right_collect);
         collect.performClick();
-        collect.performClick();
         TestServer.idleUntil(() -> server.request("favorites/changeStatus") != null);
         assertTrue(server.request("favorites/changeStatus").getBody().readUtf8().contains("goodsId=12345"));
     }
