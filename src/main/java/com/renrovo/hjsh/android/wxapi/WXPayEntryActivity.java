@@ -152,6 +152,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             @Override
             public void onSuccess(BaseResponse<NoResponsBean> response) {
                 super.onSuccess(response);
+                LoadDialogUtils.onAfter();
                 WXPayEntryActivity.this.finish();
             }
         });
