@@ -479,6 +479,7 @@ public class RechargeMobileActivty extends BaseActivity {
             @Override
             public void onSuccess(BaseResponse<NoResponsBean> data) {
                 super.onSuccess(data);
+                LoadDialogUtils.onAfter();
                 finish();
             }
         });
