@@ -62,13 +62,7 @@ public class ShopTabTest {
         // Tabs are built only when 2 s have passed since the last build (ClickUtils): the
         // paused clock starts near 0, so move it on first.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SharedPreferenceUtil.saveToken(main, "t0");
-        ((EasyNavigitionBar) main.findViewById(R.id.navigitionBar)).selectTab(1);
-        ShopFragment shop = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ShopFragment) shop = (ShopFragment) f;
-        }
+        ShopFragment shop = openMallTab();
         assertNotNull(shop);
         ViewPager pager = shop.getView().findViewById(R.id.merchant_info_pager);
         TestServer.idleUntil(() -> pager.getAdapter() != null);
@@ -100,6 +94,17 @@ public class ShopTabTest {
     public void filterOnACategoryTabWhoseFirstPageFailedDoesNotCrash() {
         server.answer("v3/store/tab/category/goods", "{\"code\":\"500\",\"message\":\"busy\",\"data\":null}");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ShopFragment shop = openMallTab();
+        ViewPager pager = shop.getView().findViewById(R.id.merchant_info_pager);
+        TestServer.idleUntil(() -> pager.getAdapter() != null && server.request("v3/store/tab/category/goods") != null);
+        View category = ((Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView();
+        shadowOf(Looper.getMainLooper()).idle();
+        category.findViewById(R.id.tv_shaixuan).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the main screen signed in and selects the mall tab. */
+    private static ShopFragment openMallTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         SharedPreferenceUtil.saveToken(main, "t0");
         ((EasyNavigitionBar) main.findViewById(R.id.navigitionBar)).selectTab(1);
@@ -107,12 +112,7 @@ public class ShopTabTest {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof ShopFragment) shop = (ShopFragment) f;
         }
-        ViewPager pager = shop.getView().findViewById(R.id.merchant_info_pager);
-        TestServer.idleUntil(() -> pager.getAdapter() != null && server.request("v3/store/tab/category/goods") != null);
-        View category = ((Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView();
-        shadowOf(Looper.getMainLooper()).idle();
-        category.findViewById(R.id.tv_shaixuan).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        return shop;
     }
 
     /** Clicks (ButterKnife lets the next click through once the looper idles) and names the activity started. */

@@ -114,36 +114,29 @@ public class HelpersTest {
 
     @Test
     public void serviceBannerTapRoutesItsLink() throws Exception {
-        MZBannerView<ServiceCenterHomeDataBean.TopImgBean> banner = new MZBannerView<>(host);
-        ((ViewGroup) host.findViewById(android.R.id.content)).addView(banner, 1080, 400);
-        ServiceCenterHomeDataBean.TopImgBean img = new ServiceCenterHomeDataBean.TopImgBean();
-        img.setScImg("http://127.0.0.1/b.png");
-        img.setScLink("job");
-        img.setImgLinkType("1");
-        Thread.sleep(600);
-        new ServiceBannerView().setTopBanner(host, banner, Collections.singletonList(img));
-        banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        banner.layout(0, 0, 1080, 400);
-        androidx.viewpager.widget.ViewPager pager = find(banner);
-        pager.getChildAt(0).performClick();
+        tapServiceBanner("1");
         Intent next = shadowOf(host).getNextStartedActivity();
         assertTrue(next.getComponent().getClassName().endsWith("JobSearchActivity"));
     }
 
     @Test
     public void serviceBannerWithoutLinkTypeIgnoresTheTap() throws Exception {
+        tapServiceBanner("");
+        assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
+    private void tapServiceBanner(String linkType) throws Exception {
         MZBannerView<ServiceCenterHomeDataBean.TopImgBean> banner = new MZBannerView<>(host);
         ((ViewGroup) host.findViewById(android.R.id.content)).addView(banner, 1080, 400);
         ServiceCenterHomeDataBean.TopImgBean img = new ServiceCenterHomeDataBean.TopImgBean();
         img.setScImg("http://127.0.0.1/b.png");
         img.setScLink("job");
-        img.setImgLinkType("");
+        img.setImgLinkType(linkType);
         Thread.sleep(600);
         new ServiceBannerView().setTopBanner(host, banner, Collections.singletonList(img));
         banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         banner.layout(0, 0, 1080, 400);
         find(banner).getChildAt(0).performClick();
-        assertNull(shadowOf(host).getNextStartedActivity());
     }
 
     private static androidx.viewpager.widget.ViewPager find(View v) {
