@@ -92,6 +92,7 @@ public class CartTest {
         TestServer.idleUntil(() -> server.request("updateSkuNumInCart") != null);
         assertEquals("itemId=i1&num=2", server.request("updateSkuNumInCart").getBody().readUtf8());
     }
+
     /** A typed quantity too long for a number is refused like an empty one, and nothing is sent. */
     @Test
     public void typedQuantityTooLongIsRefused() {
