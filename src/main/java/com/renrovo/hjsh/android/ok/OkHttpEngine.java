@@ -88,7 +88,7 @@ public class OkHttpEngine {
                 return true;
             }
         });
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             builder.sslSocketFactory(SSLSocketClient.getSSLSocketFactory());
         }
         // 覆盖上面的主机名校验

@@ -47,7 +47,7 @@ public class SettingsUtil {
             // Stays 0 below API 22. Only slot 0 is ever read, and a null slot-0 subscription
             // throws here and is swallowed below.
             int selectedSimId = 0;
-            if (android.os.Build.VERSION.SDK_INT >= 22) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP_MR1) {
                 SubscriptionManager subMgr = SubscriptionManager.from(context);
                 SubscriptionInfo sil = subMgr.getActiveSubscriptionInfoForSimSlotIndex(0);
                 selectedSimId = sil.getSubscriptionId();//选中的sim卡ID
@@ -78,7 +78,7 @@ public class SettingsUtil {
         boolean enabled = false;
         try {
             int selectedSimId = 0;
-            if (android.os.Build.VERSION.SDK_INT >= 22) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP_MR1) {
                 SubscriptionManager subMgr = SubscriptionManager.from(context);
                 SubscriptionInfo sil = subMgr.getActiveSubscriptionInfoForSimSlotIndex(0);
                 selectedSimId = sil.getSubscriptionId();//选中的sim卡ID

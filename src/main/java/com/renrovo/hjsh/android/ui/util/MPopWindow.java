@@ -85,7 +85,7 @@ public class MPopWindow implements View.OnClickListener {
         mPopWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         // On API 24 and up the popup is sized to the space below the anchor. With a 1920px screen
         // and an anchor whose visible bottom is at 300, the height is 1620.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             view.getGlobalVisibleRect(rect);
             int h = view.getResources().getDisplayMetrics().heightPixels - rect.bottom;
@@ -143,7 +143,7 @@ public class MPopWindow implements View.OnClickListener {
         mPopWindow = new PopupWindow(popupView);
         mPopWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             mPopWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         } else {
             mPopWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -199,7 +199,7 @@ public class MPopWindow implements View.OnClickListener {
         View popupView = LayoutInflater.from(context).inflate(R.layout.a_lucency, null);
         mPopWindow = new PopupWindow(popupView);
         mPopWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             mPopWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         } else {
             mPopWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -255,7 +255,7 @@ public class MPopWindow implements View.OnClickListener {
         mPopWindow = new PopupWindow(popupView);
         mPopWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             mPopWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         } else {
             mPopWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);

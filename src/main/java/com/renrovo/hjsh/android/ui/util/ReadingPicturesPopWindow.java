@@ -64,7 +64,7 @@ public class ReadingPicturesPopWindow implements
         // both -1, so every SDK level gets the same height.
         mPopWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         //兼容7.0
-        if (Build.VERSION.SDK_INT>= 24){
+        if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.N){
             mPopWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         }else {
             mPopWindow.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
@@ -100,7 +100,7 @@ public class ReadingPicturesPopWindow implements
 
         mPopWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         //兼容7.0
-        if (Build.VERSION.SDK_INT>= 24){
+        if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.N){
             mPopWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         }else {
             mPopWindow.setHeight(WindowManager.LayoutParams.MATCH_PARENT);

@@ -151,7 +151,7 @@ public static   boolean isQQClientAvailable(Context context) {
 
         mPopWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         //兼容7.0
-        if (Build.VERSION.SDK_INT>= 24){
+        if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.N){
             mPopWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         }else {
             mPopWindow.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
