@@ -67,7 +67,7 @@ public final class AndPermission {
 
         public void start() {
             List<String> missing = new ArrayList<String>();
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 for (String p : permissions) {
                     if (ContextCompat.checkSelfPermission(context, p) != PackageManager.PERMISSION_GRANTED) {
                         missing.add(p);
