@@ -194,7 +194,7 @@ public class OkHttpEngine {
                     .addHeader("From", SystemInfoUtils.getFrom())
                     .addHeader("User-Agent", SystemInfoUtils.getUserAgent("userid"))
                     .build();
-            LogLongUtil.PrintLongLog(4, "getAsynHttp Request===", "URL: " + request.url() + "\n"
+            LogLongUtil.PrintLongLog(Log.INFO, "getAsynHttp Request===", "URL: " + request.url() + "\n"
                     + "Method: " + request.method() + "\n"
                     + "Headers: " + request.headers() + "\n"
                     + "Body: " + (request.body() != null ? bodyToString(request.body()) : "null"));
@@ -221,11 +221,11 @@ public class OkHttpEngine {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                LogLongUtil.PrintLongLog(4, "dealResult===", response.toString());
+                LogLongUtil.PrintLongLog(Log.INFO, "dealResult===", response.toString());
                 int code = response.code();
                 if (code == 200) {
                     String result = response.body().string();
-                    LogLongUtil.PrintLongLog(4, "dealResult===", result);
+                    LogLongUtil.PrintLongLog(Log.INFO, "dealResult===", result);
                     if (result != null && !result.equals("")) {
                         try {
                             sendSuccessCallback(callback, call, result);
@@ -336,7 +336,7 @@ public class OkHttpEngine {
                 .header("From", SystemInfoUtils.getFrom())
                 .header("User-Agent", SystemInfoUtils.getUserAgent("userid")).post(body)
                 .build();
-        LogLongUtil.PrintLongLog(4, "postAsynHttp===", "Request URL: " + request.url() + "\n"
+        LogLongUtil.PrintLongLog(Log.INFO, "postAsynHttp===", "Request URL: " + request.url() + "\n"
                 + "Method: " + request.method() + "\n"
                 + "Headers: " + request.headers() + "\n"
                 + "Body: " + (request.body() != null ? bodyToString(request.body()) : "null"));
@@ -391,7 +391,7 @@ public class OkHttpEngine {
                 .header("From", SystemInfoUtils.getFrom())
                 .header("User-Agent", SystemInfoUtils.getUserAgent("userid")).post(body)
                 .build();
-        LogLongUtil.PrintLongLog(4, "postAsynHttp===", "Request URL: " + request.url() + "\n"
+        LogLongUtil.PrintLongLog(Log.INFO, "postAsynHttp===", "Request URL: " + request.url() + "\n"
                 + "Method: " + request.method() + "\n"
                 + "Headers: " + request.headers() + "\n"
                 + "Body: " + (request.body() != null ? bodyToString(request.body()) : "null"));

@@ -83,12 +83,12 @@ public class RequestService {
      */
     public void homeData(String city, ResultCallback resultCallback) {
          // The logged URL is the same string that is requested on the next line.
-         LogLongUtil.PrintLongLog(4,"Request=homeData",HOST+"v3/home/data"+"/"+city);
+         LogLongUtil.PrintLongLog(Log.INFO,"Request=homeData",HOST+"v3/home/data"+"/"+city);
         OkHttpEngine.getInstance(context).getAsynHttp(HOST+"v3/home/data"+"/"+city, resultCallback);
     }
     //根据city新接口
     public void homeDataNewBannner(String city, ResultCallback resultCallback) {
-        LogLongUtil.PrintLongLog(4,"Request=homeData",HOST+"v3/tBanner/list"+"?cityCode="+city);
+        LogLongUtil.PrintLongLog(Log.INFO,"Request=homeData",HOST+"v3/tBanner/list"+"?cityCode="+city);
         OkHttpEngine.getInstance(context).getAsynHttp(HOST+"v3/tBanner/list"+"?cityCode="+city, resultCallback);
     }
     /**
@@ -417,7 +417,7 @@ public class RequestService {
         OkHttpEngine.getInstance(context).getAsynHttp(url, resultCallback);
     }
     public void getSendEmail(String token, String articleType, String email, ResultCallback resultCallback) {
-        LogLongUtil.PrintLongLog(4,"getSendEmail==",token);
+        LogLongUtil.PrintLongLog(Log.INFO,"getSendEmail==",token);
         // The token is sent as the code query parameter.
         OkHttpEngine.getInstance(context).getAsynHttp(HOST + "v4/article/forward?code=" + token + "&articleType=" + articleType + "&email=" + Uri.encode(email), resultCallback);
     }
