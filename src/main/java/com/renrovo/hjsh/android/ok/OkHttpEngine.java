@@ -74,7 +74,7 @@ public class OkHttpEngine {
     private static boolean isParse = true; // 是否需要解析
     private WebSocket mWebSocket;
     private OkHttpClient mOkHttpClient;                   // okHttp请求客户端
-    private String nonce = new String(Base64.encode(UUID.randomUUID().toString().replaceAll("-", "").getBytes(), 11));
+    private String nonce = new String(Base64.encode(UUID.randomUUID().toString().replaceAll("-", "").getBytes(), Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP));
 
     private OkHttpEngine() {
         mOkHttpClient = new OkHttpClient();
