@@ -2,6 +2,7 @@ package com.renrovo.hjsh.android.ui.util;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -26,9 +27,8 @@ public class PermissionUtils {
     public static boolean requestCameraPermission(Activity activity, int requestCode) {
         switch (requestCode) {
             case PERMISSION_WRITE_EXTERNAL_STORAGE:
-                // -1 is the value of PackageManager.PERMISSION_DENIED.
                 if (ContextCompat.checkSelfPermission(activity,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE) == -1) {
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                     ActivityCompat.requestPermissions(activity,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, requestCode);
                     return false;
@@ -37,7 +37,7 @@ public class PermissionUtils {
 
             case PERMISSION_READ_EXTERNAL_STORAGE:
                 if (ContextCompat.checkSelfPermission(activity,
-                        Manifest.permission.READ_EXTERNAL_STORAGE) == -1) {
+                        Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                     ActivityCompat.requestPermissions(activity,
                             new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, requestCode);
                     return false;
@@ -45,21 +45,21 @@ public class PermissionUtils {
                 break;
 
             case PERMISSION_CAMERA:
-                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == -1) {
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
                     ActivityCompat.requestPermissions(activity,
                             new String[]{Manifest.permission.CAMERA}, requestCode);
                     return false;
                 }
                 break;
             case PERMISSION_READ_CONTACTS:
-                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_CONTACTS) == -1) {
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_DENIED) {
                     ActivityCompat.requestPermissions(activity,
                             new String[]{Manifest.permission.READ_CONTACTS}, requestCode);
                     return false;
                 }
                 break;
             case PERMISSION_READ_PHONE_STATE:
-                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE) == -1) {
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_DENIED) {
                     ActivityCompat.requestPermissions(activity,
                             new String[]{Manifest.permission.READ_PHONE_STATE}, requestCode);
                     return false;
