@@ -88,7 +88,7 @@ public class CommonUtils {
         PackageManager packageManager = context.getPackageManager();
         boolean app_installed = false;
         try {
-            packageManager.getPackageInfo(pkgName, 256);
+            packageManager.getPackageInfo(pkgName, PackageManager.GET_GIDS);
             app_installed = true;
         }  catch (PackageManager.NameNotFoundException |RuntimeException e ) {
             // Any RuntimeException from the lookup is also reported as not installed.
