@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -175,7 +176,7 @@ public class CommonUtils {
         // takes this value. Exactly one photo can be chosen.
         pictureSelectionModel.maxSelectNum(1)
                 .minSelectNum(1)
-                .selectionMode(1)// 单选
+                .selectionMode(PictureConfig.SINGLE)// 单选
                 .previewImage(false)
                 .previewVideo(false)
                 .enablePreviewAudio(false)
@@ -214,13 +215,13 @@ public class CommonUtils {
             pictureSelectionModel
                     .circleDimmedLayer(true)
                     .enableCrop(true)
-                    .selectionMode(1)
+                    .selectionMode(PictureConfig.SINGLE)
                     .cropCompressQuality(50)
                     .minimumCompressSize(100)
                     .showCropFrame(false)
                     .showCropGrid(false);
         }else if (cropType==2){
-            pictureSelectionModel.selectionMode(1)
+            pictureSelectionModel.selectionMode(PictureConfig.SINGLE)
                     .cropCompressQuality(100)
                     .minimumCompressSize(100)
                     .showCropFrame(false)
@@ -229,7 +230,7 @@ public class CommonUtils {
         }else if (cropType==3){
             pictureSelectionModel.showCropFrame(true)
                     .showCropGrid(false)
-                    .selectionMode(1)
+                    .selectionMode(PictureConfig.SINGLE)
                     .cropCompressQuality(80)
                     .minimumCompressSize(100)
                     .cropWH(800,480)
@@ -239,7 +240,7 @@ public class CommonUtils {
             pictureSelectionModel
                     .enableCrop(true)
                     .maxSelectNum(9)
-                    .selectionMode(1)
+                    .selectionMode(PictureConfig.SINGLE)
                     .cropCompressQuality(80)
                     .minimumCompressSize(100)
                     .cropWH(800,480)//裁剪输出宽高
