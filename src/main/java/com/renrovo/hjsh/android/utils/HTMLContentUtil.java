@@ -37,7 +37,7 @@ public class HTMLContentUtil {
         // API 24 and later use the flags overload with no flags set; older releases only have the
         // three-argument form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            textView.setText(Html.fromHtml(cont, 0, imageGetter, null));
+            textView.setText(Html.fromHtml(cont, Html.FROM_HTML_MODE_LEGACY, imageGetter, null));
         } else {
             textView.setText(Html.fromHtml(cont, imageGetter, null));
         }
