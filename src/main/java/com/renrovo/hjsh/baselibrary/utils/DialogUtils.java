@@ -43,7 +43,7 @@ public class DialogUtils {
             //LinearInterpolator为匀速效果，Accelerateinterpolator为加速效果、DecelerateInterpolator为减速效果
             rAnimation1.setInterpolator(new LinearInterpolator());
             rAnimation1.setDuration(500);
-            rAnimation1.setRepeatCount(-1);//XML中为repeatCount
+            rAnimation1.setRepeatCount(Animation.INFINITE);//XML中为repeatCount
             rAnimation1.setFillAfter(true);//XML中为fillAfter
             rAnimation1.setStartOffset(10);//执行前的等待时间
             iv_gif.setAnimation(rAnimation1);
