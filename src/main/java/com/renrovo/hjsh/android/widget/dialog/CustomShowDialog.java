@@ -98,7 +98,7 @@ public class CustomShowDialog extends Dialog {
                         // subscribe. The label therefore reads (5s) at 1 s and counts down to (1s)
                         // at 5 s, and the buttons replace the countdown at 6 s. Until the first
                         // tick, both layouts keep the visibility from the layout file or the last show.
-                        int value = (int) (5 - time.intValue());
+                        int value = 5 - time.intValue();
                         if (value == 0) {
                             // Stops the timer once the buttons are shown. dismiss() also disposes
                             // it if the dialog closes earlier.
