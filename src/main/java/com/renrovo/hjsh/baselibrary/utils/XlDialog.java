@@ -85,7 +85,7 @@ public class XlDialog extends Dialog {
         .findViewById(R.id.btn_cancel_layout);
       btnConfirmLayout = (LinearLayout) this.dialogView
         .findViewById(R.id.btn_confirm_layout);
-      btnDivideView = (View) this.dialogView.findViewById(R.id.divide_view);
+      btnDivideView = this.dialogView.findViewById(R.id.divide_view);
       titleLayout = (RelativeLayout) this.dialogView
         .findViewById(R.id.title_layout);
       contentLayout = (RelativeLayout) this.dialogView
@@ -112,14 +112,14 @@ public class XlDialog extends Dialog {
         .findViewById(R.id.btn_cancel_layout);
       btnConfirmLayout = (LinearLayout) dialogView
         .findViewById(R.id.btn_confirm_layout);
-      btnDivideView = (View) dialogView.findViewById(R.id.divide_view);
+      btnDivideView = dialogView.findViewById(R.id.divide_view);
       titleLayout = (RelativeLayout) dialogView
         .findViewById(R.id.title_layout);
       contentLayout = (RelativeLayout) dialogView
         .findViewById(R.id.content);
 
       btnParentLayout = (RelativeLayout) dialogView.findViewById(R.id.btn_parent_layout);
-      btnLayoutDivideView = (View) dialogView.findViewById(R.id.btn_divide_view);
+      btnLayoutDivideView = dialogView.findViewById(R.id.btn_divide_view);
 
       btnPositive = (Button) dialogView.findViewById(R.id.btn_confirm);
       btnNegative = ((Button) dialogView.findViewById(R.id.btn_cancel));
