@@ -272,13 +272,11 @@ public class WnDialog extends Dialog {
                 WindowManager.LayoutParams lp = DnDialog.getWindow().getAttributes();
                 // Both flags were just cleared, so both branches always run.
                 if (!deafaultheight) {
-                    float temp = d2.getHeight() * this.height;
-                    lp.height = (int) temp;
+                    lp.height = (int) (d2.getHeight() * this.height);
                     DnDialog.getWindow().setAttributes(lp);
                 }
                 if (!deafaultWidth) {
-                    float temp = d2.getWidth() * this.width;
-                    lp.width = (int) temp;
+                    lp.width = (int) (d2.getWidth() * this.width);
                     DnDialog.getWindow().setAttributes(lp);
                 }
             }
