@@ -91,8 +91,7 @@ public class BottomGridSelectDialog implements View.OnClickListener, AdapterView
         mItemList = list;
         if (mGridAdapter != null && mGridView != null && mItemList != null) {
             mGridAdapter.notifyDataSetChanged();
-            ViewGroup.LayoutParams params = mGridView.getLayoutParams();
-            LinearLayout.LayoutParams linearLayoutParams = (LinearLayout.LayoutParams) params;
+            LinearLayout.LayoutParams linearLayoutParams = (LinearLayout.LayoutParams) mGridView.getLayoutParams();
             // Adds one px per row on top of the row heights. For example, 3 rows × 150 px + 3 =
             // 453 px.
             linearLayoutParams.height = mItemList.size() * itemHeight + mItemList.size();
