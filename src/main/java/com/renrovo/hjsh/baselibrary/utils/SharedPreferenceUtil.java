@@ -216,8 +216,8 @@ public class SharedPreferenceUtil {
     //        获取城市信息
     public static String getcityName(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("XFYL", MODE_PRIVATE);
-        String userID = sharedPreferences.getString("cityName", "");
-        return userID;
+        String cityName = sharedPreferences.getString("cityName", "");
+        return cityName;
 
     }
 
@@ -245,17 +245,17 @@ public class SharedPreferenceUtil {
     }
 
     //        存储准入信息
-    public static void setAuthorise(Context context, String hosturl) {
+    public static void setAuthorise(Context context, String authorise) {
         SharedPreferences.Editor editor = context.getSharedPreferences("XFYL", MODE_PRIVATE).edit();
-        editor.putString("Authorise", hosturl);
+        editor.putString("Authorise", authorise);
         editor.apply();
     }
 
     //        存储小助手信息（键名末尾带空格）
-    public static void setIzService(Context context, String hosturl) {
+    public static void setIzService(Context context, String izService) {
         SharedPreferences.Editor editor = context.getSharedPreferences("XFYL", MODE_PRIVATE).edit();
         // The key ends with a space, and getIzService must keep using that exact spelling.
-        editor.putString("izService ", hosturl);
+        editor.putString("izService ", izService);
         editor.apply();
     }
 
@@ -342,9 +342,9 @@ public class SharedPreferenceUtil {
     /**
      * 存储用户名
      */
-    public static void saveUsername(Context context, String userID) {
+    public static void saveUsername(Context context, String username) {
         SharedPreferences.Editor editor = context.getSharedPreferences("XFYL", MODE_PRIVATE).edit();
-        editor.putString("username", userID);
+        editor.putString("username", username);
         editor.apply();
     }
 
@@ -464,8 +464,8 @@ public class SharedPreferenceUtil {
      */
     public static String cpsXiechengPid(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("XFYL", MODE_PRIVATE);
-        String username = sharedPreferences.getString("cpsXiechengPid", "");
-        return username;
+        String cpsXiechengPid = sharedPreferences.getString("cpsXiechengPid", "");
+        return cpsXiechengPid;
     }
 
     /**
@@ -473,8 +473,8 @@ public class SharedPreferenceUtil {
      */
     public static String getHistoryList(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("XFYL", MODE_PRIVATE);
-        String username = sharedPreferences.getString("historey", "");
-        return username;
+        String history = sharedPreferences.getString("historey", "");
+        return history;
     }
 
 
@@ -483,9 +483,9 @@ public class SharedPreferenceUtil {
      */
     public static String getSearchHistoryList(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("XFYL", MODE_PRIVATE);
-        String username = sharedPreferences.getString("searchShop", "");
+        String history = sharedPreferences.getString("searchShop", "");
 
-        return username;
+        return history;
     }
 
     /**
@@ -583,8 +583,8 @@ public class SharedPreferenceUtil {
         // Same fallback as getUserID: "" on a null context or on any exception.
         try {
             SharedPreferences sharedPreferences = context.getSharedPreferences("XFYL", MODE_PRIVATE);
-            String userID = sharedPreferences.getString("inviteCode", "");
-            return userID;
+            String inviteCode = sharedPreferences.getString("inviteCode", "");
+            return inviteCode;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -599,9 +599,9 @@ public class SharedPreferenceUtil {
     }
 
     //        存储 job 弹窗标识
-    public static void setJobDialog(Context context, String Authorise) {
+    public static void setJobDialog(Context context, String jobDialog) {
         SharedPreferences.Editor editor = context.getSharedPreferences("XFYL", MODE_PRIVATE).edit();
-        editor.putString("job", Authorise);
+        editor.putString("job", jobDialog);
         editor.apply();
     }
 
@@ -609,8 +609,8 @@ public class SharedPreferenceUtil {
     //        获取 job 弹窗标识
     public static String getJobDialog(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("XFYL", MODE_PRIVATE);
-        String Authorise = sharedPreferences.getString("job", "");
-        return Authorise;
+        String jobDialog = sharedPreferences.getString("job", "");
+        return jobDialog;
 
     }
 
@@ -678,8 +678,8 @@ public class SharedPreferenceUtil {
         SharedPreferences sharedPreferences = context.getSharedPreferences("XFYL", MODE_PRIVATE);
         // Reads the same "login" key that setSavelogin stores as an int. After an int has been
         // stored, this getString call throws ClassCastException.
-        String Authorise = sharedPreferences.getString("login", "");
-        return Authorise;
+        String login = sharedPreferences.getString("login", "");
+        return login;
 
     }
 
@@ -699,8 +699,8 @@ public class SharedPreferenceUtil {
     }
 
     //        保存 头像图片地址
-    public static void setHeadPhoto(Context ctx, String jumptype) {
-        ctx.getSharedPreferences("XFYL", Activity.MODE_PRIVATE).edit().putString("HeadPhoto", jumptype).apply();
+    public static void setHeadPhoto(Context ctx, String headPhoto) {
+        ctx.getSharedPreferences("XFYL", Activity.MODE_PRIVATE).edit().putString("HeadPhoto", headPhoto).apply();
 
     }
 
@@ -735,16 +735,16 @@ public class SharedPreferenceUtil {
     //        获取 头像图片地址
     public static String getHeadPhoto(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("XFYL", MODE_PRIVATE);
-        String jumptype = sharedPreferences.getString("HeadPhoto", "");
-        return jumptype;
+        String headPhoto = sharedPreferences.getString("HeadPhoto", "");
+        return headPhoto;
 
     }
 
     //        获取 车牌Id
     public static String getCarId(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("XFYL", MODE_PRIVATE);
-        String jumptype = sharedPreferences.getString("carId", "");
-        return jumptype;
+        String carId = sharedPreferences.getString("carId", "");
+        return carId;
 
     }
 
@@ -767,8 +767,8 @@ public class SharedPreferenceUtil {
      **/
     public static String getUnionJunForJunNo(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("XFYL", MODE_PRIVATE);
-        String userID = sharedPreferences.getString("UnionJunForJunNo", "");
-        return userID;
+        String unionJunForJunNo = sharedPreferences.getString("UnionJunForJunNo", "");
+        return unionJunForJunNo;
     }
 
 
@@ -777,8 +777,8 @@ public class SharedPreferenceUtil {
      **/
     public static String getChannelData(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("XFYL", MODE_PRIVATE);
-        String userID = sharedPreferences.getString("ChannelData", "");
-        return userID;
+        String channelData = sharedPreferences.getString("ChannelData", "");
+        return channelData;
     }
 
     /**
@@ -786,8 +786,8 @@ public class SharedPreferenceUtil {
      **/
     public static String getChannelHistoryList(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("XFYL", MODE_PRIVATE);
-        String username = sharedPreferences.getString("Channelhistorey", "");
-        return username;
+        String history = sharedPreferences.getString("Channelhistorey", "");
+        return history;
     }
 
 
@@ -796,8 +796,8 @@ public class SharedPreferenceUtil {
      */
     public static String getUserPhoneNo(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("XFYL", MODE_PRIVATE);
-        String username = sharedPreferences.getString("phoneNo", "");
-        return username;
+        String phoneNo = sharedPreferences.getString("phoneNo", "");
+        return phoneNo;
     }
 
 }
