@@ -37,12 +37,11 @@ public class ToastUtil {
             }
             tv.setTextColor(Color.parseColor("#ffffff"));
             tv.setText(string);
-            // 1 and 0 are Toast.LENGTH_LONG and LENGTH_SHORT, so texts over 15 characters stay on
-            // screen longer.
+            // Texts over 15 characters stay on screen longer.
             if (string.length() > 15) {
-                mToast.setDuration(1);
+                mToast.setDuration(Toast.LENGTH_LONG);
             } else {
-                mToast.setDuration(0);
+                mToast.setDuration(Toast.LENGTH_SHORT);
             }
             mToast.setView(toastRoot);
             mToast.show();
