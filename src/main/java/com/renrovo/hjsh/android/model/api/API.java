@@ -489,7 +489,7 @@ public interface API {
      * 酒店订单结果
      */
     @GET("huazhu/getOrderByPre")
-    Observable<BaseResponse<RoomOrderStatusBean>> getOrderByPre(@Query("preOrderNumber") String string);
+    Observable<BaseResponse<RoomOrderStatusBean>> getOrderByPre(@Query("preOrderNumber") String preOrderNumber);
 
     /**
      * 提交酒店订单
@@ -781,43 +781,42 @@ public interface API {
 
     // 更新购物车商品规格
     @POST("v3/order/updateSkuInCart")
-    Observable<BaseResponse<NoResponsBean>> updateSkuInCart(@Body RequestBody userId);
+    Observable<BaseResponse<NoResponsBean>> updateSkuInCart(@Body RequestBody body);
 
     // 选中购物车单个商品
     @POST("v3/order/selectOneInCart")
-    Observable<BaseResponse<String>> selectOneInCart(@Body RequestBody userId);
+    Observable<BaseResponse<String>> selectOneInCart(@Body RequestBody body);
 
     // 购物车全选
     @POST("v3/order/selectAllInCart")
-    Observable<BaseResponse<String>> selectAllInCart(@Body RequestBody userId);
+    Observable<BaseResponse<String>> selectAllInCart(@Body RequestBody body);
 
     // 更新购物车商品数量
     @POST("v3/order/updateSkuNumInCart")
-    Observable<BaseResponse<GetUserShoppingCartDataBean.ListBean>> updateSkuNumInCart(@Body RequestBody userId);
+    Observable<BaseResponse<GetUserShoppingCartDataBean.ListBean>> updateSkuNumInCart(@Body RequestBody body);
 
     // 从购物车移除商品
     @POST("v3/order/removeFromShoppingCart")
-    Observable<BaseResponse<String>> removeFromShoppingCart(@Body RequestBody userId);
+    Observable<BaseResponse<String>> removeFromShoppingCart(@Body RequestBody body);
 
     // 获取店铺详情
     @POST("merchant/getMerchantDetail")
-    Observable<BaseResponse<MerchantDetailBean>> getMerchantDetail(@Body RequestBody userId);
+    Observable<BaseResponse<MerchantDetailBean>> getMerchantDetail(@Body RequestBody body);
 
     // 获取所有店铺列表
     @POST("merchant/getMerchantList")
-    Observable<BaseResponse<MerchantListBean>> getMerchantList(@Body RequestBody userId);
+    Observable<BaseResponse<MerchantListBean>> getMerchantList(@Body RequestBody body);
 
     // 收款记录合计
     @GET("merBill/getPaymentRecordTotal")
     Observable<BaseResponse<PaymentRecordTotalBean>> getPaymentRecordTotal(@Query("merchantId") String merchantId);
 
     /**
-     * The parameter is named userId but carries the whole request body. Retrofit ignores the name,
-     * and the same holds for the other body parameters called userId. This replies with the same
-     * PaymentRecordListBean as getWaitSettlementList, so one parser handles both lists.
+     * This replies with the same PaymentRecordListBean as getWaitSettlementList, so one parser
+     * handles both lists.
      */
     @POST("merBill/getPaymentRecordList")
-    Observable<BaseResponse<PaymentRecordListBean>> getPaymentRecordList(@Body RequestBody userId);
+    Observable<BaseResponse<PaymentRecordListBean>> getPaymentRecordList(@Body RequestBody body);
 
     // 订单记录详情
     @GET("merBill/getOrderRecordDetail")
@@ -834,15 +833,15 @@ public interface API {
 
     // 保存地址
     @POST("user/saveAddress")
-    Observable<BaseResponse<SaveAddressBean>> saveAddress(@Body RequestBody userId);
+    Observable<BaseResponse<SaveAddressBean>> saveAddress(@Body RequestBody body);
 
     // 设置默认地址
     @POST("user/setAddressDefault")
-    Observable<BaseResponse<SaveAddressBean>> setAddressDefault(@Body RequestBody userId);
+    Observable<BaseResponse<SaveAddressBean>> setAddressDefault(@Body RequestBody body);
 
     // 删除地址
     @POST("user/delAddress")
-    Observable<BaseResponse<SaveAddressBean>> delAddress(@Body RequestBody userId);
+    Observable<BaseResponse<SaveAddressBean>> delAddress(@Body RequestBody body);
 
     // 订单列表
     @GET("v3/order/list")
@@ -860,11 +859,11 @@ public interface API {
 
     // 申请售后
     @POST("v3/order/goods/afterSale/apply")
-    Observable<BaseResponse<NoResponsBean>> afterSaleApply(@Body RequestBody userId);
+    Observable<BaseResponse<NoResponsBean>> afterSaleApply(@Body RequestBody body);
 
     // 修改物流
     @POST("v3/order/goods/afterSale/express")
-    Observable<BaseResponse<NoResponsBean>> afterSaleExpress(@Body RequestBody userId);
+    Observable<BaseResponse<NoResponsBean>> afterSaleExpress(@Body RequestBody body);
 
     // 售后撤销
     @GET("v3/order/goods/afterSale/cancel")
@@ -886,19 +885,19 @@ public interface API {
 
     // 撤销取消申请
     @POST("v3/store/revokeCancelOrderApply")
-    Observable<BaseResponse<String>> revokeCancelOrderApply(@Body RequestBody userId);
+    Observable<BaseResponse<String>> revokeCancelOrderApply(@Body RequestBody body);
 
     // 奖励金转入养老金
     @POST("wallet/bountyToPension")
-    Observable<BaseResponse<NoResponsBean>> bountyToPension(@Body RequestBody userId);
+    Observable<BaseResponse<NoResponsBean>> bountyToPension(@Body RequestBody body);
 
     // 账户流水
     @POST("wallet/queryConsumeBountyInfo")
-    Observable<BaseResponse<WalletBaseBean>> queryConsumeBountyInfo(@Body RequestBody userId);
+    Observable<BaseResponse<WalletBaseBean>> queryConsumeBountyInfo(@Body RequestBody body);
 
     // 邀请流水
     @POST("wallet/queryInviteBountyInfo")
-    Observable<BaseResponse<WalletBaseBean>> queryInviteBountyInfo(@Body RequestBody userId);
+    Observable<BaseResponse<WalletBaseBean>> queryInviteBountyInfo(@Body RequestBody body);
 
     // 获取加油H5地址
     @GET("v3/groupoil/getGroupOilH5Url")

@@ -129,7 +129,7 @@ public interface HomeAPi {
 
     //公告视频列表搜索
     @GET("v3/index/video/list")
-    Observable<BaseResponse<VideoListBean>> videoList(@Query("keywords")String keywords,@Query("page")String page, @Query("pageSize")String pageSize,@Query("sortType")String articleType);
+    Observable<BaseResponse<VideoListBean>> videoList(@Query("keywords")String keywords,@Query("page")String page, @Query("pageSize")String pageSize,@Query("sortType")String sortType);
 
     //开始发布问答类型列表
     @GET("v3/QA/type/list")
