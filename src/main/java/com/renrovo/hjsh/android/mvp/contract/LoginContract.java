@@ -30,10 +30,7 @@ public interface LoginContract {
 
     }
     interface Presenter {
-        /**
-         * The parameter is named email, but it holds a whole LoginRequest, not just an address.
-         */
-        void LoginByPhone(LoginRequest email);
+        void LoginByPhone(LoginRequest request);
         void loginByLocalPhone(loginByLocalPhoneRequest loginRequest);
         void sendRegisterOrLoginCodeV3(RegisterOrLoginCodeBean registerOrLoginCodeBean);
 
@@ -41,7 +38,7 @@ public interface LoginContract {
 
     }
     interface Model {
-        Observable<BaseResponse<LoginByPhoneBean>> LoginByPhone(LoginRequest email);
+        Observable<BaseResponse<LoginByPhoneBean>> LoginByPhone(LoginRequest request);
         Observable<BaseResponse<LoginByPhoneBean>> loginByLocalPhone(loginByLocalPhoneRequest loginRequest);
         Observable<BaseResponse<NoResponsBean>> sendRegisterOrLoginCodeV3(RegisterOrLoginCodeBean registerOrLoginCodeBean);
         Observable<BaseResponse<LoginBySNSBean>> loginBySNS(LoginBySNSRequest request);
