@@ -46,11 +46,11 @@ public interface HomeContract {
          * to turn the list into a string before calling it.
          */
         void loadAllProvinceList(String allProvinceList);
-        void searchHotKeywords(List<String> allProvinceList);
-        void homeData(HomeDataBean allProvinceList);
-        void homebjData(HomeDataBjBean allProvinceList);
-        void limitedTimeSale(LimitedTimeSaleBean allProvinceList);
-        void nearMerchants(NearMerchantsBean allProvinceList);
+        void searchHotKeywords(List<String> hotKeywords);
+        void homeData(HomeDataBean homeDataBean);
+        void homebjData(HomeDataBjBean homeDataBjBean);
+        void limitedTimeSale(LimitedTimeSaleBean limitedTimeSaleBean);
+        void nearMerchants(NearMerchantsBean nearMerchantsBean);
 
     }
 }

@@ -9,14 +9,11 @@ import io.reactivex.Observable;
 
 public interface QuestionsListFContract {
     interface Model {
-    /**
-     * The parameter is named qAcategoryRequest, but its type is QAlistRequest.
-     */
-    Observable<BaseResponse<QAlistBean>> QAlist(QAlistRequest qAcategoryRequest);
+    Observable<BaseResponse<QAlistBean>> QAlist(QAlistRequest request);
 
     }
     interface Presenter {
-    void QAlist(QAlistRequest qAcategoryRequest);
+    void QAlist(QAlistRequest request);
 
 
     }

@@ -26,7 +26,7 @@ public interface RecommendContract {
     interface View extends BaseView{
 
 
-        void searchHotKeywords(List<String> allProvinceList);
+        void searchHotKeywords(List<String> hotKeywords);
 
     }
 }
