@@ -24,11 +24,11 @@ public interface TbDetailpageContract {
      * calls all deliver Goodsdetails, so one renderer can serve every source.
      */
     interface View extends BaseView {
-         void goodsTbdetail(Goodsdetails o);
-         void goodsdetailInfo(Goodsdetails o);
-         void JdGoodsDetail(Goodsdetails o);
-         void getPids(PidSBean o);
-         void getPddGoodsDetail(Goodsdetails o);
+         void goodsTbdetail(Goodsdetails goodsdetails);
+         void goodsdetailInfo(Goodsdetails goodsdetails);
+         void JdGoodsDetail(Goodsdetails goodsdetails);
+         void getPids(PidSBean pidSBean);
+         void getPddGoodsDetail(Goodsdetails goodsdetails);
         void optimusMaterial(List<RecommendGoodsBean> result);
 
     }
