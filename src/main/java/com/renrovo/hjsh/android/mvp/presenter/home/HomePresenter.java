@@ -127,9 +127,9 @@ public class HomePresenter extends BasePresenter<HomeContract.View > implements 
     }
 
     @Override
-    public void limitedTimeSale(String type) {
+    public void limitedTimeSale(String userId) {
         Http.post(Http.createService(HomeAPi.class)
-                .limitedTimeSale(type),new DefaultResponseObserver<BaseResponse<LimitedTimeSaleBean>>() {
+                .limitedTimeSale(userId),new DefaultResponseObserver<BaseResponse<LimitedTimeSaleBean>>() {
             @Override
             public String onFailure(String errorCode, String msg) {
                 if (ClickUtils.isFastClick()){

@@ -77,11 +77,11 @@ public class ShopFramentPresenter extends BasePresenter<ShopFramentContract.View
     }
 
     @Override
-    public void goodsSearch(String keyword, String brand, String group, String group1, String group2, String min_price, String max_price) {
+    public void goodsSearch(String keyword, String resultOptions, String brandCodes, String categoryIds, String sortBy, String page, String pageSize) {
         if (mView != null) mView.showLoading();
-        // The second argument is always "1". min_price and max_price are sent as text, so a null
-        // price becomes "null".
-        Http.post(Http.createService(ShopApi.class).goodsSearch(keyword,"1",group,group1,group2,min_price+"",max_price+""), new DefaultResponseObserver<BaseResponse<GoodsSearchBean>>() {
+        // The second argument is always "1". page and pageSize are sent as text, so a null value
+        // becomes "null".
+        Http.post(Http.createService(ShopApi.class).goodsSearch(keyword,"1",brandCodes,categoryIds,sortBy,page+"",pageSize+""), new DefaultResponseObserver<BaseResponse<GoodsSearchBean>>() {
 
             @Override
             public String onFailure(String code, String message) {

@@ -17,10 +17,10 @@ public class VideoListPresenter extends BasePresenter<VideoListContract.View> im
 
     VideoListContract.Model model=new VideoListModel();
     @Override
-    public void videoList(String on, String page, String firm, String type) {
-        // The first argument is always empty and type is passed through; VideoPresenter does the
-        // reverse, sending on and an empty type.
-        Http.post(Http.createService(HomeAPi.class).videoList("", page + "", firm + "", type), new DefaultResponseObserver<BaseResponse<VideoListBean>>() {
+    public void videoList(String keywords, String page, String pageSize, String sortType) {
+        // The first argument is always empty and sortType is passed through; VideoPresenter does
+        // the reverse, sending keywords and an empty sortType.
+        Http.post(Http.createService(HomeAPi.class).videoList("", page + "", pageSize + "", sortType), new DefaultResponseObserver<BaseResponse<VideoListBean>>() {
             @Override
             public String onFailure(String code, String message) {
                 if (mView != null) {

@@ -43,9 +43,9 @@ public class VideoPresenter extends BasePresenter<VideoContract.View> implements
     }
 
     @Override
-    public void videoList(String on, String page, String firm, String type) {
-        // on is passed through, but the last argument is always sent empty whatever type holds.
-        Http.post(Http.createService(HomeAPi.class).videoList(on, page + "", firm + "", ""), new DefaultResponseObserver<BaseResponse<VideoListBean>>() {
+    public void videoList(String keywords, String page, String pageSize, String sortType) {
+        // keywords is passed through, but the last argument is always sent empty whatever sortType holds.
+        Http.post(Http.createService(HomeAPi.class).videoList(keywords, page + "", pageSize + "", ""), new DefaultResponseObserver<BaseResponse<VideoListBean>>() {
             @Override
             public String onFailure(String code, String message) {
                 if (ClickUtils.isFastClick() && mView != null)
@@ -61,9 +61,9 @@ public class VideoPresenter extends BasePresenter<VideoContract.View> implements
                 }
                 // No matching videos: fall back to recommendations
                 if (response.getData().getTotal() == 0) {
-                    // The same page and firm are reused, and the result arrives through
+                    // The same page and page size are reused, and the result arrives through
                     // mView.videoRecommend rather than mView.videoList.
-                    videoRecommend(page, firm);
+                    videoRecommend(page, pageSize);
                 } else {
                     mView.videoList(response.getData());
                 }
@@ -72,12 +72,12 @@ public class VideoPresenter extends BasePresenter<VideoContract.View> implements
     }
 
     /**
-     * Loads recommended videos for a page and firm. It is called directly and also from videoList
+     * Loads recommended videos for a page and page size. It is called directly and also from videoList
      * when that result has a total of 0.
      */
     @Override
-    public void videoRecommend(String page, String firm) {
-        Http.post(Http.createService(HomeAPi.class).videoRecommend(page + "", firm + ""), new DefaultResponseObserver<BaseResponse<VideoListBean>>() {
+    public void videoRecommend(String page, String pageSize) {
+        Http.post(Http.createService(HomeAPi.class).videoRecommend(page + "", pageSize + ""), new DefaultResponseObserver<BaseResponse<VideoListBean>>() {
             @Override
             public String onFailure(String code, String message) {
                 if (ClickUtils.isFastClick() && mView != null)
