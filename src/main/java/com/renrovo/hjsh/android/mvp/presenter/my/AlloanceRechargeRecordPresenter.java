@@ -10,16 +10,16 @@ import com.renrovo.hjsh.baselibrary.network.Http;
 import com.renrovo.hjsh.baselibrary.network.response.BaseResponse;
 
 /**
- * Loads one page of charge records. page and searchValue are sent to WalletApi.jintieChargeRecord
+ * Loads one page of charge records. page and pageSize are sent to WalletApi.jintieChargeRecord
  * without any conversion.
  */
 public class AlloanceRechargeRecordPresenter extends BasePresenter<AlloanceRechargeRecordContract.View> implements AlloanceRechargeRecordContract.Presenter {
 
     AlloanceRechargeRecordContract.Model model = new AlloanceRechargeRecordModel();
     @Override
-    public void jintieChargeRecord(String page, String searchValue) {
+    public void jintieChargeRecord(String page, String pageSize) {
         if (mView != null) mView.showLoading();
-        Http.post(Http.createService(WalletApi.class).jintieChargeRecord(page, searchValue), new DefaultResponseObserver<BaseResponse<JintieChargeRecordBean>>() {
+        Http.post(Http.createService(WalletApi.class).jintieChargeRecord(page, pageSize), new DefaultResponseObserver<BaseResponse<JintieChargeRecordBean>>() {
 
             @Override
             public String onFailure(String code, String message) {

@@ -19,10 +19,10 @@ public class MyAllowancePresenter extends BasePresenter<MyAllowanceContract.View
 
     MyAllowanceContract.Model model = new MyAllowanceModel();
     @Override
-    public void jintieConsumeRecord(String page, String searchValue) {
+    public void jintieConsumeRecord(String page, String pageSize) {
         if (mView != null) mView.showLoading();
-        // page and searchValue are passed through unchanged, with no "" appended.
-        Http.post(Http.createService(WalletApi.class).jintieConsumeRecord(page, searchValue), new DefaultResponseObserver<BaseResponse<JintieConsumeRecordBean>>() {
+        // page and pageSize are passed through unchanged, with no "" appended.
+        Http.post(Http.createService(WalletApi.class).jintieConsumeRecord(page, pageSize), new DefaultResponseObserver<BaseResponse<JintieConsumeRecordBean>>() {
 
             @Override
             public String onFailure(String code, String message) {

@@ -19,10 +19,10 @@ public class MyCouponPresenter extends BasePresenter<MyCouponContract.View> impl
 
     MyCouponContract.Model model = new MyCouponModel();
     @Override
-    public void voucherUserList(String type,String page) {
+    public void voucherUserList(String status,String page) {
         // The first argument is always empty and the last is always "20". A null page is sent as
         // the text "null".
-        Http.post(Http.createService(GoodsShopApi.class).voucherUserList("",type,page+"","20"), new DefaultResponseObserver<BaseResponse<VoucherUserListBean>>() {
+        Http.post(Http.createService(GoodsShopApi.class).voucherUserList("",status,page+"","20"), new DefaultResponseObserver<BaseResponse<VoucherUserListBean>>() {
 
             @Override
             public String onFailure(String code, String message) {

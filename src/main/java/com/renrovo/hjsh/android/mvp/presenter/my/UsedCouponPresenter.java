@@ -26,10 +26,10 @@ public class UsedCouponPresenter extends BasePresenter<UsedCouponContract.View> 
     UsedCouponContract.Model model = new UsedCouponModel();
 
     @Override
-    public void voucherNearList(String categoryCode, String currentPage, String type, String area) {
-        // The page size is fixed at "20". As in the other list calls, currentPage + "" turns a
-        // null page into the text "null".
-        Http.post(Http.createService(GoodsShopApi.class).voucherNearList(categoryCode, currentPage + "", "20", type, area), new DefaultResponseObserver<BaseResponse<VoucherList>>() {
+    public void voucherNearList(String status, String page, String lng, String lat) {
+        // The page size is fixed at "20". As in the other list calls, page + "" turns a null
+        // page into the text "null".
+        Http.post(Http.createService(GoodsShopApi.class).voucherNearList(status, page + "", "20", lng, lat), new DefaultResponseObserver<BaseResponse<VoucherList>>() {
             @Override
             public String onFailure(String errCode, String errMsg) {
                 if (mView != null) {
@@ -72,8 +72,8 @@ public class UsedCouponPresenter extends BasePresenter<UsedCouponContract.View> 
             @Override
             public void onSuccess(BaseResponse<NoResponsBean> baseResponse) {
                 super.onSuccess(baseResponse);
-                // After a refund, the list is reloaded with the same category and page. type and
-                // area are sent empty, not with the values of the earlier query.
+                // After a refund, the list is reloaded with the same category and page. lng and
+                // lat are sent empty, not with the values of the earlier query.
                 voucherNearList(categoryCode, currentPage, "", "");
             }
         });
@@ -104,8 +104,8 @@ public class UsedCouponPresenter extends BasePresenter<UsedCouponContract.View> 
     }
 
     @Override
-    public void voucherUserList(String status, String type, String page) {
-        Http.post(Http.createService(GoodsShopApi.class).voucherUserList(status, type, page + "", "20"), new DefaultResponseObserver<BaseResponse<VoucherUserListBean>>() {
+    public void voucherUserList(String merchantId, String status, String page) {
+        Http.post(Http.createService(GoodsShopApi.class).voucherUserList(merchantId, status, page + "", "20"), new DefaultResponseObserver<BaseResponse<VoucherUserListBean>>() {
             @Override
             public String onFailure(String errCode, String errMsg) {
                 if (mView != null) {
