@@ -28,8 +28,8 @@ public class GoodsCategoryPresenter extends BasePresenter<GoodsCategoryContract.
     }
 
     @Override
-    public void catsCategorys(String categoryId) {
-        Http.post(Http.createService(ShopApi.class).catsCategorys(categoryId), new DefaultResponseObserver<BaseResponse<List<GoodsCategoryBean>>>() {
+    public void catsCategorys(String onlyHasSpu) {
+        Http.post(Http.createService(ShopApi.class).catsCategorys(onlyHasSpu), new DefaultResponseObserver<BaseResponse<List<GoodsCategoryBean>>>() {
             @Override
             public String onFailure(String code, String errorMsg) {
                 // The loading dialog is closed on failure as well as on success, so it does not

@@ -22,9 +22,9 @@ public class GoodsListInCategoryPresenter extends BasePresenter<GoodsListInCateg
     }
 
     @Override
-    public void getGoodsListInCategory(String categoryId, String sortWay, String page, String brandId, String keyword) {
-        // All five filters go as strings in this order: category, sort, page, brand, keyword.
-        Http.post(Http.createService(ShopApi.class).getGoodsListInCategory(categoryId, sortWay, page, brandId, keyword)
+    public void getGoodsListInCategory(String categoryId, String brandCodes, String sortBy, String page, String pageSize) {
+        // All five filters go as strings in this order: category, brands, sort, page, page size.
+        Http.post(Http.createService(ShopApi.class).getGoodsListInCategory(categoryId, brandCodes, sortBy, page, pageSize)
                 , new DefaultResponseObserver<BaseResponse<GoodsSearchBean>>() {
                     @Override
                     public String onFailure(String code, String errorMsg) {

@@ -55,7 +55,7 @@ public class ShopClassifyPresenter extends BasePresenter<ShopClassifyContract.Vi
     }
 
     @Override
-    public void goodsRecommend(String page, String fromId, boolean hasAd) {
+    public void goodsRecommend(String page, String pageSize, boolean hasAd) {
         Log.e("走了，","1111");
         // The request is built and posted from a shared background pool instead of the calling
         // thread. The callbacks then run on whatever thread Http.post delivers on.
