@@ -96,12 +96,12 @@ public class TbDetailpagePresenter extends BasePresenter<TbDetailpageContract.Vi
      * Unlike the other requests here, it shows no loading state.
      */
     @Override
-    public void optimusMaterial(String clearId) {
+    public void optimusMaterial(String userId) {
         OptimusMaterialRequest request = new OptimusMaterialRequest();
         // Page and page size are sent as strings: "1" and "60".
         request.setPage("1");
         request.setPageSize("60");
-        request.setUserId(clearId);
+        request.setUserId(userId);
         // The pseudo unique device ID is sent twice: raw as deviceType and as its MD5 hash in
         // deviceValue.
         request.setDeviceType(SystemInfoUtils.getPesudoUniqueID());
