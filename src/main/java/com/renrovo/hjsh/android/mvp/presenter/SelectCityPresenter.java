@@ -16,16 +16,16 @@ public class SelectCityPresenter extends BasePresenter<SelectCityContract.View> 
 
 
     /**
-     * pinyin is passed to the API as-is, not wrapped by RequestJsonBody.
+     * businessFlag is passed to the API as-is, not wrapped by RequestJsonBody.
      */
     @Override
-    public void getUsedCityWithPinyin(String pinyin) {
+    public void getUsedCityWithPinyin(String businessFlag) {
         // Every mView use here is null-checked, so the callbacks tolerate a view that is gone when
         // the response arrives.
         if (mView!=null) {
             mView.showLoading();
         }
-        Http.post(Http.createService(API.class).getUsedCityWithPinyin(pinyin), new DefaultResponseObserver<BaseResponse<GetUsedCityWithPinyinBean>>() {
+        Http.post(Http.createService(API.class).getUsedCityWithPinyin(businessFlag), new DefaultResponseObserver<BaseResponse<GetUsedCityWithPinyinBean>>() {
             @Override
             public String onFailure(String code, String message) {
                 if (ClickUtils.isFastClick()) {
