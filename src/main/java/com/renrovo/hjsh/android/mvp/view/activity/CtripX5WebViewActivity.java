@@ -102,7 +102,7 @@ public class CtripX5WebViewActivity extends BaseActivity{
         settings.setDatabaseEnabled(true);
         settings.setDomStorageEnabled(true);
         // setMixedContentMode exists only from API 21 onward.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // With no saved cookie, the sync manager is only initialised. Otherwise the saved cookie
@@ -270,7 +270,7 @@ public class CtripX5WebViewActivity extends BaseActivity{
      * version.
      */
     public void syncCookie(String url,String cookie) {
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.createInstance(this);
         }
         //获取cookiemanager对象

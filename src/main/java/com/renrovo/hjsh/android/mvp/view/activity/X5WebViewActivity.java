@@ -116,7 +116,7 @@ public class X5WebViewActivity extends BaseActivity{
         final Window p = getWindow();
         try {
             int currentapiVersion = Integer.parseInt(Build.VERSION.SDK);
-            if (currentapiVersion >= 11) {
+            if (currentapiVersion >= Build.VERSION_CODES.HONEYCOMB) {
                 p.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
                         WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
             }
@@ -147,7 +147,7 @@ public class X5WebViewActivity extends BaseActivity{
         webSetting.setDatabasePath(this.getDir("databases", MODE_PRIVATE).getPath());
         webSetting.setGeolocationDatabasePath(this.getDir("geolocation", MODE_PRIVATE).getPath());
         webSetting.setPluginState(WebSettings.PluginState.ON_DEMAND);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // allow only passive mixed content
             webSetting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }

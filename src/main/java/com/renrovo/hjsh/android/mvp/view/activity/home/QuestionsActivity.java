@@ -273,7 +273,7 @@ public class QuestionsActivity extends BaseActivity {
         View mPopWindowView = LayoutInflater.from(this).inflate(R.layout.a_3_pop_line, null);
         mPopWindow = new PopupWindow(mPopWindowView);
         mPopWindow.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             mPopWindow.setHeight(LinearLayout.LayoutParams.MATCH_PARENT);
         } else {
             mPopWindow.setHeight(LinearLayout.LayoutParams.MATCH_PARENT);
