@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -580,7 +581,7 @@ public class SearchShopChildActivity extends BaseActivity{
             tv_filtrate.setCompoundDrawables(null, null, drawable, null);
             tv_filtrate.setTextColor(UIUtils.getColor(R.color.color_ff313543));
             tv_filtrate.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            tv_filtrate.setTextSize(2, 14);
+            tv_filtrate.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         }
         this.actual = entity.getActual();
         this.conditionType = entity.getConditionType();
