@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.mvp.view.adapter.NearbyLowerAdapter;
 
@@ -56,7 +57,7 @@ public class ShopDetilsLowerViewUtil {
         mRecyclerView_tuan.addItemDecoration(divider);
 
         mRecyclerView_tuan.setLayoutManager(new LinearLayoutManager(activity));
-        mRecyclerView_tuan.setLoadingMoreProgressStyle(22);
+        mRecyclerView_tuan.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         // Paging and pull-to-refresh are both off, so the list holds exactly the data passed in
         // and never asks for more.
         mRecyclerView_tuan.setLoadMoreEnabled(false);

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.model.bean.latest.goodshop.VoucherRecommendBean;
 import com.renrovo.hjsh.android.mvp.view.adapter.goodsShop.ShopDetilsCouponCenterAdapter;
@@ -54,7 +55,7 @@ public class ShopDetilsVoucherViewUtil {
         }
 
         mRecyclerView_dai.setLayoutManager(new LinearLayoutManager(activity));
-        mRecyclerView_dai.setLoadingMoreProgressStyle(22);
+        mRecyclerView_dai.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         // Paging and pull-to-refresh are off, so the list shows only the vouchers given.
         mRecyclerView_dai.setLoadMoreEnabled(false);
         mRecyclerView_dai.setPullRefreshEnabled(false);
