@@ -26,6 +26,7 @@ import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 import com.github.jdsjlzx.interfaces.OnItemClickListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.renrovo.hjsh.android.R;
@@ -288,7 +289,7 @@ public class QuestionsActivity extends BaseActivity {
                 .setColorResource(R.color.fff5f5f5)
                 .build());
         lRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        lRecyclerView.setLoadingMoreProgressStyle(22);
+        lRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         lRecyclerView.setLoadMoreEnabled(false);
         lRecyclerView.setPullRefreshEnabled(false);
         taobaoRecommendGoodsAdapter.addAll(qaTypeListBeans);

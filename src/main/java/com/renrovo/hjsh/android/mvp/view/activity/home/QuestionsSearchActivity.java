@@ -17,6 +17,7 @@ import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.model.bean.home.QAlistBean;
 import com.renrovo.hjsh.android.model.request.qa.QAlistRequest;
@@ -71,7 +72,7 @@ public class QuestionsSearchActivity extends BaseMvpActivity<QuestionsListFPrese
                 .build();
         mRecyclerView.addItemDecoration(divider);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mRecyclerView.setLoadingMoreProgressStyle(22);
+        mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
 
         mRecyclerView.setLoadMoreEnabled(true);
         // A pull-to-refresh empties the list and reloads from page 1, using the current search
