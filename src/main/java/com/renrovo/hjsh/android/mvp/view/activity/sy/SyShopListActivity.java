@@ -28,6 +28,7 @@ import com.github.jdsjlzx.interfaces.OnItemClickListener;
 import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.google.gson.Gson;
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.model.Event.EvenBusGetCouponEntity;
@@ -170,7 +171,7 @@ public class SyShopListActivity extends BaseActivity implements View.OnClickList
         mLRecyclerViewAdapter.addHeaderView(header);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        mRecyclerView.setLoadingMoreProgressStyle(22);
+        mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         mRecyclerView.setFocusable(true);
         mRecyclerView.setLoadMoreEnabled(true);
         mRecyclerView.setPullRefreshEnabled(false);

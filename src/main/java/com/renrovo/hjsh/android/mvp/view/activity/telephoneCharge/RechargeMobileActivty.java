@@ -13,6 +13,7 @@ import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 import com.github.jdsjlzx.interfaces.OnItemClickListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -113,7 +114,7 @@ public class RechargeMobileActivty extends BaseActivity {
         mRecyclerView.addItemDecoration(RecyclerUtil.setALLMargin(this, 5, 2));
         mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(3,
                 StaggeredGridLayoutManager.VERTICAL));
-        mRecyclerView.setLoadingMoreProgressStyle(22);
+        mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         mRecyclerView.setLoadMoreEnabled(false);
         mRecyclerView.setPullRefreshEnabled(false);
         mRecyclerView.setHeaderViewColor(R.color.white, R.color.dark, android.R.color.white);
@@ -149,7 +150,7 @@ public class RechargeMobileActivty extends BaseActivity {
         SRecyclerView.addItemDecoration(RecyclerUtil.setALLMargin(this, 5, 2));
         SRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(3,
                 StaggeredGridLayoutManager.VERTICAL));
-        SRecyclerView.setLoadingMoreProgressStyle(22);
+        SRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         SRecyclerView.setLoadMoreEnabled(false);
         SRecyclerView.setPullRefreshEnabled(false);
         SRecyclerView.setHeaderViewColor(R.color.white, R.color.dark, android.R.color.white);
