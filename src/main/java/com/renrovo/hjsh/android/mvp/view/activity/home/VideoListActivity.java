@@ -1,5 +1,6 @@
 package com.renrovo.hjsh.android.mvp.view.activity.home;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -204,8 +205,8 @@ public class VideoListActivity extends BaseMvpActivity<VideoListPresenter> imple
         // playback when the screen is left, and the two orientation fields are set back for every
         // player.
         Jzvd.releaseAllVideos();
-        Jzvd.FULLSCREEN_ORIENTATION = 4;
-        Jzvd.NORMAL_ORIENTATION = 1;
+        Jzvd.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_SENSOR;
+        Jzvd.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
     }
 
     @OnClick({R.id.tv_news, R.id.tv_hot})
