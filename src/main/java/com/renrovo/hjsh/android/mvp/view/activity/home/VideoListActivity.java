@@ -127,7 +127,7 @@ public class VideoListActivity extends BaseMvpActivity<VideoListPresenter> imple
                     loadingMore = true;
                     articleList();
                 } else {
-                    mRecyclerView.refreshComplete(10);
+                    mRecyclerView.refreshComplete(pageSize);
                     ll_go_shop.setVisibility(View.VISIBLE);
                 }
             }

@@ -156,7 +156,7 @@ public class UsedCouponSuccessActivity extends BaseMvpActivity<UsedCouponPresent
         if (B_mRecyclerView != null) {
             // Ends the load-more state so another scroll can retry after a failure. 10 matches
             // pageSize.
-            B_mRecyclerView.refreshComplete(10);
+            B_mRecyclerView.refreshComplete(pageSize);
         }
 
     }
@@ -191,7 +191,7 @@ public class UsedCouponSuccessActivity extends BaseMvpActivity<UsedCouponPresent
         // recent result.
         next = info.isHasNextPage();
         loadingMore = false;
-        B_mRecyclerView.refreshComplete(10);
+        B_mRecyclerView.refreshComplete(pageSize);
         // An empty first page hides the list entirely; an empty later page just appends nothing
         // and leaves the list visible.
         if (page == 1 && info.getList().size() == 0) {
