@@ -373,7 +373,7 @@ public class   ShopDetailsActivity extends BaseMvpActivity<ShopDetailsActivityPr
             LinearInterpolator lin = new LinearInterpolator();
             rotate.setInterpolator(lin);
             rotate.setDuration(800);//设置动画持续周期
-            rotate.setRepeatCount(-1);//设置重复次数
+            rotate.setRepeatCount(Animation.INFINITE);//设置重复次数
             rotate.setFillAfter(true);//动画执行完后是否停留在执行完的状态
             rotate.setStartOffset(10);//执行前的等待时间
             iv_room_loading.setAnimation(rotate);
