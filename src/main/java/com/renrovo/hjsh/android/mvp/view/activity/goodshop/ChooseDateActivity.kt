@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.os.ResultReceiver
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.recyclerview.widget.GridLayoutManager
@@ -87,7 +88,7 @@ class ChooseDateActivity : BaseActivity() {
                             val layoutParams = tvDay.layoutParams
                             // -1 is MATCH_PARENT, so the cell fills its grid column. The fixed
                             // 50dp height keeps rows even.
-                            layoutParams.width = -1
+                            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                             layoutParams.height = itemHeight
                             tvDay.layoutParams = layoutParams
                             val calendar = item.calendar
