@@ -276,8 +276,7 @@ public class CtripX5WebViewActivity extends BaseActivity{
         //获取cookiemanager对象
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
-        String string = cookie;
-        for (String pair : string.split(";")) {
+        for (String pair : cookie.split(";")) {
             cookieManager.setCookie(url, pair.trim());
         }
         CookieSyncManager.createInstance(this);

@@ -13,7 +13,6 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.JavascriptInterface;
 import android.widget.ImageView;
@@ -113,11 +112,10 @@ public class X5WebViewActivity extends BaseActivity{
     protected void init() {
         activity = this;
         this.getWindow().setFormat(PixelFormat.TRANSLUCENT);
-        final Window p = getWindow();
         try {
             int currentapiVersion = Integer.parseInt(Build.VERSION.SDK);
             if (currentapiVersion >= Build.VERSION_CODES.HONEYCOMB) {
-                p.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
+                getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
                         WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
             }
         } catch (Exception e) {
