@@ -105,11 +105,9 @@ public class HuaWeiLocation {
                     // SharedPreferenceUtil, so later readers see the last known coordinates.
                     MainActivity.lat = "" + locationResult.getLastLocation().getLatitude();
                     MainActivity.lng = "" + locationResult.getLastLocation().getLongitude();
-                    String finalLatitude = MainActivity.lat;
-                    String finalLongitude = MainActivity.lng;
                     AlertDialog dialog = new AlertDialog.Builder(activit)
                             .setTitle("HWLocation")
-                            .setMessage("Latitude: " + finalLatitude + "\nLongitude: " + finalLongitude)
+                            .setMessage("Latitude: " + MainActivity.lat + "\nLongitude: " + MainActivity.lng)
                             .setPositiveButton("OK",null)
                             .show();
                     SharedPreferenceUtil.setLat(activit, MainActivity.lat);
