@@ -1,6 +1,5 @@
 package com.renrovo.hjsh.android.mvp.view.activity.coupon;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -79,8 +78,7 @@ public class CouponDetailsActivity extends BaseActivity {
         // Must run before any bound field is touched.
         ButterKnife.bind(this);
         TitleUtils.initTitle(this,"优惠券");
-        Intent  intent = getIntent();
-        jumpId = intent.getStringExtra("jumpId");
+        jumpId = getIntent().getStringExtra("jumpId");
         voucherDetail();
     }
 
