@@ -106,9 +106,8 @@ public class NoticeAnnListNewspapersFragment extends Fragment {
     private void loadNotificationData() {
         List<Notification.DataBean.ListBean> notifications = new ArrayList<>();
         // The URL's city code comes from the cityCode argument.
-        String cityNumber = cityCode;
         // Only the first page, up to 30 items, is fetched.
-        String url = SharedPreferenceUtil.getHostUrl(getActivity()) + "/v4/article/list?articleType=" + articleType + "&page=1&pageSize=30&cityCode=" + cityNumber;
+        String url = SharedPreferenceUtil.getHostUrl(getActivity()) + "/v4/article/list?articleType=" + articleType + "&page=1&pageSize=30&cityCode=" + cityCode;
 
         // Closed in both callbacks below.
         LoadDialogUtils.initDialog(getActivity());

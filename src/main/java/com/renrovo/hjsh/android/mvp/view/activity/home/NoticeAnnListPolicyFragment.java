@@ -105,10 +105,9 @@ public class NoticeAnnListPolicyFragment extends Fragment {
 
         // A new list is built on each call and handed to a new adapter only after it is filled.
         List<Notification.DataBean.ListBean> notifications = new ArrayList<>();
-        String cityNumber = cityCode;
         String url = SharedPreferenceUtil.getHostUrl(getActivity()) + "/v4/article/list?" +
                 "articleType=" + articleType + "&page=1&pageSize=30" +
-                "&cityCode=" + cityNumber;
+                "&cityCode=" + cityCode;
 
         // The dialog set up here is closed by onAfter in both callbacks, so each path must keep
         // that call.

@@ -101,10 +101,9 @@ public class NoticeAnnouncementListFragment extends Fragment {
     private void loadNotificationData() {
 
         List<Notification.DataBean.ListBean> notifications = new ArrayList<>();
-        String cityNumber = cityCode;
         String url = SharedPreferenceUtil.getHostUrl(getActivity()) + "/v4/article/list?" +
                 "articleType=" + articleType + "&page=1&pageSize=30" +
-                "&cityCode=" + cityNumber;
+                "&cityCode=" + cityCode;
 
         // Each initDialog here is matched by onAfter in both callbacks.
         LoadDialogUtils.initDialog(getActivity());
