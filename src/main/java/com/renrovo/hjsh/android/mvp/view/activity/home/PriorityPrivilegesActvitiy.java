@@ -146,9 +146,8 @@ public class PriorityPrivilegesActvitiy extends BaseMvpActivity {
                     @Override
                     public void onSuccess(BaseResponse<List<CityServiceListBean>> response) {
                         super.onSuccess(response);
-                        List<CityServiceListBean> model = response.getData();
                         // addAll appends, so a reload for another city needs the clear before it.
-                        adapter.addAll(model);
+                        adapter.addAll(response.getData());
                         mLRecyclerViewAdapter.notifyDataSetChanged();
 
                     }
