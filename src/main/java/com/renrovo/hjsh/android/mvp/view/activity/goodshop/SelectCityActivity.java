@@ -448,8 +448,7 @@ public class SelectCityActivity extends BaseMvpActivity<SelectCityPresenter> imp
                 String b = rhs.getFirstPinyinLetter();
                 // Plain String comparison, so letters sort by character code. For example, "A"
                 // comes before "B", and uppercase sorts before lowercase.
-                int flag = a.compareTo(b);
-                return flag;
+                return a.compareTo(b);
             }
         });
         // Built only after sorting. touchLetterChanged ignores letter touches until this adapter
