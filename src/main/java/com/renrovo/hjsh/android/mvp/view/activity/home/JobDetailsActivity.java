@@ -130,7 +130,7 @@ public class JobDetailsActivity extends BaseMvpActivity<JobDetailsPresenter> imp
             public void onItemClick(View view, int position) {
                 // position indexes adapter.getDataList(), which holds only recommendation items
                 // added in getJobInfoDetail.
-                JobListBean.ListBean jobListBean = (JobListBean.ListBean) adapter.getDataList().get(position);
+                JobListBean.ListBean jobListBean = adapter.getDataList().get(position);
                 JobInfoDetailRequest jobInfoDetailRequest = new JobInfoDetailRequest();
                 jobId = jobListBean.getId()+"";
                 jobInfoDetailRequest.setJobInfoId(jobId);
