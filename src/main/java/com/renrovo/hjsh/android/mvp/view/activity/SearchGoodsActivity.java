@@ -430,17 +430,17 @@ public class SearchGoodsActivity extends BaseActivity {
     /**
      * Rebuilds the history chips from the list. All chips share one LayoutParams instance.
      */
-    private void addSearchItems(List<String> demo, FlowLayout flowLayout) {
+    private void addSearchItems(List<String> searchWords, FlowLayout flowLayout) {
         if (flowLayout != null) {
             flowLayout.removeAllViews();
         }
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         params.setMargins(10, 10, 10, 5);
-        for (int i = 0; i < demo.size(); i++) {
+        for (int i = 0; i < searchWords.size(); i++) {
             final TextView view = new TextView(mContext);
             view.setPadding(48, 40, 48, 40);
-            view.setText(demo.get(i));
+            view.setText(searchWords.get(i));
             view.setMaxEms(10);
             view.setSingleLine();
             view.setBackgroundResource(R.drawable.ll_f6f6_4);
