@@ -156,10 +156,10 @@ public class HuaWeiLocation {
      * The parameter is a city name, sent as the request's name. The response string becomes the
      * city code.
      */
-    public void getCityCode(String code) {
+    public void getCityCode(String cityName) {
         XLog.d("NetWork", "开始走了==：" + "getManyMerchants");
         CityCodeRequest cityCodeRequest = new CityCodeRequest();
-        cityCodeRequest.setName(code);
+        cityCodeRequest.setName(cityName);
         Http.post(Http.createService(WalletApi.class).getCityCode(RequestJsonBody.getInstance().getRequest(cityCodeRequest)), new DefaultResponseObserver<BaseResponse<String>>() {
             @Override
             public String onFailure(String code, String msg) {
@@ -174,7 +174,7 @@ public class HuaWeiLocation {
                 // The event pairs the code returned by the server with the name that was sent.
                 EvenBusAdCodeEntity evenBusAdCodeEntity = new EvenBusAdCodeEntity();
                 evenBusAdCodeEntity.setCityCode(data.getData());
-                evenBusAdCodeEntity.setCityName(code);
+                evenBusAdCodeEntity.setCityName(cityName);
                 // Delivered through the default EventBus. Only registered subscribers receive the
                 // city code.
                 EventBus.getDefault().post(evenBusAdCodeEntity);
