@@ -51,7 +51,7 @@ public class PriorityPrivilegesActvitiy extends BaseMvpActivity {
     private LRecyclerView mRecyclerView;
     private LRecyclerViewAdapter mLRecyclerViewAdapter;
     PriorityPrivilegesAdapter adapter;
-    private String cityname;
+    private String cityCode;
     @BindView(R.id.tv_city_name)
     TextView tvCityName;
     @BindView(R.id.tv_no)
@@ -104,21 +104,21 @@ public class PriorityPrivilegesActvitiy extends BaseMvpActivity {
                     PvUtils.pagePVPoint(SharedPreferenceUtil.getUserID(mContext), "cps.app", "优先优待-" + item.getName());
                     // For example, city code 110100 and item code 7 give
                     // .../first-receive/110100/7.
-                    String encode = "https://h5.app.example/first-receive/" + item.getCityCode() + "/" + item.getCode();
-                    ActivityJumpUtils.jumpShareX5Webview(mContext, encode);
+                    String url = "https://h5.app.example/first-receive/" + item.getCityCode() + "/" + item.getCode();
+                    ActivityJumpUtils.jumpShareX5Webview(mContext, url);
                 }
 
 
             }
 
         });
-        // cityname holds the area code, not a display name. With no stored code it falls back to
+        // cityCode holds the area code, not a display name. With no stored code it falls back to
         // "110100", and the city label keeps its layout text.
         if (!StringUtils.isNull(SharedPreferenceUtil.getAreaCode(mContext))) {
-            cityname = SharedPreferenceUtil.getAreaCode(mContext);
+            cityCode = SharedPreferenceUtil.getAreaCode(mContext);
             tvCityName.setText(SharedPreferenceUtil.getcityName(mContext));
         } else {
-            cityname = "110100";
+            cityCode = "110100";
         }
         cityServiceList();
     }
@@ -130,7 +130,7 @@ public class PriorityPrivilegesActvitiy extends BaseMvpActivity {
 
     public void cityServiceList() {
         CitySerciveRequest request = new CitySerciveRequest();
-        request.setCityCode(cityname);
+        request.setCityCode(cityCode);
         Http.post(Http.createService(HomeAPi.class)
                         .cityServiceList(RequestJsonBody.getInstance().getRequest(request)),
                 new DefaultResponseObserver<BaseResponse<List<CityServiceListBean>>>() {
@@ -156,7 +156,7 @@ public class PriorityPrivilegesActvitiy extends BaseMvpActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)//在ui线程执行
     public void onEventMainThread(EvenBusPriorityPrivieagesCityEntity bean) {
-        cityname = bean.getCity();
+        cityCode = bean.getCity();
         tvCityName.setText(bean.getCityName());
         // The grid is cleared before the new request. Otherwise the new city's services would be
         // added after the old ones.
