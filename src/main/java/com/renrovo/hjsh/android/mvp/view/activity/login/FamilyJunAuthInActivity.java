@@ -39,7 +39,7 @@ public class FamilyJunAuthInActivity extends BaseActivity {
     @BindView(R.id.iv_title_fail)
     ImageView iv_title_fail;
 
-    private String title;
+    private String junPhoneNo;
 
     @Override
     protected int getLayoutId() {
@@ -51,18 +51,18 @@ public class FamilyJunAuthInActivity extends BaseActivity {
         // This class binds in init rather than onCreate. The bind must come before any view field
         // below is used.
         ButterKnife.bind(this);
-        title = getIntent().getStringExtra("jumpId");
+        junPhoneNo = getIntent().getStringExtra("jumpId");
         iv_title_fail.setVisibility(View.VISIBLE);
         iv_title.setVisibility(View.GONE);
 
-        tv_hint.setText("等不及了，您可以拨打" + title + "提醒他授权");
+        tv_hint.setText("等不及了，您可以拨打" + junPhoneNo + "提醒他授权");
         tv_hint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // ACTION_DIAL only opens the dialer with the number filled in and places no call,
                 // so no call permission is needed.
                 Intent intent = new Intent(Intent.ACTION_DIAL);
-                Uri data = Uri.parse("tel:" + title);
+                Uri data = Uri.parse("tel:" + junPhoneNo);
                 intent.setData(data);
                 startActivity(intent);
             }
