@@ -497,9 +497,9 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
     /**
      * 获取微信access_token
      */
-    private void getWxAccessToken(String string) {
+    private void getWxAccessToken(String code) {
         String url = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=YOUR_WX_APP_ID" +
-                "&secret=YOUR_WX_APP_SECRET" + "&code=" + string + "&grant_type=authorization_code";
+                "&secret=YOUR_WX_APP_SECRET" + "&code=" + code + "&grant_type=authorization_code";
         LoadDialogUtils.initDialog(this);
         RequestService requestService = new RequestService(this);
         requestService.getWxToken(url, new ResultCallback() {
@@ -560,13 +560,13 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
 
 
     @Override
-    public void LoginByPhone(LoginByPhoneBean loginByLocalPhoneBean) {
+    public void LoginByPhone(LoginByPhoneBean loginByPhoneBean) {
         LoadDialogUtils.onAfter();
-        mHandler.sendMessage(mHandler.obtainMessage(MSG_SET_ALIAS, loginByLocalPhoneBean.getLoginUser().getUser().getUserId()));
+        mHandler.sendMessage(mHandler.obtainMessage(MSG_SET_ALIAS, loginByPhoneBean.getLoginUser().getUser().getUserId()));
 
-        UserInfo.SaveUserBean(mContext, loginByLocalPhoneBean.getLoginUser());
+        UserInfo.SaveUserBean(mContext, loginByPhoneBean.getLoginUser());
         SharedPreferenceUtil.setSavelogin(mContext, 0);
-        if (loginByLocalPhoneBean.isShowNewUserGuidePage()) {
+        if (loginByPhoneBean.isShowNewUserGuidePage()) {
             ActivityJumpUtils.jumpToActivity(mContext, UserIdentityActivity.class);
         } else {
             if (ActivityManager.getInstance().IsExistActivity(ShareX5WebViewActivity.class)) {
@@ -581,11 +581,11 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
     }
 
 
-    public void loginByLocalPhone(String string) {
+    public void loginByLocalPhone(String loginToken) {
         loginByLocalPhoneRequest request = new loginByLocalPhoneRequest();
 
         try {
-            request.setLoginToken(URLEncoder.encode(string, "UTF-8"));
+            request.setLoginToken(URLEncoder.encode(loginToken, "UTF-8"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -673,13 +673,13 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
     }
 
     @Override
-    public void loginByLocalPhone(LoginByPhoneBean loginBySNSBean) {
+    public void loginByLocalPhone(LoginByPhoneBean loginByPhoneBean) {
         JVerificationInterface.dismissLoginAuthActivity();
         LoadDialogUtils.onAfter();
-        mHandler.sendMessage(mHandler.obtainMessage(MSG_SET_ALIAS, loginBySNSBean.getLoginUser().getUser().getUserId()));
-        UserInfo.SaveUserBean(mContext, loginBySNSBean.getLoginUser());
+        mHandler.sendMessage(mHandler.obtainMessage(MSG_SET_ALIAS, loginByPhoneBean.getLoginUser().getUser().getUserId()));
+        UserInfo.SaveUserBean(mContext, loginByPhoneBean.getLoginUser());
         SharedPreferenceUtil.setSavelogin(mContext, 0);
-        if (loginBySNSBean.isShowNewUserGuidePage()) {
+        if (loginByPhoneBean.isShowNewUserGuidePage()) {
             ActivityJumpUtils.jumpToActivity(mContext, UserIdentityActivity.class);
         } else {
             if (ActivityManager.getInstance().IsExistActivity(ShareX5WebViewActivity.class)) {
