@@ -167,14 +167,14 @@ public class AnnuityActivity extends BaseActivity {
         Http.post(Http.createService(WalletApi.class).accountCurrent(),
                 new DefaultResponseObserver<BaseResponse<AnnuityCurrentBean>>() {
                     @Override
-                    public String onFailure(String log, String toastMessage) {
+                    public String onFailure(String code, String toastMessage) {
                         LoadDialogUtils.onAfter();
                         XLog.d("NetWork", "版本号：" + toastMessage);
                         // The failure toast appears only when ClickUtils.isFastClick() returns
                         // true.
                         if (ClickUtils.isFastClick())
                             ToastUtil.toast(mContext, toastMessage);
-                        return super.onFailure(log, toastMessage);
+                        return super.onFailure(code, toastMessage);
                     }
 
                     @Override
@@ -224,12 +224,12 @@ public class AnnuityActivity extends BaseActivity {
         Http.post(Http.createService(WalletApi.class).accountOpen(),
                 new DefaultResponseObserver<BaseResponse<NoResponsBean>>() {
                     @Override
-                    public String onFailure(String log, String toastMessage) {
+                    public String onFailure(String code, String toastMessage) {
                         LoadDialogUtils.onAfter();
                         XLog.d("NetWork", "版本号：" + toastMessage);
                         if (ClickUtils.isFastClick())
                             ToastUtil.toast(mContext, toastMessage);
-                        return super.onFailure(log, toastMessage);
+                        return super.onFailure(code, toastMessage);
                     }
 
                     @Override

@@ -176,14 +176,14 @@ public class AnnuityDetailActivity extends BaseActivity {
         Http.post(Http.createService(WalletApi.class).getWalletList(RequestJsonBody.getInstance().getRequest(request)),
                 new DefaultResponseObserver<BaseResponse<GetWalletListBean>>() {
                     @Override
-                    public String onFailure(String log, String toastMessage) {
+                    public String onFailure(String code, String toastMessage) {
                         LoadDialogUtils.onAfter();
                         // Ends the header or footer loading state even when the request fails.
                         if (page > 1 && page == reqPage) page--;
                         mRecyclerView.refreshComplete(pageSize);
                         notifyDataSetChanged();
                         XLog.d("NetWork", "版本号：" + toastMessage);
-                        return super.onFailure(log, toastMessage);
+                        return super.onFailure(code, toastMessage);
                     }
 
                     @Override
