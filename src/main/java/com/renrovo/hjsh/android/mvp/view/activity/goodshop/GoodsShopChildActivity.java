@@ -223,10 +223,10 @@ public class GoodsShopChildActivity extends BaseMvpActivity<GoodsShopChildActvit
                 if (!NetWorkUtils.isNetworkConnected()) {//无网络
                     ToastUtil.toast(mContext, "请检查网络连接");
                 } else if (ClickUtils.isFastClick()) {
-                    MerchantListBean.ListBean myHomeBannerBean = adapter.getDataList().get(position);
+                    MerchantListBean.ListBean bean = adapter.getDataList().get(position);
                     Intent intent = new Intent();
-                    intent.putExtra("merchantId", myHomeBannerBean.getMerchantId() + "");//跳转到商家详情
-                    intent.putExtra("brandMerchantCode", myHomeBannerBean.getBrandMerchantCode());
+                    intent.putExtra("merchantId", bean.getMerchantId() + "");//跳转到商家详情
+                    intent.putExtra("brandMerchantCode", bean.getBrandMerchantCode());
                     intent.setClass(mContext, ShopDetailsActivity.class);
                     intent.putExtra("lng", MainActivity.lng + "");
                     intent.putExtra("lat", MainActivity.lat + "");
@@ -240,7 +240,7 @@ public class GoodsShopChildActivity extends BaseMvpActivity<GoodsShopChildActvit
             if (ClickUtils.isFastClick()) {
                 // Results come back through this receiver on the main looper, not through
                 // onActivityResult.
-                ResultReceiver cardReceiver = new ResultReceiver(new Handler(Looper.getMainLooper())) {
+                ResultReceiver cityReceiver = new ResultReceiver(new Handler(Looper.getMainLooper())) {
                     @Override
                     protected void onReceiveResult(int resultCode, Bundle resultData) {
                         super.onReceiveResult(resultCode, resultData);
@@ -272,7 +272,7 @@ public class GoodsShopChildActivity extends BaseMvpActivity<GoodsShopChildActvit
                         mContext,
                         SharedPreferenceUtil.getcityName(thisActivity()),
                         "2",
-                        cardReceiver);
+                        cityReceiver);
                 overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
             }
         });
