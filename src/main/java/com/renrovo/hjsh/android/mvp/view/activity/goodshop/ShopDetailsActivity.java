@@ -1023,9 +1023,9 @@ public class   ShopDetailsActivity extends BaseMvpActivity<ShopDetailsActivityPr
                 } else {
                     tv_garde.setText(merchantDetailBean.getMerchantScore() + "");
                     if (merchantDetailBean.getMerchantScore().contains(".")) {
-                        String x = merchantDetailBean.getMerchantScore().substring(0, merchantDetailBean.getMerchantScore().lastIndexOf("."));
-                        Log.e("smark==", x + "");
-                        star_bar.setStarMark(Float.valueOf(x).intValue());
+                        String integerPart = merchantDetailBean.getMerchantScore().substring(0, merchantDetailBean.getMerchantScore().lastIndexOf("."));
+                        Log.e("smark==", integerPart + "");
+                        star_bar.setStarMark(Float.valueOf(integerPart).intValue());
                         star_bar.setEnabled(false);
                         star_bar.setClickable(false);
                     } else {
