@@ -281,8 +281,8 @@ public class QuestionsActivity extends BaseActivity {
         }
 
         LRecyclerView lRecyclerView = mPopWindowView.findViewById(R.id.lr_sdkuid);
-        final QuestionspopAdapter taobaoRecommendGoodsAdapter = new QuestionspopAdapter(this);
-        LRecyclerViewAdapter mLRecyclerViewAdapterby = new LRecyclerViewAdapter(taobaoRecommendGoodsAdapter);
+        final QuestionspopAdapter typeAdapter = new QuestionspopAdapter(this);
+        LRecyclerViewAdapter mLRecyclerViewAdapterby = new LRecyclerViewAdapter(typeAdapter);
         lRecyclerView.setAdapter(mLRecyclerViewAdapterby);
         lRecyclerView.addItemDecoration(new DividerDecoration.Builder(this)
                 .setHeight(R.dimen.default_divider_height)
@@ -292,7 +292,7 @@ public class QuestionsActivity extends BaseActivity {
         lRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         lRecyclerView.setLoadMoreEnabled(false);
         lRecyclerView.setPullRefreshEnabled(false);
-        taobaoRecommendGoodsAdapter.addAll(qaTypeListBeans);
+        typeAdapter.addAll(qaTypeListBeans);
         mLRecyclerViewAdapterby.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int i) {
@@ -300,7 +300,7 @@ public class QuestionsActivity extends BaseActivity {
                 // ClickUtils.isFastClick() is true. The popup is dismissed either way.
                 if (NetWorkUtils.isNetworkConnected()) {
                     if (ClickUtils.isFastClick()) {
-                        QATypeListBean qaTypeListBean = taobaoRecommendGoodsAdapter.getDataList().get(i);
+                        QATypeListBean qaTypeListBean = typeAdapter.getDataList().get(i);
                         tvFl.setText(qaTypeListBean.getDesc());
                         code = qaTypeListBean.getCode();
                     }
