@@ -164,12 +164,12 @@ public class InformationListActivity extends BaseActivity {
                             // Each page gets its position and its category code.
                             // FragmentPagerAdapter calls getItem only when it has no fragment for
                             // that position yet.
-                            NewsListFrament load_order_frament = new NewsListFrament();
+                            NewsListFrament fragment = new NewsListFrament();
                             Bundle bundle = new Bundle();
                             bundle.putInt("position", position);
                             bundle.putString("code",data.getData().get(position).getCode());
-                            load_order_frament.setArguments(bundle);
-                            return load_order_frament;
+                            fragment.setArguments(bundle);
+                            return fragment;
                         }
 
                         @Override
