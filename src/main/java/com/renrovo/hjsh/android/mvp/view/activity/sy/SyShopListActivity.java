@@ -98,7 +98,7 @@ public class SyShopListActivity extends BaseActivity implements View.OnClickList
     /**
      * True only between onResume and onPause. onDestroy also clears it.
      */
-    public static boolean isfff = false;
+    public static boolean isShowing = false;
     LinearLayout llGdSearch;
     public static String city;
     public static String cityName;
@@ -175,7 +175,7 @@ public class SyShopListActivity extends BaseActivity implements View.OnClickList
         mRecyclerView.setFocusable(true);
         mRecyclerView.setLoadMoreEnabled(true);
         mRecyclerView.setPullRefreshEnabled(false);
-        isfff = true;
+        isShowing = true;
         // Load more only advances the page. The reset to page 1 happens in onResume and in the
         // filter handler, and both of those also clear the list.
         mRecyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -606,7 +606,7 @@ public class SyShopListActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onResume() {
         super.onResume();
-        isfff = true;
+        isShowing = true;
         if (!StringUtils.isNull(paymentId)) {
             page = 1;
             getPaymentInfo();
@@ -622,7 +622,7 @@ public class SyShopListActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onPause() {
         super.onPause();
-        isfff = false;
+        isShowing = false;
     }
 
     //附近商家
@@ -795,7 +795,7 @@ public class SyShopListActivity extends BaseActivity implements View.OnClickList
     protected void onDestroy() {
         // The unregister pairs with the register in init.
         super.onDestroy();
-        isfff = false;
+        isShowing = false;
         index = 0;
         EventBus.getDefault().unregister(this);
     }

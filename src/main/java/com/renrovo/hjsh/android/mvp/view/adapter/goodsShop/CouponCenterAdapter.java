@@ -71,7 +71,7 @@ public class CouponCenterAdapter extends BaseAdapter<VoucherRecommendBean> {
         LinearLayout ll_wz = holder.getView(R.id.ll_wz);
         // The row background follows a static flag on SyShopListActivity, so every row bound after
         // the flag changes picks up the new colour.
-        if (SyShopListActivity.isfff) {
+        if (SyShopListActivity.isShowing) {
             ll_linear.setBackgroundResource(R.color.white);
         } else {
             ll_linear.setBackgroundResource(R.color.fff5f5f5);

@@ -67,9 +67,9 @@ public class ShopDetilsCouponCenterAdapter extends BaseAdapter<VoucherRecommendB
         ImageView iv_quanyi = (ImageView) holder.getView(R.id.iv_quanyi);
         LinearLayout ll_linear = (LinearLayout) holder.getView(R.id.ll_linear);
         LinearLayout ll_wz = (LinearLayout) holder.getView(R.id.ll_wz);
-        // The background depends on the static SyShopListActivity.isfff at bind time, so changing
+        // The background depends on the static SyShopListActivity.isShowing at bind time, so changing
         // that flag only affects rows bound afterwards.
-        if (SyShopListActivity.isfff){
+        if (SyShopListActivity.isShowing){
             XLog.e("isfffff0");
             ll_linear.setBackgroundResource(R.color.white);
         }else{
