@@ -306,8 +306,8 @@ public class MyOrderDetailsActvity extends BaseMvpActivity<MyOrderDetailPresente
         mPresenter.getOrderDetail(getIntent().getStringExtra("jumpId"));
     }
 
-    @OnClick({2131299022, 2131298632, 2131297198, 2131299203, 2131298906, 2131298883, 2131298207, 2131298676,
-            2131299012})
+    @OnClick({R.id.tv_order_logo, R.id.tv_copy, R.id.iv_shop_logo, R.id.tv_shop_name, R.id.tv_look_cause, R.id.tv_kd_dealers_copy, R.id.rl_transport, R.id.tv_dealers_copy,
+            R.id.tv_orderChannelName})
     public void onViewClicked(View view) {
         // bean is set only by getOrderDetail, so these branches assume a detail has already been
         // delivered.
