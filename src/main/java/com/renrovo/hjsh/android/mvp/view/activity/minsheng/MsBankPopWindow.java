@@ -33,7 +33,7 @@ public class MsBankPopWindow  {
         mPopWindow.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
         // On API 24 and up, the height is the screen height minus the anchor's bottom. For
         // example, 1920 minus 400 gives 1520 px. Older versions use MATCH_PARENT.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // 从锚点视图底部到屏幕底部的高度
             Rect rect = new Rect();
             view.getGlobalVisibleRect(rect);

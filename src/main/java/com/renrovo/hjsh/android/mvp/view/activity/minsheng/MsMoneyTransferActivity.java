@@ -330,7 +330,7 @@ public class MsMoneyTransferActivity extends BaseActivity {
         // On API 24 and up the height is the screen height minus the title bar's bottom edge, so
         // the popup fills only the space below the bar it drops from. Example: a 1920 px screen
         // with the bar ending at 200 gives 1720.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             titleBarRL.getGlobalVisibleRect(rect);
             int h = titleBarRL.getResources().getDisplayMetrics().heightPixels - rect.bottom;

@@ -204,7 +204,7 @@ public class MsRedeemAcvitity extends BaseActivity {
 
         mPopWindow = new PopupWindow(contentView);
         mPopWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             mPopWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         } else {
             mPopWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);

@@ -436,7 +436,7 @@ public class PaymentActivtiy extends BaseActivity implements UnifyPayListener {
         // dismiss it.
         PopupWindow mPopWindow = new PopupWindow(contentView);
         mPopWindow.setWidth(RelativeLayout.LayoutParams.MATCH_PARENT);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             mPopWindow.setHeight(RelativeLayout.LayoutParams.MATCH_PARENT);
         } else {
             mPopWindow.setHeight(RelativeLayout.LayoutParams.MATCH_PARENT);

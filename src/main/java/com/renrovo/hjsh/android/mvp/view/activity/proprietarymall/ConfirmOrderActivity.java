@@ -700,7 +700,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         PopupWindow mPopWindow = new PopupWindow(contentView);
 
         mPopWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             mPopWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         } else {
             mPopWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -865,7 +865,7 @@ public class ConfirmOrderActivity extends BaseActivity {
             // locals.
             mPopWindow = new PopupWindow(contentView);
             mPopWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 mPopWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             } else {
                 mPopWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -935,7 +935,7 @@ public class ConfirmOrderActivity extends BaseActivity {
         View contentView = LayoutInflater.from(this).inflate(R.layout.a_3_confirm_order_remark, null);
         PopupWindow mPopWindow = new PopupWindow(contentView);
         mPopWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             mPopWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         } else {
             mPopWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);

@@ -311,7 +311,7 @@ public class ApplyRefund2Activity extends BaseActivity {
         View v = LayoutInflater.from(this).inflate(R.layout.a_3_apply_refund2_pop, null);
         final PopupWindow mPopWindow = new PopupWindow(v);
         mPopWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             mPopWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         } else {
             mPopWindow.setHeight(WindowManager.LayoutParams.MATCH_PARENT);

@@ -787,7 +787,7 @@ public class MyOrderDetailsActvity extends BaseMvpActivity<MyOrderDetailPresente
         PopupWindow mPopWindow = new PopupWindow(view);
         mPopWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             mPopWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         } else {
             mPopWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
