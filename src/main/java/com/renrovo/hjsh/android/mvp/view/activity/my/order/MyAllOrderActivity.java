@@ -115,7 +115,7 @@ public class MyAllOrderActivity extends BaseActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setLineWidth(1);
                 indicator.setColors(UIUtils.getColor(R.color.FF17BD9C));
                 return indicator;

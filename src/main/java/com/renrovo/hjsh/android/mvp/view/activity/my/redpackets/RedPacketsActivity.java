@@ -116,7 +116,7 @@ public class RedPacketsActivity extends BaseActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setLineWidth(1);
                 // 改变底部下划线颜色
                 indicator.setColors(UIUtils.getColor(R.color.FF17BD9C));
