@@ -42,8 +42,7 @@ public class TimeLineActivity extends BaseActivity {
         initRecyclerView();
         // Expects an ExpressResultVoBean under "data". A missing extra gives null and leaves the
         // list empty. An extra of any other type makes this cast throw.
-        OrderDetailBean.StoreOrderBean.ExpressResultVoBean serializableExtra = (OrderDetailBean.StoreOrderBean.ExpressResultVoBean) getIntent().getSerializableExtra("data");
-        bean = serializableExtra;
+        bean = (OrderDetailBean.StoreOrderBean.ExpressResultVoBean) getIntent().getSerializableExtra("data");
         if (bean!=null){
             if (bean.getList()!=null){
                 // Only a non-empty list is handed to the adapter. A null or empty list leaves the

@@ -100,8 +100,7 @@ public class ApplyRefund2Activity extends BaseActivity {
 
         @Override
         public void handleMessage(Message msg) {
-            int resultValue = msg.what;
-            switch (resultValue) {
+            switch (msg.what) {
                 case 1:
                     if (progressDialog != null) {
                         progressDialog.dismiss();

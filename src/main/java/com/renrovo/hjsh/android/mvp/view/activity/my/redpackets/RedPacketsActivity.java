@@ -137,8 +137,7 @@ public class RedPacketsActivity extends BaseActivity {
         @Override
         public CharSequence getPageTitle(int position) {
             // position stays within 0..titles.size()-1 because getCount returns titles.size().
-            CharSequence title = titles.get(position).toString();
-            return title;
+            return titles.get(position).toString();
         }
 
         @Override
