@@ -9,6 +9,7 @@ import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 import com.github.jdsjlzx.interfaces.OnItemClickListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.umeng.analytics.MobclickAgent;
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.model.api.WalletApi;
@@ -62,7 +63,7 @@ public class SelectBankBranchActvity extends BaseActivity {
         mRecyclerView.addItemDecoration(divider);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         //设置加载更多样式
-        mRecyclerView.setLoadingMoreProgressStyle(22);
+        mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         //设置头部加载颜色
         mRecyclerView.setHeaderViewColor(R.color.white,R.color.dark ,android.R.color.white );
         //设置底部加载颜色

@@ -19,6 +19,7 @@ import com.github.jdsjlzx.interfaces.OnItemClickListener;
 import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 import com.renrovo.hjsh.android.R;
@@ -147,7 +148,7 @@ public class SerachChannelShopActivity extends BaseActivity {
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL);
         S_mRecyclerView.setLayoutManager(layoutManager);
         //设置底部加载样式
-        S_mRecyclerView.setLoadingMoreProgressStyle(22);
+        S_mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         S_mRecyclerView.setLoadMoreEnabled(true);
         S_mRecyclerView.setPullRefreshEnabled(false);
         S_mRecyclerView.setHeaderViewColor(R.color.white, R.color.dark, android.R.color.white);
@@ -199,7 +200,7 @@ public class SerachChannelShopActivity extends BaseActivity {
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(4,StaggeredGridLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
         //设置底部加载样式
-        mRecyclerView.setLoadingMoreProgressStyle(22);
+        mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
 
         mLRecyclerViewAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

@@ -10,6 +10,7 @@ import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 import com.github.jdsjlzx.interfaces.OnItemClickListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.umeng.analytics.MobclickAgent;
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.model.Event.EvenBusBankEntity;
@@ -74,7 +75,7 @@ public class BindBankCardActivity extends BaseActivity {
                 .build();
         mRecyclerView.addItemDecoration(divider);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        mRecyclerView.setLoadingMoreProgressStyle(22);
+        mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         // Paging and pull refresh are off because every load replaces the whole list.
         mRecyclerView.setLoadMoreEnabled(false);
         mRecyclerView.setPullRefreshEnabled(false);

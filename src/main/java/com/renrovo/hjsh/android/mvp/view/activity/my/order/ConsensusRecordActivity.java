@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.model.api.API;
 import com.renrovo.hjsh.android.model.bean.latest.my.order.AfterSaleConsultBean;
@@ -56,7 +57,7 @@ public class ConsensusRecordActivity extends BaseActivity {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Paging and pull-to-refresh are turned off below, so the footer colours and hints only
         // take effect if loading more is enabled again.
-        mRecyclerView.setLoadingMoreProgressStyle(22);
+        mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         mRecyclerView.setLoadMoreEnabled(false);
         mRecyclerView.setPullRefreshEnabled(false);
         mRecyclerView.setHeaderViewColor(R.color.color_FF08846B, R.color.color_FF08846B, android.R.color.white);

@@ -12,6 +12,7 @@ import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.model.api.API;
 import com.renrovo.hjsh.android.model.bean.latest.my.order.AfterSaleListBean;
@@ -74,7 +75,7 @@ public class RefundListActivity extends BaseActivity {
                 .build();
         mRecyclerView.addItemDecoration(divider);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mRecyclerView.setLoadingMoreProgressStyle(22);
+        mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         mRecyclerView.setLoadMoreEnabled(true);
 
         mRecyclerView.setOnRefreshListener(new OnRefreshListener() {

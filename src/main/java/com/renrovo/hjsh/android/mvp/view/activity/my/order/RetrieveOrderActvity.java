@@ -18,6 +18,7 @@ import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 import com.github.jdsjlzx.interfaces.OnItemClickListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.model.api.CpsAPi;
 import com.renrovo.hjsh.android.model.bean.my.ChannelBean;
@@ -114,7 +115,7 @@ public class RetrieveOrderActvity extends BaseActivity {
                 .build();
         recyclerView.addItemDecoration(divider);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        recyclerView.setLoadingMoreProgressStyle(22);
+        recyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
 
         lRecyclerViewAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
