@@ -110,13 +110,13 @@ public class AlloanceRechargeRecordActivity extends BaseMvpActivity<AlloanceRech
     }
 
     @Override
-    public void jintieChargeRecord(JintieChargeRecordBean str) {
+    public void jintieChargeRecord(JintieChargeRecordBean jintieChargeRecordBean) {
         page = requestedPage;
         // hasMore is stored before the rows are added, so the next onLoadMore decides from this
         // response.
-        hasMore = str.isHasMore();
+        hasMore = jintieChargeRecordBean.isHasMore();
         mRecyclerView.refreshComplete(10);
         // This appends. Only the refresh path clears the list beforehand.
-        allowanceAdapter.addAll(str.getList());
+        allowanceAdapter.addAll(jintieChargeRecordBean.getList());
     }
 }
