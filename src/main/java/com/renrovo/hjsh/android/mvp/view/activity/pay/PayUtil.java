@@ -77,7 +77,7 @@ public class PayUtil {
         req.userName = userName; // 填小程序原始id
         req.path = path;                  //拉起小程序页面的可带参路径
         // This is always 0 (release), whatever miniprogramType holds.
-        req.miniprogramType = 0;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         api.sendReq(req);
     }
 
