@@ -366,7 +366,7 @@ public class ProprietaryMallSearchActivity extends BaseActivity {
 
     @OnClick({R.id.fragment_tao_home_head_back, R.id.fragment_tao_home_head_action_button,
             R.id.iv_deleter, R.id.tv_brands, R.id.tv_categories, R.id.tv_sorts, R.id.tv_jump_tb,
-            R.id.ed_search_goods, 2131298182
+            R.id.ed_search_goods, R.id.rl_search
 
     })
     public void onViewClicked(View view) {

@@ -17,9 +17,7 @@ import com.renrovo.hjsh.android.widget.flowlayout.FlowLayout;
 
 /**
  * ButterKnife binding for ProprietaryMallSearchActivity: looks up its @BindView fields in the
- * content view and sends the clicks of its @OnClick views to the handler. The click id that
- * the activity names by number (2131298182 = 0x7f090786) is rl_search (the search-history
- * block).
+ * content view and sends the clicks of its @OnClick views to the handler.
  */
 public class ProprietaryMallSearchActivity_ViewBinding implements Unbinder {
   private ProprietaryMallSearchActivity target;
