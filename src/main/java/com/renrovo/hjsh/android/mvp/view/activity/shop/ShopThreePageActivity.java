@@ -275,12 +275,12 @@ public class ShopThreePageActivity extends BaseActivity implements View.OnClickL
             DisplayMetrics dm = getResources().getDisplayMetrics();
             int screenHeights = dm.heightPixels; //当前界面适配屏幕的高度像素
             // With clipping disabled, the popup window can extend past the screen edges.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 mXPopWindow.setClippingEnabled(false);
             }
             // Clipping is turned off from API 21, so on API 24 and later the popup may be made 80
             // px taller than the display height.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 mXPopWindow.setHeight(screenHeights + 80);
             } else {
                 mXPopWindow.setHeight(screenHeights);

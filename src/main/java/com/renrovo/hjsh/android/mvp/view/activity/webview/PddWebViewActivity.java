@@ -105,7 +105,7 @@ public class PddWebViewActivity extends BaseActivity {
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         //开启硬件加速
         try {
-            if (Integer.parseInt(android.os.Build.VERSION.SDK) >= 11) {
+            if (Integer.parseInt(android.os.Build.VERSION.SDK) >= Build.VERSION_CODES.HONEYCOMB) {
                 getWindow().setFlags(
                         android.view.WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
                         android.view.WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
@@ -160,7 +160,7 @@ public class PddWebViewActivity extends BaseActivity {
         mWebSettings.setGeolocationDatabasePath(getDir("geolocation", 0).getPath());
         mWebSettings.setPluginState(WebSettings.PluginState.ON_DEMAND);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             WebSettings settings = mWeb.getSettings();
             // 允许加载混合内容
             settings.setMixedContentMode(0);

@@ -90,7 +90,7 @@ public class TbCarWebViewActivity extends BaseActivity {
         EventBus.getDefault().register(this);  // 注册EventBus
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         try {
-            if (Integer.parseInt(Build.VERSION.SDK) >= 11) {
+            if (Integer.parseInt(Build.VERSION.SDK) >= Build.VERSION_CODES.HONEYCOMB) {
                 getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
                         android.view.WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
             }
@@ -122,7 +122,7 @@ public class TbCarWebViewActivity extends BaseActivity {
         setting.setGeolocationDatabasePath(this.getDir("geolocation", 0)
                 .getPath());
         setting.setPluginState(WebSettings.PluginState.ON_DEMAND);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setting.setMixedContentMode(0);
         }
         mWeb.addJavascriptInterface(new InJavaScriptLocalObj(), "local_obj");
@@ -275,7 +275,7 @@ public class TbCarWebViewActivity extends BaseActivity {
     public void initTitle() {
         titleBarRL = findViewById(R.id.rl_title_bar);
         tv_title = findViewById(R.id.bar_tv_title);
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             LinearLayout.LayoutParams mParams = (LinearLayout.LayoutParams) titleBarRL.getLayoutParams();
             mParams.topMargin = 42;
             titleBarRL.setLayoutParams(mParams);

@@ -83,7 +83,7 @@ public class TbUnAuthorizedWebViewActivity extends BaseActivity{
     protected void init() {
         this.getWindow().setFormat(PixelFormat.TRANSLUCENT);
         try {
-            if (Integer.parseInt(Build.VERSION.SDK) >= 11) {
+            if (Integer.parseInt(Build.VERSION.SDK) >= Build.VERSION_CODES.HONEYCOMB) {
                 this.getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, android.view.WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
             }
         } catch (Exception e) {
@@ -128,7 +128,7 @@ public class TbUnAuthorizedWebViewActivity extends BaseActivity{
         NativeFuncsForHtml nativeFuncs = new NativeFuncsForHtml();
         mWeb.addJavascriptInterface(nativeFuncs, "inf");//将本地方法类添加到webview中
         ws.setJavaScriptCanOpenWindowsAutomatically(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ws.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         CookieSyncManager.createInstance(this);

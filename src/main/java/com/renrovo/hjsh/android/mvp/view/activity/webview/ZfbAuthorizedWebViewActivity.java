@@ -82,7 +82,7 @@ public class ZfbAuthorizedWebViewActivity extends BaseActivity
         getWindow().setFormat( PixelFormat.TRANSLUCENT);
             try {
                 int currentapiVersion = Integer.parseInt(Build.VERSION.SDK);
-                if (currentapiVersion >= 11) {
+                if (currentapiVersion >= Build.VERSION_CODES.HONEYCOMB) {
                     getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
                             WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
                 }
