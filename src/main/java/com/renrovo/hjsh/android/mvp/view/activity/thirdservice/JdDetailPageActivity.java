@@ -21,6 +21,7 @@ import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 import com.github.jdsjlzx.interfaces.OnItemClickListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.google.gson.Gson;
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.model.bean.PidSBean;
@@ -142,7 +143,7 @@ public class JdDetailPageActivity extends BaseMvpActivity<TbDetailpagePresenter>
         //线性布局
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        mRecyclerView.setLoadingMoreProgressStyle(22);
+        mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
 
         // Both lists have paging and refresh turned off, so each is filled by a single response.
         mRecyclerView.setLoadMoreEnabled(false);
@@ -166,7 +167,7 @@ public class JdDetailPageActivity extends BaseMvpActivity<TbDetailpagePresenter>
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2,
                 StaggeredGridLayoutManager.VERTICAL);
         B_mRecyclerView.setLayoutManager(layoutManager);
-        B_mRecyclerView.setLoadingMoreProgressStyle(22);
+        B_mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         B_mRecyclerView.setPullRefreshEnabled(false);
         //去底
         B_mRecyclerView.setLoadMoreEnabled(false);

@@ -22,6 +22,7 @@ import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 import com.github.jdsjlzx.interfaces.OnItemClickListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.model.bean.PidSBean;
 import com.renrovo.hjsh.android.model.bean.home.BannerBean;
@@ -138,7 +139,7 @@ public class PddDetailPageActivity extends BaseMvpActivity<TbDetailpagePresenter
         .build();
     mRecyclerView.addItemDecoration(divider);
     mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-    mRecyclerView.setLoadingMoreProgressStyle(22);
+    mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
     // Both lists have paging and pull refresh off. Their data arrives in single responses.
     mRecyclerView.setLoadMoreEnabled(false);
     mRecyclerView.setPullRefreshEnabled(false);
@@ -161,7 +162,7 @@ public class PddDetailPageActivity extends BaseMvpActivity<TbDetailpagePresenter
         .build();
     B_mRecyclerView.addItemDecoration(divider);
     B_mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-    B_mRecyclerView.setLoadingMoreProgressStyle(22);
+    B_mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
     B_mRecyclerView.setPullRefreshEnabled(false);
     B_mRecyclerView.setLoadMoreEnabled(false);
     B_mRecyclerView.setHeaderViewColor(R.color.white, R.color.dark, android.R.color.white);

@@ -23,6 +23,7 @@ import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 import com.github.jdsjlzx.interfaces.OnItemClickListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.model.bean.PidSBean;
 import com.renrovo.hjsh.android.model.bean.home.BannerBean;
@@ -156,7 +157,7 @@ public class TbDetailPageActivity extends BaseMvpActivity<TbDetailpagePresenter>
                 .build();
         mRecyclerView.addItemDecoration(divider);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mRecyclerView.setLoadingMoreProgressStyle(22);
+        mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         mRecyclerView.setLoadMoreEnabled(false);
         mRecyclerView.setPullRefreshEnabled(false);
 
@@ -193,7 +194,7 @@ public class TbDetailPageActivity extends BaseMvpActivity<TbDetailpagePresenter>
         B_mRecyclerView.addItemDecoration(divider);
         // Two staggered columns.
         B_mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        B_mRecyclerView.setLoadingMoreProgressStyle(22);
+        B_mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         B_mRecyclerView.setPullRefreshEnabled(false);
         B_mRecyclerView.setLoadMoreEnabled(false);
         //设置头部和底部的颜色
