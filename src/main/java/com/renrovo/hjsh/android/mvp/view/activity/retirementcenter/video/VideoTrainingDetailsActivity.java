@@ -192,7 +192,7 @@ public class VideoTrainingDetailsActivity extends BaseActivity {
                 finish();
                 return;
             }
-            if(mJzvdStd.state != 6) {
+            if(mJzvdStd.state != Jzvd.STATE_AUTO_COMPLETE) {
                 return;
             }
         }
@@ -225,7 +225,7 @@ public class VideoTrainingDetailsActivity extends BaseActivity {
             int status;
             
             // state 6: playback completed
-            if(type == 1 && (mJzvdStd.getCurrentPositionWhenPlaying() >= mJzvdStd.getDuration() || mJzvdStd.state == 6)) {
+            if(type == 1 && (mJzvdStd.getCurrentPositionWhenPlaying() >= mJzvdStd.getDuration() || mJzvdStd.state == Jzvd.STATE_AUTO_COMPLETE)) {
                 currentProgress = 1.0;
                 status = 0;
             } else {
