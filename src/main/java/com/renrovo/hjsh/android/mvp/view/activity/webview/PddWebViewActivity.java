@@ -155,9 +155,9 @@ public class PddWebViewActivity extends BaseActivity {
         mWebSettings.setJavaScriptEnabled(true); //开启javascript
         mWebSettings.setGeolocationEnabled(true);//开启定位
         mWebSettings.setAppCacheMaxSize(Long.MAX_VALUE);
-        mWebSettings.setAppCachePath(getDir("appcache", 0).getPath());
-        mWebSettings.setDatabasePath(getDir("databases", 0).getPath());
-        mWebSettings.setGeolocationDatabasePath(getDir("geolocation", 0).getPath());
+        mWebSettings.setAppCachePath(getDir("appcache", Context.MODE_PRIVATE).getPath());
+        mWebSettings.setDatabasePath(getDir("databases", Context.MODE_PRIVATE).getPath());
+        mWebSettings.setGeolocationDatabasePath(getDir("geolocation", Context.MODE_PRIVATE).getPath());
         mWebSettings.setPluginState(WebSettings.PluginState.ON_DEMAND);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

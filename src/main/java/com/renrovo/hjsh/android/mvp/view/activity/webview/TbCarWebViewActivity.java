@@ -117,9 +117,9 @@ public class TbCarWebViewActivity extends BaseActivity {
         setting.setJavaScriptEnabled(true); // 启用js脚本
         setting.setGeolocationEnabled(true);
         setting.setAppCacheMaxSize(Long.MAX_VALUE);
-        setting.setAppCachePath(this.getDir("appcache", 0).getPath());
-        setting.setDatabasePath(this.getDir("databases", 0).getPath());
-        setting.setGeolocationDatabasePath(this.getDir("geolocation", 0)
+        setting.setAppCachePath(this.getDir("appcache", MODE_PRIVATE).getPath());
+        setting.setDatabasePath(this.getDir("databases", MODE_PRIVATE).getPath());
+        setting.setGeolocationDatabasePath(this.getDir("geolocation", MODE_PRIVATE)
                 .getPath());
         setting.setPluginState(WebSettings.PluginState.ON_DEMAND);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

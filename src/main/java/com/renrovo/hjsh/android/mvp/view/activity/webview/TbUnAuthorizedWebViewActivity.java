@@ -120,9 +120,9 @@ public class TbUnAuthorizedWebViewActivity extends BaseActivity{
         ws.setDomStorageEnabled(true);
         ws.setGeolocationEnabled(true);
         ws.setAppCacheMaxSize(Long.MAX_VALUE);
-        ws.setAppCachePath(this.getDir("appcache", 0).getPath());
-        ws.setDatabasePath(this.getDir("databases", 0).getPath());
-        ws.setGeolocationDatabasePath(this.getDir("geolocation", 0).getPath());
+        ws.setAppCachePath(this.getDir("appcache", MODE_PRIVATE).getPath());
+        ws.setDatabasePath(this.getDir("databases", MODE_PRIVATE).getPath());
+        ws.setGeolocationDatabasePath(this.getDir("geolocation", MODE_PRIVATE).getPath());
         ws.setPluginState(WebSettings.PluginState.ON_DEMAND);
         ws.setJavaScriptEnabled(true);//设置js可用。
         NativeFuncsForHtml nativeFuncs = new NativeFuncsForHtml();

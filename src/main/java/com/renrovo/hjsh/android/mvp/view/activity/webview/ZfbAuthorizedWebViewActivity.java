@@ -122,9 +122,9 @@ public class ZfbAuthorizedWebViewActivity extends BaseActivity
         webSettings.setDomStorageEnabled(true);
         webSettings.setGeolocationEnabled(true);
         webSettings.setAppCacheMaxSize(Long.MAX_VALUE);
-        webSettings.setAppCachePath(this.getDir("appcache", 0).getPath());
-        webSettings.setDatabasePath(this.getDir("databases", 0).getPath());
-        webSettings.setGeolocationDatabasePath(this.getDir("geolocation", 0)
+        webSettings.setAppCachePath(this.getDir("appcache", MODE_PRIVATE).getPath());
+        webSettings.setDatabasePath(this.getDir("databases", MODE_PRIVATE).getPath());
+        webSettings.setGeolocationDatabasePath(this.getDir("geolocation", MODE_PRIVATE)
                 .getPath());
         webSettings.setPluginState(WebSettings.PluginState.ON_DEMAND);
         webSettings.setJavaScriptEnabled(true);

@@ -52,10 +52,10 @@ public class SettingsUtils {
 		// 5,242,880 bytes, not Long.MAX_VALUE.
 		mWebSeting.setAppCacheMaxSize(Long.MAX_VALUE);
 		// getDir with mode 0 is private to the app and creates the directory if it does not exist.
-		mWebSeting.setAppCachePath(activty.getDir("appcache", 0).getPath());
+		mWebSeting.setAppCachePath(activty.getDir("appcache", Context.MODE_PRIVATE).getPath());
 		// The "db" directory set below replaces this path, and the "cache" directory likewise
 		// replaces the "appcache" path.
-		mWebSeting.setDatabasePath(activty.getDir("databases", 0).getPath());
+		mWebSeting.setDatabasePath(activty.getDir("databases", Context.MODE_PRIVATE).getPath());
 		mWebSeting.setPluginState(WebSettings.PluginState.ON_DEMAND);
 		// Compatibility mode lets some insecure content load on secure pages; the method only
 		// exists from API 21.
@@ -65,15 +65,15 @@ public class SettingsUtils {
 		// -1 is LOAD_DEFAULT: cached content is used under its normal HTTP rules, otherwise the
 		// network.
 		mWebSeting.setCacheMode(-1);
-		mWebSeting.setGeolocationDatabasePath(activty.getDir("geolocation", 0).getPath());
+		mWebSeting.setGeolocationDatabasePath(activty.getDir("geolocation", Context.MODE_PRIVATE).getPath());
 		//启用数据库
 		mWebSeting.setDomStorageEnabled(true);
 		mWebSeting.setDatabaseEnabled(true);
-		mWebSeting.setDatabasePath(context.getDir("db", 0).getPath());
+		mWebSeting.setDatabasePath(context.getDir("db", Context.MODE_PRIVATE).getPath());
 		//开启应用程序缓存 
 		mWebSeting.setAppCacheEnabled(true);
 		//设置 应用程序缓存 路径
-		mWebSeting.setAppCachePath(context.getDir("cache", 0).getPath());
+		mWebSeting.setAppCachePath(context.getDir("cache", Context.MODE_PRIVATE).getPath());
 		//设置应用程序缓存 最大 尺寸
 		mWebSeting.setAppCacheMaxSize(1024 * 1024 * 5);
 
@@ -99,22 +99,22 @@ public class SettingsUtils {
 		//声音播放
 		mWebSeting.setMediaPlaybackRequiresUserGesture(false);
 		mWebSeting.setAppCacheMaxSize(Long.MAX_VALUE);
-		mWebSeting.setAppCachePath(activty.getDir("appcache", 0).getPath());
-		mWebSeting.setDatabasePath(activty.getDir("databases", 0).getPath());
+		mWebSeting.setAppCachePath(activty.getDir("appcache", Context.MODE_PRIVATE).getPath());
+		mWebSeting.setDatabasePath(activty.getDir("databases", Context.MODE_PRIVATE).getPath());
 		mWebSeting.setPluginState(WebSettings.PluginState.ON_DEMAND);
 		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
 			mWebSeting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 		}
 		mWebSeting.setCacheMode(-1);
-		mWebSeting.setGeolocationDatabasePath(activty.getDir("geolocation", 0).getPath());
+		mWebSeting.setGeolocationDatabasePath(activty.getDir("geolocation", Context.MODE_PRIVATE).getPath());
 		//启用数据库
 		mWebSeting.setDomStorageEnabled(true);
 		mWebSeting.setDatabaseEnabled(true);
-		mWebSeting.setDatabasePath(context.getDir("db", 0).getPath());
+		mWebSeting.setDatabasePath(context.getDir("db", Context.MODE_PRIVATE).getPath());
 		//开启应用程序缓存 
 		mWebSeting.setAppCacheEnabled(true);
 		//设置 应用程序缓存 路径
-		mWebSeting.setAppCachePath(context.getDir("cache", 0).getPath());
+		mWebSeting.setAppCachePath(context.getDir("cache", Context.MODE_PRIVATE).getPath());
 		//设置应用程序缓存 最大 尺寸
 		mWebSeting.setAppCacheMaxSize(1024 * 1024 * 5);
 
@@ -147,9 +147,9 @@ public class SettingsUtils {
 		//声音播放
 		mWebSeting.setMediaPlaybackRequiresUserGesture(false);
 		mWebSeting.setAppCacheMaxSize(Long.MAX_VALUE);
-		mWebSeting.setAppCachePath(activty.getDir("appcache", 0).getPath());
-		mWebSeting.setDatabasePath(activty.getDir("databases", 0).getPath());
-		mWebSeting.setGeolocationDatabasePath(activty.getDir("geolocation", 0).getPath());
+		mWebSeting.setAppCachePath(activty.getDir("appcache", Context.MODE_PRIVATE).getPath());
+		mWebSeting.setDatabasePath(activty.getDir("databases", Context.MODE_PRIVATE).getPath());
+		mWebSeting.setGeolocationDatabasePath(activty.getDir("geolocation", Context.MODE_PRIVATE).getPath());
 		mWebSeting.setPluginState(WebSettings.PluginState.ON_DEMAND);
 		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
 			mWebSeting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
@@ -159,12 +159,12 @@ public class SettingsUtils {
 		//启用数据库
 		mWebSeting.setDomStorageEnabled(true);
 		mWebSeting.setDatabaseEnabled(true);
-		mWebSeting.setDatabasePath(context.getDir("db", 0).getPath());
+		mWebSeting.setDatabasePath(context.getDir("db", Context.MODE_PRIVATE).getPath());
 
 		//开启应用程序缓存 
 		mWebSeting.setAppCacheEnabled(true);
 		//设置 应用程序缓存 路径
-		mWebSeting.setAppCachePath(context.getDir("cache", 0).getPath());
+		mWebSeting.setAppCachePath(context.getDir("cache", Context.MODE_PRIVATE).getPath());
 		//设置应用程序缓存 最大 尺寸
 		mWebSeting.setAppCacheMaxSize(1024 * 1024 * 5);
 
