@@ -123,7 +123,7 @@ public class TbCarWebViewActivity extends BaseActivity {
                 .getPath());
         setting.setPluginState(WebSettings.PluginState.ON_DEMAND);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            setting.setMixedContentMode(0);
+            setting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         mWeb.addJavascriptInterface(new InJavaScriptLocalObj(), "local_obj");
         CookieSyncManager.createInstance(this);

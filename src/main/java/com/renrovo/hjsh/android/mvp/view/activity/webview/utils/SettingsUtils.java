@@ -64,7 +64,7 @@ public class SettingsUtils {
 		}
 		// -1 is LOAD_DEFAULT: cached content is used under its normal HTTP rules, otherwise the
 		// network.
-		mWebSeting.setCacheMode(-1);
+		mWebSeting.setCacheMode(WebSettings.LOAD_DEFAULT);
 		mWebSeting.setGeolocationDatabasePath(activty.getDir("geolocation", Context.MODE_PRIVATE).getPath());
 		//启用数据库
 		mWebSeting.setDomStorageEnabled(true);
@@ -105,7 +105,7 @@ public class SettingsUtils {
 		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
 			mWebSeting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 		}
-		mWebSeting.setCacheMode(-1);
+		mWebSeting.setCacheMode(WebSettings.LOAD_DEFAULT);
 		mWebSeting.setGeolocationDatabasePath(activty.getDir("geolocation", Context.MODE_PRIVATE).getPath());
 		//启用数据库
 		mWebSeting.setDomStorageEnabled(true);
@@ -154,7 +154,7 @@ public class SettingsUtils {
 		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
 			mWebSeting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 		}
-		mWebSeting.setCacheMode(-1);
+		mWebSeting.setCacheMode(WebSettings.LOAD_DEFAULT);
 
 		//启用数据库
 		mWebSeting.setDomStorageEnabled(true);
