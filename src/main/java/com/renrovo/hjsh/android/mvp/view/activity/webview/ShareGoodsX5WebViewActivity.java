@@ -481,7 +481,7 @@ public class ShareGoodsX5WebViewActivity extends BaseActivity implements UnifyPa
     protected void onActivityResult(int requestCode, final int resultCode, final Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, intent);
-        if (requestCode == REQUEST_CODE_SCAN && resultCode == -1) {
+        if (requestCode == REQUEST_CODE_SCAN && resultCode == RESULT_OK) {
             if (intent != null) {
                 String codedContent = intent.getStringExtra("codedContent");
                 String qrcodeUrl = "https://h5.mall.example/mer-coupon-info/" + mid + "/" + codedContent + "/" + 1
