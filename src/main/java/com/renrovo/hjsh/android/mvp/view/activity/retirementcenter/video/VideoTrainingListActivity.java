@@ -131,7 +131,7 @@ public class VideoTrainingListActivity extends BaseActivity {
             @Override
             public void requestSuccess(Call call, String response) {
                 //打印json
-                LogLongUtil.PrintLongLog(4,"recomResponse", response);
+                LogLongUtil.PrintLongLog(Log.INFO,"recomResponse", response);
                 Gson gson = new Gson();
                 BaseResponse<VideoTrainingbean> baseResponse = gson.fromJson(response, new TypeToken<BaseResponse<VideoTrainingbean>>() {}.getType());
                 // A null body, missing data and an empty list are all treated alike: the refresh
