@@ -452,7 +452,7 @@ public class NativeFuncsForHtml {
                     context = mWeb.getContext();
                 }
             }
-            LogLongUtil.PrintLongLog(4, "NativeFuncsForHtml0008888:", new Gson().toJson(context));
+            LogLongUtil.PrintLongLog(Log.INFO, "NativeFuncsForHtml0008888:", new Gson().toJson(context));
             if (context != null && "1".equals(SharedPreferenceUtil.getString(context, "temp_psychology_flag"))) {
                 SharedPreferenceUtil.putString(context, "temp_psychology_flag", "0");
                 SharedPreferenceUtil.putString(context, "temp_psychology_url", "");
