@@ -81,7 +81,7 @@ public class StorePlaceOrderUtils {
         // Example: goodsId 5, number 2 and skuId 9 give
         // "/pages/zyOrderAddress/zyOrderAddress?goodsId=5&num=2&skuid=9".
         req.path = "/pages/zyOrderAddress/zyOrderAddress?goodsId="+bean.getParams().getGoodsId()+"&num="+bean.getParams().getNumber()+"&skuid="+bean.getParams().getSkuId();//填写小程序启动后的页面路径
-        req.miniprogramType = 0;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         api.sendReq(req);
     }
 
@@ -99,7 +99,7 @@ public class StorePlaceOrderUtils {
         // The suffix starts with "&", so the given path must already carry a query string. For
         // example, "/pages/a?id=3" becomes "/pages/a?id=3&appIn=ZYORDER_PAY".
         req.path = path+"&appIn=ZYORDER_PAY";
-        req.miniprogramType = 0;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         api.sendReq(req);
 
     }
