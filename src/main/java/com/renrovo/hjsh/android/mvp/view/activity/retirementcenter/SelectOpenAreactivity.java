@@ -61,7 +61,7 @@ public class SelectOpenAreactivity extends BaseActivity {
                 .build();
         mRecyclerView.addItemDecoration(divider);
         // Three columns; orientation 1 means vertical.
-        mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
+        mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
 
         mRecyclerView.setHeaderViewColor(R.color.ff036a54, R.color.ff036a54, android.R.color.white);
         mRecyclerView.setFooterViewColor(R.color.ff036a54, R.color.ff036a54, android.R.color.white);
