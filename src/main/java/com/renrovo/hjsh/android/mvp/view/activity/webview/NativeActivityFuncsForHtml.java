@@ -263,7 +263,7 @@ public class NativeActivityFuncsForHtml {
                                 scaniIntent.putExtra("zxingConfig", config);
 
                                 //开始扫描界面
-                                mContext.startActivityForResult(scaniIntent, 111);
+                                mContext.startActivityForResult(scaniIntent, ShareX5WebViewActivity.REQUEST_CODE_SCAN);
                             }
                         })
                         .onDenied(new Action() {
