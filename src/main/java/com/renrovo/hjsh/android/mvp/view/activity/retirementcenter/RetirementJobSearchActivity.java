@@ -206,7 +206,7 @@ public class RetirementJobSearchActivity extends BaseMvpActivity {
             @Override
             public void onItemClick(View view, int position) {
                 if (ClickUtils.isFastClick()) {
-                    com.renrovo.hjsh.android.model.bean.home.JobListBean.ListBean bean = (JobListBean.ListBean) adapter.getDataList().get(position);
+                    com.renrovo.hjsh.android.model.bean.home.JobListBean.ListBean bean = adapter.getDataList().get(position);
                     int id = bean.getId();
                     // The job id is passed as a string, together with the fixed extra "1".
                     ActivityJumpUtils.jumpToActivity(mContext, JobDetailsActivity.class, id + "", "1");

@@ -90,10 +90,9 @@ public class VideoTrainingListActivity extends BaseActivity {
         mLRecyclerViewAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                // The position indexes the adapter's data list directly. The bean is cast to
-                // ListBean because the details screen reads a Serializable ListBean from its
-                // "data" extra.
-                VideoTrainingbean.ListBean data = (VideoTrainingbean.ListBean) adapter.getDataList().get(position);
+                // The position indexes the adapter's data list directly. The details screen reads
+                // a Serializable ListBean from its "data" extra.
+                VideoTrainingbean.ListBean data = adapter.getDataList().get(position);
                 ActivityJumpUtils.jumpToActivity(mContext, VideoTrainingDetailsActivity.class, data,"1");
             }
         });
