@@ -95,12 +95,12 @@ public class ShopThreePageActivity extends BaseActivity implements View.OnClickL
     protected void init() {
         tvAll = (TextView) findViewById(R.id.tv_all);
         iv_back = (ImageView) findViewById(R.id.iv_back);
-        v_pop = (View) findViewById(R.id.v_pop);
-        tvAll_1 = (View) findViewById(R.id.tv_all_1);
+        v_pop = findViewById(R.id.v_pop);
+        tvAll_1 = findViewById(R.id.tv_all_1);
         tvPrice = (TextView) findViewById(R.id.tv_price);
-        tvPrice_1 = (View) findViewById(R.id.tv_price_1);
+        tvPrice_1 = findViewById(R.id.tv_price_1);
         tvSales = (TextView) findViewById(R.id.tv_sales);
-        tvSales_1 = (View) findViewById(R.id.tv_sales_1);
+        tvSales_1 = findViewById(R.id.tv_sales_1);
         iv_right = (ImageView) findViewById(R.id.iv_right);
         tvShaixuan = (TextView) findViewById(R.id.tv_shaixuan);
         tv_type_name = (TextView) findViewById(R.id.tv_type_name);
