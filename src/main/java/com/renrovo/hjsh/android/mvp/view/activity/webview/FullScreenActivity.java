@@ -188,8 +188,8 @@ public class FullScreenActivity extends BaseActivity {
                 mWeb.loadUrl("about:blank");
                 mWeb.clearHistory();
                 CookieManager.getInstance().removeAllCookies(null);
-                mWeb.setWebChromeClient((WebChromeClient) null);
-                mWeb.setWebViewClient((WebViewClient) null);
+                mWeb.setWebChromeClient(null);
+                mWeb.setWebViewClient(null);
                 mWeb.removeAllViews();
                 mWeb.destroy();
             }

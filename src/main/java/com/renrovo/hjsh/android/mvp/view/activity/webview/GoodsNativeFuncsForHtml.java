@@ -133,7 +133,7 @@ public class GoodsNativeFuncsForHtml {
 						}else {
 							shareCode = shareCode+"?inviteCode="+ SharedPreferenceUtil.getInviteCode(mContext);
 						}
-						popWindow.showSharePopupWindow(mContext, ((ShareGoodsX5WebViewActivity) mContext).titleBarRL,shareCode, shareBean);
+						popWindow.showSharePopupWindow(mContext, mContext.titleBarRL,shareCode, shareBean);
 					}
 				}
 			}
@@ -155,7 +155,7 @@ public class GoodsNativeFuncsForHtml {
 						}else {
 							shareCode = shareCode+"?inviteCode="+ SharedPreferenceUtil.getInviteCode(mContext);
 						}
-						popWindow.showSharePopupWindow(mContext, ((ShareGoodsX5WebViewActivity) mContext).titleBarRL,shareCode, shareBean);
+						popWindow.showSharePopupWindow(mContext, mContext.titleBarRL,shareCode, shareBean);
 					}
 				}
 			}

@@ -363,8 +363,8 @@ public class NativeFuncsForHtml {
                             linkUrl = linkUrl + "?inviteCode=" + SharedPreferenceUtil.getInviteCode(mActivity);
                         }
 
-                        mPopWindow.showSharePopupWindow((Activity) mActivity,
-                                ((BaseActivity) mActivity).titleBarRL, linkUrl, data);
+                        mPopWindow.showSharePopupWindow(mActivity,
+                                mActivity.titleBarRL, linkUrl, data);
                     }
                 }
 

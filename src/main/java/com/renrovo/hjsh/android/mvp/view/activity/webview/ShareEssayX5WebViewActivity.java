@@ -328,8 +328,8 @@ public class ShareEssayX5WebViewActivity extends BaseActivity {
                 mWeb.loadUrl("about:blank");
                 mWeb.clearHistory();
                 CookieManager.getInstance().removeAllCookies(null);
-                mWeb.setWebChromeClient((WebChromeClient) null);
-                mWeb.setWebViewClient((WebViewClient) null);
+                mWeb.setWebChromeClient(null);
+                mWeb.setWebViewClient(null);
                 mWeb.removeAllViews();
                 mWeb.destroy();
             }

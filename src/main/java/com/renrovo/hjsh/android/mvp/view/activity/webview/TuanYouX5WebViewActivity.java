@@ -231,8 +231,8 @@ public class TuanYouX5WebViewActivity extends BaseActivity {
                 mWeb.loadUrl("about:blank");
                 mWeb.clearHistory();
                 CookieManager.getInstance().removeAllCookies(null);
-                mWeb.setWebChromeClient((WebChromeClient) null);
-                mWeb.setWebViewClient((WebViewClient) null);
+                mWeb.setWebChromeClient(null);
+                mWeb.setWebViewClient(null);
                 mWeb.removeAllViews();
                 mWeb.destroy();
             }

@@ -589,8 +589,8 @@ public class X5WebNoTitle extends BaseActivity implements UnifyPayListener {
                 mWeb.loadUrl("about:blank");
                 mWeb.clearHistory();
                 CookieManager.getInstance().removeAllCookies(null);
-                mWeb.setWebChromeClient((WebChromeClient) null);
-                mWeb.setWebViewClient((WebViewClient) null);
+                mWeb.setWebChromeClient(null);
+                mWeb.setWebViewClient(null);
                 mWeb.clearCache(true);
                 mWeb.removeAllViews();
                 mWeb.destroy();
