@@ -30,8 +30,7 @@ public class WebUtill {
             //建立输入流，并将网页上的所有字节读入[readDate]
             mInputStream = mHttpUrlConnection.getInputStream();
             try {
-                byte[] readDate = readDate(mInputStream, "utf-8"); //关闭输入流
-                return readDate;
+                return readDate(mInputStream, "utf-8"); //关闭输入流
             } catch (IOException e) {
                 mHttpUrlConnection.disconnect();
                 throw e;
