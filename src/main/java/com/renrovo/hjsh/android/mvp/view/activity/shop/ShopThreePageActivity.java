@@ -197,9 +197,9 @@ public class ShopThreePageActivity extends BaseActivity implements View.OnClickL
             tvSales.setTextColor(UIUtils.getColor(R.color.color_ff666666));
             // setCompoundDrawables draws using the drawable's bounds, so the bounds must be set
             // first or the icon has no size.
-            Drawable marleble = getResources().getDrawable(R.drawable.icon_jian);
-            marleble.setBounds(0, 0, marleble.getMinimumWidth(), marleble.getMinimumHeight());
-            tvPrice.setCompoundDrawables(null, null, marleble, null);
+            Drawable drawable = getResources().getDrawable(R.drawable.icon_jian);
+            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+            tvPrice.setCompoundDrawables(null, null, drawable, null);
         } else {
             if (sortBy.equals("xl")) {
                 //销量
@@ -210,26 +210,26 @@ public class ShopThreePageActivity extends BaseActivity implements View.OnClickL
                 tvAll_1.setVisibility(View.GONE);
                 tvPrice_1.setVisibility(View.GONE);
                 tvSales_1.setVisibility(View.VISIBLE);
-                Drawable marleble = getResources().getDrawable(R.drawable.icon_jian);
-                marleble.setBounds(0, 0, marleble.getMinimumWidth(), marleble.getMinimumHeight());
-                tvPrice.setCompoundDrawables(null, null, marleble, null);
+                Drawable drawable = getResources().getDrawable(R.drawable.icon_jian);
+                drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                tvPrice.setCompoundDrawables(null, null, drawable, null);
             } else {
                 if (sortBy.equals("up") || sortBy.equals("lp")) {
                     //价格
-                    Drawable marleble;
+                    Drawable drawable;
                     if (StringUtils.isNull("lp")) {
-                        marleble = getResources().getDrawable(R.drawable.icon_jian);
-                        marleble.setBounds(0, 0, marleble.getMinimumWidth(), marleble.getMinimumHeight());
-                        tvPrice.setCompoundDrawables(null, null, marleble, null);
+                        drawable = getResources().getDrawable(R.drawable.icon_jian);
+                        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                        tvPrice.setCompoundDrawables(null, null, drawable, null);
                     } else {
                         if (sortBy.equals("up")) {
-                            marleble = getResources().getDrawable(R.drawable.icon_up_jian);
-                            marleble.setBounds(0, 0, marleble.getMinimumWidth(), marleble.getMinimumHeight());
-                            tvPrice.setCompoundDrawables(null, null, marleble, null);
+                            drawable = getResources().getDrawable(R.drawable.icon_up_jian);
+                            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                            tvPrice.setCompoundDrawables(null, null, drawable, null);
                         } else if (sortBy.equals("lp")) {
-                            marleble = getResources().getDrawable(R.drawable.icon_jian_top);
-                            marleble.setBounds(0, 0, marleble.getMinimumWidth(), marleble.getMinimumHeight());
-                            tvPrice.setCompoundDrawables(null, null, marleble, null);
+                            drawable = getResources().getDrawable(R.drawable.icon_jian_top);
+                            drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                            tvPrice.setCompoundDrawables(null, null, drawable, null);
                         }
                     }
 
@@ -316,13 +316,13 @@ public class ShopThreePageActivity extends BaseActivity implements View.OnClickL
                     // The filter icon shows the selected state only while at least one brand or
                     // category is chosen.
                     if (StringUtils.isNull(brands) && StringUtils.isNull(categoryIds)) {
-                        Drawable marleble = getResources().getDrawable(R.mipmap.f_shaixuan_logo);
-                        marleble.setBounds(0, 0, marleble.getMinimumWidth(), marleble.getMinimumHeight());
-                        tvShaixuan.setCompoundDrawables(null, null, marleble, null);
+                        Drawable drawable = getResources().getDrawable(R.mipmap.f_shaixuan_logo);
+                        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                        tvShaixuan.setCompoundDrawables(null, null, drawable, null);
                     } else {
-                        Drawable marleble = getResources().getDrawable(R.drawable.icon_v3_sx_xz);
-                        marleble.setBounds(0, 0, marleble.getMinimumWidth(), marleble.getMinimumHeight());
-                        tvShaixuan.setCompoundDrawables(null, null, marleble, null);
+                        Drawable drawable = getResources().getDrawable(R.drawable.icon_v3_sx_xz);
+                        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                        tvShaixuan.setCompoundDrawables(null, null, drawable, null);
                     }
                     // Submit always reloads from page 1 so the filtered results replace the
                     // current list.
