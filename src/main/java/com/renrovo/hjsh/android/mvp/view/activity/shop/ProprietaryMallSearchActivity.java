@@ -218,8 +218,8 @@ public class ProprietaryMallSearchActivity extends BaseActivity {
         });
     }
 
-    public void goodsSearch(String ss) {
-        Http.post(Http.createService(ShopApi.class).goodsSearch(ss, "1", brandCodes, categoryIds, sortBy,
+    public void goodsSearch(String key) {
+        Http.post(Http.createService(ShopApi.class).goodsSearch(key, "1", brandCodes, categoryIds, sortBy,
                 (page + ""), (pageSize + "")), new DefaultResponseObserver<BaseResponse<GoodsSearchBean>>() {
             @Override
             public String onFailure(String code, String message) {
