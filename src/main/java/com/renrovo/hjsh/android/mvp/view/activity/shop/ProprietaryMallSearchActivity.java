@@ -586,17 +586,17 @@ public class ProprietaryMallSearchActivity extends BaseActivity {
     private void addSearchItems(List<String> list, FlowLayout flowlayout) {
         // 以下是动态的创建TextView
         // 设置流式布局
-        int height = 40;
-        int width = 10;
-        int textSize = 48;
+        int verticalPadding = 40;
+        int margin = 10;
+        int horizontalPadding = 48;
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Margins are in pixels: 10 on the left, top and right, and 5 on the bottom.
-        layoutParams.setMargins(width, width, width, 5);
+        layoutParams.setMargins(margin, margin, margin, 5);
         for (int i = 0; i < list.size(); i++) {
             final TextView tv = new TextView(mContext);
             // Padding is in pixels: 48 horizontally and 40 vertically.
-            tv.setPadding(textSize, height, textSize, height);
+            tv.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
             tv.setText(list.get(i));
             tv.setMaxEms(10);
             tv.setSingleLine();
