@@ -279,7 +279,7 @@ public class ShopSyListActivity extends BaseActivity {
         final int reqPage = page;
         Http.post(Http.createService(ShopApi.class).storegoods(RequestJsonBody.getInstance().getRequest(goodsRequest)), new DefaultResponseObserver<BaseResponse<CategoryGoodsBean>>() {
             @Override
-            public String onFailure(String str, String errCode) {
+            public String onFailure(String code, String msg) {
                 ClickUtils.isFastClick();
                 if (reqPage == page && reqSortBy.equals(sortBy)) {
                     lvGoodsBtm.refreshComplete(10);
@@ -287,7 +287,7 @@ public class ShopSyListActivity extends BaseActivity {
                         page--;
                     }
                 }
-                return super.onFailure(str, errCode);
+                return super.onFailure(code, msg);
             }
 
             @Override
