@@ -282,9 +282,9 @@ public class TbDetailPageActivity extends BaseMvpActivity<TbDetailpagePresenter>
 
         // An empty or zero coupon price gives "无优惠券", and "5" gives "优惠券:券5元". A non-numeric price
         // throws here, outside the try block below.
-        String this_Under = StringUtils.isNull(data.getCouponPrice()) ? "无优惠券" : (Double.parseDouble(data.getCouponPrice()) != 0 ? "优惠券:券" + data.getCouponPrice() + "元" : "无优惠券");
+        String coupon = StringUtils.isNull(data.getCouponPrice()) ? "无优惠券" : (Double.parseDouble(data.getCouponPrice()) != 0 ? "优惠券:券" + data.getCouponPrice() + "元" : "无优惠券");
         // Example: profit "1.2", coupon "5", after-coupon "20" gives "赠金:1.2,优惠券:券5元,券后价:20元".
-        shareTitle = (StringUtils.isNull(data.getNormalProfit()) ? "赠金:暂无赠金" : "赠金:" + data.getNormalProfit()) + "," + this_Under + ",券后价:" + data.getAfterCouponPrice() + "元";
+        shareTitle = (StringUtils.isNull(data.getNormalProfit()) ? "赠金:暂无赠金" : "赠金:" + data.getNormalProfit()) + "," + coupon + ",券后价:" + data.getAfterCouponPrice() + "元";
 
         shareContent = data.getGoodsName();
         shareImageUrl = data.getGoodsImgUrl();
