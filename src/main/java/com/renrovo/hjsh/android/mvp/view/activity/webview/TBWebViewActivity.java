@@ -708,10 +708,10 @@ public class TBWebViewActivity extends BaseActivity {
                         if(url.startsWith("http://open.auth.example/?code="))
                         {
                             int end = url.indexOf("&");
-                            String  uh= url.substring(url.indexOf("code")+5, end < 0 ? url.length() : end);
-                            if(!StringUtils.isNull(uh) && !uh.equals(authCode)) {
-                                authCode = uh;
-                                Aliblishow.tbAuth(TBWebViewActivity.this,uh);
+                            String  code= url.substring(url.indexOf("code")+5, end < 0 ? url.length() : end);
+                            if(!StringUtils.isNull(code) && !code.equals(authCode)) {
+                                authCode = code;
+                                Aliblishow.tbAuth(TBWebViewActivity.this,code);
                             }
                         }
 
@@ -765,10 +765,10 @@ public class TBWebViewActivity extends BaseActivity {
                         if(url.startsWith("http://open.auth.example/?code="))
                         {
                             int end = url.indexOf("&");
-                            String  uh= url.substring(url.indexOf("code")+5, end < 0 ? url.length() : end);
-                            if(!StringUtils.isNull(uh) && !uh.equals(authCode)) {
-                                authCode = uh;
-                                Aliblishow.tbAuth(TBWebViewActivity.this,uh);
+                            String  code= url.substring(url.indexOf("code")+5, end < 0 ? url.length() : end);
+                            if(!StringUtils.isNull(code) && !code.equals(authCode)) {
+                                authCode = code;
+                                Aliblishow.tbAuth(TBWebViewActivity.this,code);
                             }
                         }
 
