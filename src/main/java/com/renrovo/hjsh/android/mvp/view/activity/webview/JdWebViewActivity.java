@@ -711,7 +711,7 @@ public class JdWebViewActivity extends BaseActivity {
                         }
 
                         @Override
-                        public String onFailure(String msg, String code) {
+                        public String onFailure(String code, String msg) {
                             LoadDialogUtils.onAfter();
                             ll_wb_seek.setVisibility(View.VISIBLE);
                             ll_wb_tkl.setVisibility(View.GONE);
@@ -722,15 +722,15 @@ public class JdWebViewActivity extends BaseActivity {
                             // Clears url after a failed request, so any later use of url sees an
                             // empty string.
                             url = "";
-                            // The error code is toasted only when ClickUtils.isFastClick returns
+                            // The message is toasted only when ClickUtils.isFastClick returns
                             // true, which limits repeated failure toasts.
                             if (ClickUtils.isFastClick()) {
-                                ToastUtil.toast(mContext, code);
+                                ToastUtil.toast(mContext, msg);
                             }
                             // Resetting the flag lets the next product page trigger a fresh
                             // request.
                             isload = true;
-                            return super.onFailure(msg, code);
+                            return super.onFailure(code, msg);
                         }
                     });
         }
