@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.model.bean.MerchantListBean;
 import com.renrovo.hjsh.android.ui.view.adapter.BaseAdapter;
@@ -202,7 +203,7 @@ public class NearbyAdapter extends BaseAdapter<MerchantListBean.ListBean> {
                 rvDiscount.addItemDecoration(divider);
             }
             rvDiscount.setLayoutManager(new LinearLayoutManager(mContext));
-            rvDiscount.setLoadingMoreProgressStyle(22);
+            rvDiscount.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
             rvDiscount.setLoadMoreEnabled(false);
             rvDiscount.setPullRefreshEnabled(false);
             // Null vouchers leave the new inner list empty.

@@ -11,6 +11,7 @@ import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 import com.github.jdsjlzx.interfaces.OnItemClickListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.model.bean.sy.HomeAllServiceBean;
 import com.renrovo.hjsh.android.mvp.view.activity.login.LoginActivity;
@@ -74,7 +75,7 @@ public class HomeAllSerciceAdaper extends BaseAdapter<HomeAllServiceBean> {
         // 添加瀑布流布局管理器
         serviceGrid.setLayoutManager(new StaggeredGridLayoutManager(5, StaggeredGridLayoutManager.VERTICAL));
         //设置加载更多的loading样式
-        serviceGrid.setLoadingMoreProgressStyle(22);
+        serviceGrid.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         //禁止加载更多和下拉刷新
         serviceGrid.setLoadMoreEnabled(false);
         serviceGrid.setPullRefreshEnabled(false);
