@@ -51,7 +51,7 @@ public class HomeYouXuanAdapter extends RecyclerView.Adapter<HomeYouXuanAdapter.
         // int cast below.
         this.img_heigh = img_width / 1.77;
         // -1 is MATCH_PARENT, so these params fill the parent's height.
-        this.layout_lp = new RelativeLayout.LayoutParams(layout_width, -1);
+        this.layout_lp = new RelativeLayout.LayoutParams(layout_width, RelativeLayout.LayoutParams.MATCH_PARENT);
         this.img_lp = new RelativeLayout.LayoutParams(img_width, (int) img_heigh);
     }
 
