@@ -45,7 +45,7 @@ public class MyRedPackageAdapter extends BaseAdapter<RedBagListBean.ListBean> {
         if (item.getRedBagLimit().size() > 0) {
             for (int i = 0; i < item.getRedBagLimit().size(); i++) {
                 sb.append("• ");
-                sb.append((String) item.getRedBagLimit().get(i));
+                sb.append(item.getRedBagLimit().get(i));
                 sb.append("\n");
             }
         }

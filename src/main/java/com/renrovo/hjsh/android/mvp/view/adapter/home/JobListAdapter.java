@@ -23,7 +23,7 @@ public class JobListAdapter extends BaseAdapter<JobListBean.ListBean> {
     @Override
     public void onBindItemHolder(SuperViewHolder helper, int position) {
         // The position indexes mDataList directly and must be within its bounds.
-        JobListBean.ListBean listBean = (JobListBean.ListBean) mDataList.get(position);
+        JobListBean.ListBean listBean = mDataList.get(position);
         TextView tv_job_title = (TextView) helper.getView(R.id.tv_job_title);
         TextView tv_city_name = (TextView) helper.getView(R.id.tv_city_name);
         TextView tv_jobpay = (TextView) helper.getView(R.id.tv_jobpay);

@@ -21,7 +21,7 @@ public class QuestionsListAdapter extends BaseAdapter<QAlistBean.ListBean> {
     }
     @Override
     public void onBindItemHolder(SuperViewHolder helper, int position) {
-        QAlistBean.ListBean listBean = (QAlistBean.ListBean) mDataList.get(position);
+        QAlistBean.ListBean listBean = mDataList.get(position);
         TextView tv_name=(TextView)helper.getView(R.id.tv_name);
         TextView tv_account=(TextView)helper.getView(R.id.tv_account);
         TextView tv_time=(TextView)helper.getView(R.id.tv_time);

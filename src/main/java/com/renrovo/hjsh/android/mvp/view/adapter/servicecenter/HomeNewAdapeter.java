@@ -29,7 +29,7 @@ public class HomeNewAdapeter extends BaseMultiAdapter<ServiceCenterHomeDataBean.
 
     @Override
     public void onBindItemHolder(SuperViewHolder holder, int position) {
-        ServiceCenterHomeDataBean.SympathyListBean mNewsItemBean = (ServiceCenterHomeDataBean.SympathyListBean) getDataList().get(position);
+        ServiceCenterHomeDataBean.SympathyListBean mNewsItemBean = getDataList().get(position);
         // A style other than 1, 2 or 3 falls through and binds nothing for that row.
         switch (mNewsItemBean.getArticleStyle()) {
             case 1:
