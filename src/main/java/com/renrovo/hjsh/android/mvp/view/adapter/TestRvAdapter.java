@@ -27,8 +27,7 @@ public class TestRvAdapter extends RecyclerView.Adapter<TestRvAdapter.TestViewHo
         // attachToRoot is false because RecyclerView attaches rows itself; the parent is passed
         // only so the item XML's layout params are applied.
         View view = LayoutInflater.from(context).inflate(R.layout.item_tv_test, viewGroup, false);
-        TestViewHolder testViewHolder = new TestViewHolder(view);
-        return testViewHolder;
+        return new TestViewHolder(view);
     }
 
     @Override

@@ -49,8 +49,7 @@ public class GoodPageTypeListAdapter extends RecyclerView.Adapter<GoodPageTypeLi
 
     @Override
     public GoodPageTypeListAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        MyViewHolder view = new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.a_3_f_shop_type_item, parent, false));
-        return view;
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.a_3_f_shop_type_item, parent, false));
     }
 
     @Override

@@ -60,8 +60,7 @@ public class GoodTypeAdapter extends RecyclerView.Adapter<GoodTypeAdapter.MyView
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        MyViewHolder view = new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.a_3_f_shop_type_item, parent, false));
-        return view;
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.a_3_f_shop_type_item, parent, false));
     }
 
     @Override

@@ -66,8 +66,7 @@ public class HomeYouXuanAdapter extends RecyclerView.Adapter<HomeYouXuanAdapter.
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewTyp) {
         View v = LayoutInflater.from(context).inflate(R.layout.a_home_shop_item, parent, false);
-        MyViewHolder holder = new MyViewHolder(v);
-        return holder;
+        return new MyViewHolder(v);
     }
 
     @Override
