@@ -23,8 +23,8 @@ public class PriorityPrivilegesAdapter  extends BaseAdapter<CityServiceListBean>
     @Override
     public void onBindItemHolder(SuperViewHolder holder, int position) {
         CityServiceListBean productMapBean = mDataList.get(position);
-        TextView price = holder.getView(R.id.tv_name);
-        price.setText(productMapBean.getName());
+        TextView tvName = holder.getView(R.id.tv_name);
+        tvName.setText(productMapBean.getName());
         ImageView ivIcon = holder.getView(R.id.iv_logo);
         // Glide is asked for the icon only when the URL is non-empty according to
         // StringUtils.isNull.
