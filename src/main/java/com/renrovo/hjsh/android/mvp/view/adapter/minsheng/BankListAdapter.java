@@ -22,7 +22,7 @@ public class BankListAdapter extends BaseAdapter<MyBean> {
 
         MyBean myBean = mDataList.get(position);
         TextView tvinvite = holder.getView(R.id.tv_invite_friends);
-        ImageView tv_item_id = holder.getView(R.id.iv_item_id);
+        ImageView iv_item_id = holder.getView(R.id.iv_item_id);
         tvinvite.setText(myBean.getTitle());
         // Matching uses the exact title string. A title outside these eleven cases leaves the icon
         // background as it was, and a null title throws NullPointerException at the switch.
@@ -30,37 +30,37 @@ public class BankListAdapter extends BaseAdapter<MyBean> {
             case "中信":
                 // The icon is set as the background rather than the image source, so it stretches
                 // to the view's bounds.
-                tv_item_id.setBackgroundResource(R.mipmap.icon_ms_zhongxinyinhang);
+                iv_item_id.setBackgroundResource(R.mipmap.icon_ms_zhongxinyinhang);
                 break;
             case "兴业":
-                tv_item_id.setBackgroundResource(R.mipmap.icon_ms_xingyeyinhang);
+                iv_item_id.setBackgroundResource(R.mipmap.icon_ms_xingyeyinhang);
                 break;
             case "光大":
-                tv_item_id.setBackgroundResource(R.mipmap.icon_ms_guangdayinhang);
+                iv_item_id.setBackgroundResource(R.mipmap.icon_ms_guangdayinhang);
                 break;
             case "华夏":
-                tv_item_id.setBackgroundResource(R.mipmap.icon_ms_huaxiayinhang);
+                iv_item_id.setBackgroundResource(R.mipmap.icon_ms_huaxiayinhang);
                 break;
             case "广发":
-                tv_item_id.setBackgroundResource(R.mipmap.icon_ms_guangfa);
+                iv_item_id.setBackgroundResource(R.mipmap.icon_ms_guangfa);
                 break;
             case "平安":
-                tv_item_id.setBackgroundResource(R.mipmap.icon_ms_pinganyinhang);
+                iv_item_id.setBackgroundResource(R.mipmap.icon_ms_pinganyinhang);
                 break;
             case "招商":
-                tv_item_id.setBackgroundResource(R.mipmap.icon_ms_zhaoshangyinhang);
+                iv_item_id.setBackgroundResource(R.mipmap.icon_ms_zhaoshangyinhang);
                 break;
             case "民生":
-                tv_item_id.setBackgroundResource(R.mipmap.icon_ms_minsheng);
+                iv_item_id.setBackgroundResource(R.mipmap.icon_ms_minsheng);
                 break;
             case "浙商":
-                tv_item_id.setBackgroundResource(R.mipmap.icon_ms_zheshangyinhang);
+                iv_item_id.setBackgroundResource(R.mipmap.icon_ms_zheshangyinhang);
                 break;
             case "浦发":
-                tv_item_id.setBackgroundResource(R.mipmap.icon_ms_pufayinhang);
+                iv_item_id.setBackgroundResource(R.mipmap.icon_ms_pufayinhang);
                 break;
             case "渤海":
-                tv_item_id.setBackgroundResource(R.mipmap.icon_ms_bohaiyinhang);
+                iv_item_id.setBackgroundResource(R.mipmap.icon_ms_bohaiyinhang);
                 break;
         }
 
