@@ -98,7 +98,7 @@ public class CouponSyCenterAdapter extends BaseAdapter<VoucherRecommendBean> {
         TextView tvAssignGoods = ((TextView) holder.getView(R.id.tv_assignGoods));
         TextView tvRule = ((TextView) holder.getView(R.id.tv_rule));
         TextView tvShopAddress = ((TextView) holder.getView(R.id.tv_shopAddress));
-        ImageView tvZhidingLogo = ((ImageView) holder.getView(R.id.iv_logo));
+        ImageView ivLogo = ((ImageView) holder.getView(R.id.iv_logo));
         //1 限定,0 全部
         if (goodsBean.getIsAssign() == 1) {
             tvZhiding.setText("限定商品或服务可用");
