@@ -226,8 +226,8 @@ public class ShopDetilsCouponCenterAdapter extends BaseAdapter<VoucherRecommendB
             tv_shop_assign.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             tv_shop_assign.setEnabled(false);
         } else {
-            Drawable add_small = UIUtils.getDrawable(R.mipmap.icon_3_down_arrow);
-            tv_shop_assign.setCompoundDrawablesWithIntrinsicBounds(null, null, add_small, null);
+            Drawable down = UIUtils.getDrawable(R.mipmap.icon_3_down_arrow);
+            tv_shop_assign.setCompoundDrawablesWithIntrinsicBounds(null, null, down, null);
             tv_shop_assign.setEnabled(true);
         }
         // Without a stored token every tap goes to guest login first. For free coupons the checks
@@ -294,8 +294,8 @@ public class ShopDetilsCouponCenterAdapter extends BaseAdapter<VoucherRecommendB
                         tv_rule.setVisibility(View.GONE);
                         tv_shopAddress.setVisibility(View.GONE);
                     }else {
-                        Drawable add_small = UIUtils.getDrawable(R.mipmap.icon_3_top_arrow);
-                        tv_shop_assign.setCompoundDrawablesWithIntrinsicBounds(null, null, add_small, null);
+                        Drawable up = UIUtils.getDrawable(R.mipmap.icon_3_top_arrow);
+                        tv_shop_assign.setCompoundDrawablesWithIntrinsicBounds(null, null, up, null);
                         if (!StringUtils.isNull(goodsBean.getAssignGoods())) {
                             tv_assignGoods.setText(goodsBean.getAssignGoods());
                             tv_assignGoods.setVisibility(View.VISIBLE);
