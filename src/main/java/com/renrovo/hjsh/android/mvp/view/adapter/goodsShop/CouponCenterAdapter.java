@@ -287,10 +287,10 @@ public class CouponCenterAdapter extends BaseAdapter<VoucherRecommendBean> {
                                     // An unpurchased paid coupon is not bought here. An event
                                     // carrying its code and pay = 1 is posted for a subscriber to
                                     // handle.
-                                    EvenBusGetCouponEntity map = new EvenBusGetCouponEntity();
-                                    map.setCode(goodsBean.getCode());
-                                    map.setPay(1);
-                                    EventBus.getDefault().post(map);
+                                    EvenBusGetCouponEntity evenBusGetCouponEntity = new EvenBusGetCouponEntity();
+                                    evenBusGetCouponEntity.setCode(goodsBean.getCode());
+                                    evenBusGetCouponEntity.setPay(1);
+                                    EventBus.getDefault().post(evenBusGetCouponEntity);
                                 }
                             }
                         }
@@ -358,11 +358,11 @@ public class CouponCenterAdapter extends BaseAdapter<VoucherRecommendBean> {
             public void onSuccess(BaseResponse<String> response) {
                 super.onSuccess(response);
                 LoadDialogUtils.onAfter();
-                EvenBusGetCouponEntity map = new EvenBusGetCouponEntity();
+                EvenBusGetCouponEntity evenBusGetCouponEntity = new EvenBusGetCouponEntity();
                 // The success event carries pay = 0 and no code, so subscribers can tell it apart
                 // from the purchase request posted on click.
-                map.setPay(0);
-                EventBus.getDefault().post(map);
+                evenBusGetCouponEntity.setPay(0);
+                EventBus.getDefault().post(evenBusGetCouponEntity);
             }
         });
     }
@@ -383,9 +383,9 @@ public class CouponCenterAdapter extends BaseAdapter<VoucherRecommendBean> {
             @Override
             public void requestSuccess(Call call, String json) {
                 LoadDialogUtils.onAfter();
-                EvenBusGetCouponEntity map = new EvenBusGetCouponEntity();
-                map.setPay(0);
-                EventBus.getDefault().post(map);
+                EvenBusGetCouponEntity evenBusGetCouponEntity = new EvenBusGetCouponEntity();
+                evenBusGetCouponEntity.setPay(0);
+                EventBus.getDefault().post(evenBusGetCouponEntity);
             }
 
             @Override
