@@ -96,21 +96,21 @@ public class HomeAllSerciceAdaper extends BaseAdapter<HomeAllServiceBean> {
                             //游客登录
                             ActivityJumpUtils.jumpToGuestLoginActivity(mContext, LoginActivity.class);
                         } else {
-                            HomeAllServiceBean.HomePageEntryListBean list = homeActivityAdapter.getDataList().get(position);
-                            PvUtils.pagePVPoint(list.getId(), "cps.app", "recommend_data_entrance_cfg");
+                            HomeAllServiceBean.HomePageEntryListBean entry = homeActivityAdapter.getDataList().get(position);
+                            PvUtils.pagePVPoint(entry.getId(), "cps.app", "recommend_data_entrance_cfg");
                             // isNull is tested first, so equals is never called on a null url.
                             // Null, empty and "shuangyong_beijing_all" all open the all-merchants
                             // page.
-                            if (StringUtils.isNull(list.getUrl()) || list.getUrl().equals("shuangyong_beijing_all")) {
+                            if (StringUtils.isNull(entry.getUrl()) || entry.getUrl().equals("shuangyong_beijing_all")) {
                                 //全部商家
 
                                 ActivityJumpUtils.jumpToActivity(mContext, SyEnterpriseClassificationActivity.class);
-                            } else if (list.getUrl().equals("shuangyong_beijing_subpage")) {
+                            } else if (entry.getUrl().equals("shuangyong_beijing_subpage")) {
                                 //分类列表页面
-                                ActivityJumpUtils.jumpToActivity(mContext, SyShopListActivity.class, list.getName(), list.getParam());
+                                ActivityJumpUtils.jumpToActivity(mContext, SyShopListActivity.class, entry.getName(), entry.getParam());
                             } else {
                                 //处理其他跳转
-                                HomeActivitiesJump.JumpH5(mContext, list.getUrl(), list.getType());
+                                HomeActivitiesJump.JumpH5(mContext, entry.getUrl(), entry.getType());
                             }
                         }
                     }
