@@ -300,7 +300,7 @@ public class MerCouponCenterFragment extends BaseFragment {
         View popView = LayoutInflater.from(getActivity()).inflate(R.layout.a_3_select_mode_of_payment, null);
         final PopupWindow mPopWindow = new PopupWindow(popView);
         mPopWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             mPopWindow.setHeight(WindowManager.LayoutParams.MATCH_PARENT);
         } else {
             mPopWindow.setHeight(WindowManager.LayoutParams.MATCH_PARENT);

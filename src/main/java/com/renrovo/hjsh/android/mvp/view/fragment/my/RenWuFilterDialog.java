@@ -36,7 +36,7 @@ public class RenWuFilterDialog {
         mPopWindow = new PopupWindow(popView);
         mPopWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         // Both branches set the same height.
-        if (Build.VERSION.SDK_INT >= 24){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
             mPopWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         }else{
             mPopWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
