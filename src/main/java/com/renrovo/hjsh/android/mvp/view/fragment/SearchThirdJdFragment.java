@@ -13,6 +13,7 @@ import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.google.gson.Gson;
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.model.Event.SearchThirdJdEvent;
@@ -113,7 +114,7 @@ public class SearchThirdJdFragment extends BaseFragment {
 
         mRecyclerView.addItemDecoration(divider);
         mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        mRecyclerView.setLoadingMoreProgressStyle(22);
+        mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         mRecyclerView.setLoadMoreEnabled(true);
         mRecyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.github.jdsjlzx.interfaces.OnItemClickListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.model.bean.shop.MerHomeDataBean;
 import com.renrovo.hjsh.android.mvp.view.activity.goodshop.GoodsShopChildActivity;
@@ -61,7 +62,7 @@ public class TypeItemmFragment extends BaseFragment {
         // Five columns, so a full page of 10 fills two rows.
         mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(5, StaggeredGridLayoutManager.VERTICAL));
         //加载更多样式
-        mRecyclerView.setLoadingMoreProgressStyle(22);
+        mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         //干掉加载更多默认第一页
         mRecyclerView.setLoadMoreEnabled(false);
         //干掉刷新，进去就加载

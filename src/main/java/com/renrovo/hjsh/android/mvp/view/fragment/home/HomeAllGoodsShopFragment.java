@@ -15,6 +15,7 @@ import com.github.jdsjlzx.interfaces.OnItemClickListener;
 import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.google.gson.Gson;
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.model.Event.EvenBusAdCodeEntity;
@@ -102,7 +103,7 @@ public class HomeAllGoodsShopFragment extends BaseFragment {
         // 2. 设置LayoutManager
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // 3. 设置加载更多的样式
-        mRecyclerView.setLoadingMoreProgressStyle(22);
+        mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         mRecyclerView.setFocusable(true);
         mRecyclerView.setLoadMoreEnabled(true);
         mRecyclerView.setPullRefreshEnabled(false); // 不开启下拉刷新

@@ -20,6 +20,7 @@ import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.model.api.CpsAPi;
 import com.renrovo.hjsh.android.model.bean.HomeCpsGoodsBean;
@@ -503,7 +504,7 @@ public class HomeItemFragment extends BaseFragment {
         B_mRecyclerView.addItemDecoration(divider);
         // Two-column vertical staggered grid.
         B_mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        B_mRecyclerView.setLoadingMoreProgressStyle(22);
+        B_mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         B_mRecyclerView.setLoadMoreEnabled(true);
         // Pull-to-refresh is off. onRefresh repeats the page-1 reset used by the sort and filter
         // paths.

@@ -14,6 +14,7 @@ import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.model.api.API;
 import com.renrovo.hjsh.android.model.api.CpsAPi;
@@ -131,7 +132,7 @@ public class HomeLikeFragment extends BaseFragment {
                 .build();
         B_mRecyclerView.addItemDecoration(divider_btm);
         B_mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        B_mRecyclerView.setLoadingMoreProgressStyle(22);
+        B_mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         B_mRecyclerView.setLoadMoreEnabled(true);
         // Pull refresh is off, so pages are only added by load-more and nothing resets them from
         // the top.

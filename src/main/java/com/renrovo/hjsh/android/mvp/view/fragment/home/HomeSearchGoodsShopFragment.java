@@ -21,6 +21,7 @@ import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.model.Event.EvenBusHOmeSearchEntity;
 import com.renrovo.hjsh.android.model.Event.EvenBusShopSearchEntity;
@@ -103,7 +104,7 @@ public class HomeSearchGoodsShopFragment extends BaseMvpFragment<HomeSearchGoods
             //设置布局管理器
             mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             //设置加载更多样式
-            mRecyclerView.setLoadingMoreProgressStyle(22);
+            mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
             //设置可以加载更多
             mRecyclerView.setLoadMoreEnabled(true);
             mRecyclerView.setHeaderViewColor(R.color.ff036a54, R.color.ff036a54,android.R.color.white);

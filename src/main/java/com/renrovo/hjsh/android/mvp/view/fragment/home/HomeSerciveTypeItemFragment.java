@@ -8,6 +8,7 @@ import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 import com.github.jdsjlzx.interfaces.OnItemClickListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.model.bean.home.ServicesBean;
 import com.renrovo.hjsh.android.mvp.view.activity.login.LoginActivity;
@@ -83,7 +84,7 @@ public class HomeSerciveTypeItemFragment extends BaseFragment {
             mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(5, StaggeredGridLayoutManager.VERTICAL));
 
             //设置加载更多样式
-            mRecyclerView.setLoadingMoreProgressStyle(22);
+            mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
             //关闭加载更多和下拉刷新
             mRecyclerView.setLoadMoreEnabled(false);
             // Refresh and load-more are off because each page shows a fixed slice.

@@ -10,6 +10,7 @@ import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.model.bean.home.QAlistBean;
 import com.renrovo.hjsh.android.model.request.qa.QAlistRequest;
@@ -66,7 +67,7 @@ public class QuestionsListFragment extends BaseMvpFragment<QuestionsListFPresent
         mRecyclerView.addItemDecoration(divider2);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mRecyclerView.setLoadingMoreProgressStyle(22);
+        mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         mRecyclerView.setLoadMoreEnabled(true);
 
         mRecyclerView.setOnRefreshListener(new OnRefreshListener() {

@@ -18,6 +18,7 @@ import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.google.gson.Gson;
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.model.bean.latest.shop.GoodsSearchBean;
@@ -197,7 +198,7 @@ public class ShopClassifyFragment extends BaseMvpFragment<ShopClassifyPresenter>
             StaggeredGridLayoutManager staggeredGridLayoutManager =
                     new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             lr_entryList.setLayoutManager(staggeredGridLayoutManager);
-            lr_entryList.setLoadingMoreProgressStyle(22);
+            lr_entryList.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
             lr_entryList.setFocusable(false);
             lr_entryList.setLoadMoreEnabled(false);
             lr_entryList.setPullRefreshEnabled(false);

@@ -12,6 +12,7 @@ import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 import com.github.jdsjlzx.interfaces.OnRefreshListener;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.model.bean.latest.my.order.OrderListBean;
 import com.renrovo.hjsh.android.mvp.contract.my.MyOrderContract;
@@ -94,7 +95,7 @@ public class MyOrderFragment extends BaseMvpFragment<MyOrderPresenter> implement
                 .build();
         mRecyclerView.addItemDecoration(divider);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mRecyclerView.setLoadingMoreProgressStyle(22);
+        mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         mRecyclerView.setLoadMoreEnabled(true);
         mRecyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
