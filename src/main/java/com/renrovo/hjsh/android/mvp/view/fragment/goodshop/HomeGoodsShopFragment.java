@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
+import android.util.Log;
 import android.view.View;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
@@ -238,7 +239,7 @@ public class HomeGoodsShopFragment extends BaseFragment {
                 // hasNextPage comes from the last response. When it is false, the footer switches
                 // to the no-more state.
                 if (hasNextPage) {
-                    LogLongUtil.PrintLongLog(4, "goodsShop111", "000111");
+                    LogLongUtil.PrintLongLog(Log.INFO, "goodsShop111", "000111");
                     getMerchantList("");
                 } else {
                     mRecyclerView.setNoMore(true);

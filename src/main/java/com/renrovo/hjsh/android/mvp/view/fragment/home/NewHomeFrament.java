@@ -198,7 +198,7 @@ public class NewHomeFrament extends BaseMvpFragment<HomePresenter> implements Ho
                         Log.d("NewHomeFrament===236", "City Name: " +entity.getCityName());
                         tv_city_name.setText(entity.getCityName());
                         // 通知其他界面城市已切换
-                        LogLongUtil.PrintLongLog(4, "11112222",new Gson().toJson(entity));
+                        LogLongUtil.PrintLongLog(Log.INFO, "11112222",new Gson().toJson(entity));
                         EvenBusFragmentCity evenBusFragmentCity = new EvenBusFragmentCity();
                         evenBusFragmentCity.setCityName(entity.getCityName());
                         // The receiver gets the event's city code in the provinceCode field.
@@ -605,7 +605,7 @@ public class NewHomeFrament extends BaseMvpFragment<HomePresenter> implements Ho
         return "";
     }
     public void homedateFill() {
-        LogLongUtil.PrintLongLog(4, "NewHomeFramentResponse", "这个方法homedateFill");
+        LogLongUtil.PrintLongLog(Log.INFO, "NewHomeFramentResponse", "这个方法homedateFill");
         Http.post(Http.createService(HomeAPi.class).homeData(), new DefaultResponseObserver<BaseResponse<com.renrovo.hjsh.android.model.bean.latest.home.HomeDataBean>>() {
             @Override
             public String onFailure(String code, String msg) {

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -659,7 +660,7 @@ public class NewHomeFrament1 extends BaseMvpFragment <HomePresenter> implements 
             @Override
             public void requestSuccess(Call request, String data) {
                 // data is already a String, so toJson logs it as a quoted, escaped JSON string.
-                LogLongUtil.PrintLongLog(4,"=response=",new Gson().toJson(data));
+                LogLongUtil.PrintLongLog(Log.INFO,"=response=",new Gson().toJson(data));
                 // Only the data field of the parsed response is passed on to setViewtop.
                 HomeDateBean dataBean = new Gson().fromJson(data, HomeDateBean.class);
 

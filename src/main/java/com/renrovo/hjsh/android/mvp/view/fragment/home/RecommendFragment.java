@@ -282,7 +282,7 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
             if (dataBean.getHjjx_roll().size() > 0) {
                 hjjxRollBean = dataBean.getHjjx_roll();
                 String json = new Gson().toJson(dataBean);
-                LogLongUtil.PrintLongLog(4, "hjjxRollBean=====", json);
+                LogLongUtil.PrintLongLog(Log.INFO, "hjjxRollBean=====", json);
                 // The old rows are removed before the new adapter is set, so a repeated call does
                 // not stack items.
                 ll_hj_jx.setVisibility(View.GONE);
@@ -560,7 +560,7 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
 
     //新版频道接口
     public void getNewChannelData() {
-        LogLongUtil.PrintLongLog(4, "recommend/list=8888=", "推荐新频道数据开始运行");
+        LogLongUtil.PrintLongLog(Log.INFO, "recommend/list=8888=", "推荐新频道数据开始运行");
 
         String url = "v3/recommend/list?cityCode=" + cityNumber;
 
@@ -574,7 +574,7 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
             @Override
             public void requestSuccess(Call call, String responseBody) {
                 String json = responseBody;
-                LogLongUtil.PrintLongLog(4, "recommend/list=8888=", json);
+                LogLongUtil.PrintLongLog(Log.INFO, "recommend/list=8888=", json);
 
                 // If the activity is already gone, the channel response is discarded without any
                 // UI change.
@@ -655,7 +655,7 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
             @Override
             public void requestSuccess(Call call, String responseBody) {
                 String responseTxt = responseBody;
-                LogLongUtil.PrintLongLog(4, "recomResponse", responseTxt);
+                LogLongUtil.PrintLongLog(Log.INFO, "recomResponse", responseTxt);
 
                 Notification response = new Gson().fromJson(responseTxt, new TypeToken<Notification>() {
                 }.getType());
@@ -743,13 +743,13 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
             @Override
             public void requestFailure(Call call, String message) {
                 //数据请求失败
-                LogLongUtil.PrintLongLog(4, "postRecHomeJobData", message);
+                LogLongUtil.PrintLongLog(Log.INFO, "postRecHomeJobData", message);
             }
 
             @Override
             public void requestSuccess(Call call, String responseBody) {
 
-                LogLongUtil.PrintLongLog(4, "postRecHomeJobData===", responseBody);
+                LogLongUtil.PrintLongLog(Log.INFO, "postRecHomeJobData===", responseBody);
 
                 try {
                     JobHomeBean response = new Gson().fromJson(responseBody, JobHomeBean.class);
@@ -799,7 +799,7 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
             @Override
             public void requestFailure(Call call, String message) {
                 // 处理请求失败的情况
-                LogLongUtil.PrintLongLog(4, "postStoreNearbysRequest-Failure", message);
+                LogLongUtil.PrintLongLog(Log.INFO, "postStoreNearbysRequest-Failure", message);
             }
 
             @Override
@@ -823,7 +823,7 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
                             // 清空旧数据并添加新数据
                             storesNearby.clear();
                             storesNearby.addAll(response.getData().getList());
-                            LogLongUtil.PrintLongLog(4, "Updated Store List", new Gson().toJson(storesNearby));
+                            LogLongUtil.PrintLongLog(Log.INFO, "Updated Store List", new Gson().toJson(storesNearby));
                             // 初始化或更新适配器
                             storesNearbyAdapter = new StoreNearbyAdapter(storesNearby);
                             recyclerView_NearbyStores.setAdapter(storesNearbyAdapter);
@@ -860,7 +860,7 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
             @Override
             public void requestSuccess(Call call, String responseBody) {
                 String json = responseBody;
-                LogLongUtil.PrintLongLog(4, "recommend/list=99999=", json);
+                LogLongUtil.PrintLongLog(Log.INFO, "recommend/list=99999=", json);
 
                 PorcelainAreaBean porcelainAreaBean = new Gson().fromJson(json, PorcelainAreaBean.class);
 
@@ -939,7 +939,7 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
         requestService.homeDataNewBannner(cityNumber, new ResultCallback() {
             @Override
             public void requestSuccess(Call call, String responseBody) {
-                LogLongUtil.PrintLongLog(4, "personBannerDATA", responseBody);
+                LogLongUtil.PrintLongLog(Log.INFO, "personBannerDATA", responseBody);
                 try {
                     HomeRecommendBanner banner = new Gson().fromJson(responseBody, HomeRecommendBanner.class);
                     // Only code 0 with a non-empty list counts as success. Anything else hides the

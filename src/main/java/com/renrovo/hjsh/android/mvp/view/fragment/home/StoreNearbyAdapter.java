@@ -1,6 +1,7 @@
 package com.renrovo.hjsh.android.mvp.view.fragment.home;
 
 import android.content.Intent;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +27,7 @@ public class StoreNearbyAdapter extends RecyclerView.Adapter<StoreNearbyAdapter.
 
     public StoreNearbyAdapter(List<StoreNearbyBean.Merchant> stores) {
         // Serialises the whole list to JSON on every construction, only for logging.
-        LogLongUtil.PrintLongLog(4, "11111StoreNearbyAdapter", "Store: " + new Gson().toJson(stores));
+        LogLongUtil.PrintLongLog(Log.INFO, "11111StoreNearbyAdapter", "Store: " + new Gson().toJson(stores));
 
         this.stores = stores;
     }

@@ -1,6 +1,7 @@
 package com.renrovo.hjsh.android.mvp.view.fragment.home;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,7 +65,7 @@ public class TabContentAdapter extends RecyclerView.Adapter<TabContentAdapter.Vi
                 .into(holder.entranceIcon);
         // 设置点击事件
         holder.itemView.setOnClickListener(view -> {
-            LogLongUtil.PrintLongLog(4, "EntranceGoto=111==", new Gson().toJson(recommend));
+            LogLongUtil.PrintLongLog(Log.INFO, "EntranceGoto=111==", new Gson().toJson(recommend));
             HomeActivitiesJump.JumpBean(view.getContext(), recommend);
         });
     }

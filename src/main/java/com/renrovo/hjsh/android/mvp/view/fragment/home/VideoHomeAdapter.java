@@ -1,5 +1,6 @@
 package com.renrovo.hjsh.android.mvp.view.fragment.home;
 
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +42,7 @@ public class VideoHomeAdapter extends RecyclerView.Adapter<VideoHomeAdapter.View
     public void onBindViewHolder(ViewHolder holder, int position) {
 
         // Every bind serialises the item to JSON for logging, which adds work on each scroll.
-        LogLongUtil.PrintLongLog(4,"videoHomeAdapter===",new Gson().toJson(videos.get(position)));
+        LogLongUtil.PrintLongLog(Log.INFO,"videoHomeAdapter===",new Gson().toJson(videos.get(position)));
         // Bind data to the ViewHolder
         VideoHome.VideoItem video = videos.get(position);
 

@@ -398,7 +398,7 @@ public class ShopClassifyFragment extends BaseMvpFragment<ShopClassifyPresenter>
                 // ad slots.
                 BaseResponBean baseResponBean = GsonUtils.json2bean(result, BaseResponBean.class);
                 ShopClassityBean shopBean = GsonUtils.json2bean(result, ShopClassityBean.class);
-                LogLongUtil.PrintLongLog(4, "shopBeanNine", new Gson().toJson(baseResponBean));
+                LogLongUtil.PrintLongLog(Log.INFO, "shopBeanNine", new Gson().toJson(baseResponBean));
                 HomeDateBean bean = GsonUtils.jsonO2bean(baseResponBean.getData(), HomeDateBean.class);
                 if (bean.getTopBanner() != null && bean.getTopBanner().size() != 0) {
                     new_text_banner_1.setVisibility(View.VISIBLE);
@@ -431,7 +431,7 @@ public class ShopClassifyFragment extends BaseMvpFragment<ShopClassifyPresenter>
 
                         }
                     });
-                    LogLongUtil.PrintLongLog(4, "shopBeanDataBBB", new Gson().toJson(bean));
+                    LogLongUtil.PrintLongLog(Log.INFO, "shopBeanDataBBB", new Gson().toJson(bean));
 
                     new_text_banner_1.setPages(bean.getTopBanner(), new MZHolderCreator() {
                         @Override
