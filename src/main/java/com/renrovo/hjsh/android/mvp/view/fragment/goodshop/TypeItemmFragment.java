@@ -75,7 +75,7 @@ public class TypeItemmFragment extends BaseFragment {
                 if (StringUtils.isNull(SharedPreferenceUtil.getToken(mContext))) {
                     ActivityJumpUtils.jumpToGuestLoginActivity(mContext, LoginActivity.class);
                 } else {
-                    MerHomeDataBean.TypeListBean homeActivityBean = (MerHomeDataBean.TypeListBean) homeActivityAdapter.getDataList().get(position);
+                    MerHomeDataBean.TypeListBean homeActivityBean = homeActivityAdapter.getDataList().get(position);
                     ActivityJumpUtils.jumpToActivity(mContext, GoodsShopChildActivity.class, homeActivityBean.getName(), homeActivityBean.getCode());
 
                 }

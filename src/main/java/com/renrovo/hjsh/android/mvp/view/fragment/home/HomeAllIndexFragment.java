@@ -684,12 +684,12 @@ public class HomeAllIndexFragment extends BaseMvpFragment<HomePresenter> impleme
                     iv_banner1.setVisibility(View.VISIBLE);
                     // Only the first banner1 entry is shown. The click handler also uses only that
                     // entry.
-                    GlideUtils.loadPicsFitWidth(mContext, "" + ((HomeDataBean.Banner1Bean) data.getBanner1().get(0)).getScImg(),
+                    GlideUtils.loadPicsFitWidth(mContext, "" + data.getBanner1().get(0).getScImg(),
                             iv_banner1, 0.25);
                     iv_banner1.setOnClickListener(v -> {
                         // This view point is keyed by the banner id, not by the user id.
-                        PvUtils.pagePVPoint(((HomeDataBean.Banner1Bean) data.getBanner1().get(0)).getId(), "cps.app", "banner");
-                        HomeActivitiesJump.JumpH5(mContext, ((HomeDataBean.Banner1Bean) data.getBanner1().get(0)).getScLink(), ((HomeDataBean.Banner1Bean) data.getBanner1().get(0)).getImgLinkType());
+                        PvUtils.pagePVPoint(data.getBanner1().get(0).getId(), "cps.app", "banner");
+                        HomeActivitiesJump.JumpH5(mContext, data.getBanner1().get(0).getScLink(), data.getBanner1().get(0).getImgLinkType());
                     });
                 } else {
                     iv_banner1.setVisibility(View.GONE);

@@ -93,7 +93,7 @@ public class HomeTypeItemFragment extends BaseFragment {
                         ActivityJumpUtils.jumpToGuestLoginActivity(mContext, LoginActivity.class);
                         return;
                     }
-                    ServicesBean bean = (ServicesBean) homeActivityAdapter.getDataList().get(position);
+                    ServicesBean bean = homeActivityAdapter.getDataList().get(position);
                     PvUtils.pagePVPoint(bean.getId() + "", "cps.app", "recommend_data_entrance_cfg");
                     StringUtils.isNull(bean.getUrl());
                 } catch (Exception e) {

@@ -211,7 +211,7 @@ public class SoldierHomeActivityRecycler {
                     } else if (StringUtils.isNull(SharedPreferenceUtil.getToken(mContext))){
                         ActivityJumpUtils.jumpToGuestLoginActivity(mContext, LoginActivity.class);
                     } else if (ClickUtils.isFastClick()) {
-                        SubStoresBean postion= (SubStoresBean) homeActivityAdapter.getDataList().get(position);
+                        SubStoresBean postion= homeActivityAdapter.getDataList().get(position);
                         // The page view is recorded for every click that passes the three checks.
                         // It happens before, and no matter which, destination branch runs.
                         PvUtils.pagePVPoint(postion.getId(), "cps.app", "recommend_data_entrance_cfg");
@@ -269,7 +269,7 @@ public class SoldierHomeActivityRecycler {
                     } else if (StringUtils.isNull(SharedPreferenceUtil.getToken(mContext))){
                         ActivityJumpUtils.jumpToGuestLoginActivity(mContext, LoginActivity.class);
                     } else if (ClickUtils.isFastClick()) {
-                        SubStoresBean postion= (SubStoresBean) homeActivityAdapter.getDataList().get(position);
+                        SubStoresBean postion= homeActivityAdapter.getDataList().get(position);
                         PvUtils.pagePVPoint(postion.getId(), "cps.app", "recommend_data_entrance_cfg");
                         if (StringUtils.isNull(postion.getUrl()) ||postion.getUrl().equals("all_sub_store")){
                             ActivityJumpUtils.jumpToActivity(mActivity, GetCouponActivity.class);
@@ -328,7 +328,7 @@ public class SoldierHomeActivityRecycler {
                     } else if (StringUtils.isNull(SharedPreferenceUtil.getToken(mContext))){
                         ActivityJumpUtils.jumpToGuestLoginActivity(mContext, LoginActivity.class);
                     } else if (ClickUtils.isFastClick()) {
-                        ServicesBean postion= (ServicesBean) homeActivityAdapter.getDataList().get(position);
+                        ServicesBean postion= homeActivityAdapter.getDataList().get(position);
                         PvUtils.pagePVPoint(postion.getId(), "cps.app", "recommend_data_entrance_cfg");
                     }
                 } catch (Exception e) {

@@ -172,9 +172,9 @@ public class ShopClassifyFragment extends BaseMvpFragment<ShopClassifyPresenter>
                     if (!NetWorkUtils.isNetworkConnected()) {
                         ToastUtil.toast(getActivity(), "请检查网络连接");
                     } else if (!StringUtils.isNull(SharedPreferenceUtil.getToken(mContext))) {
-                        // The cast relies on every item in adapter being a ListBean. Ad items are
-                        // told apart by isAdFlag, not by type.
-                        GoodsSearchBean.DataBean.ListBean bean =(GoodsSearchBean.DataBean.ListBean) adapter.getDataList().get(position);
+                        // Every item in adapter is a ListBean. Ad items are told apart by isAdFlag,
+                        // not by type.
+                        GoodsSearchBean.DataBean.ListBean bean =adapter.getDataList().get(position);
                         if(bean.isAdFlag()){
                             HomeActivitiesJump.JumpH5(mContext,bean.getBanner().getScLink(), bean.getBanner().getImgLinkType());
                         } else {
@@ -225,7 +225,7 @@ public class ShopClassifyFragment extends BaseMvpFragment<ShopClassifyPresenter>
                     if (!NetWorkUtils.isNetworkConnected()) {
                         ToastUtil.toast(getActivity(), "请检查网络连接");
                     } else if (!StringUtils.isNull(SharedPreferenceUtil.getToken(mContext))) {
-                        HomeDateBean.EntryListBean bean = (HomeDateBean.EntryListBean) entryListAdapter.getDataList().get(position);
+                        HomeDateBean.EntryListBean bean = entryListAdapter.getDataList().get(position);
                         Log.d("ShopClassifyFragment", "Clicked bean: " + bean.toString());
                         HomeActivitiesJump.JumpH5(mContext, bean.getUrl(), bean.getType());
                     } else {

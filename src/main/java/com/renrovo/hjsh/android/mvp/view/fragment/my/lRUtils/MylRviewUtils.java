@@ -39,7 +39,7 @@ public class MylRviewUtils {
             public void onItemClick(View view, int position) {
                 // The position indexes the wrapped adapter's data list, which is filled only by
                 // addAll below.
-                MerchantBean lsitbanber = (MerchantBean) myFramentAdapter.getDataList().get(position);
+                MerchantBean lsitbanber = myFramentAdapter.getDataList().get(position);
                 // 按审核状态打开对应的商家页面
                 switch (lsitbanber.getAuditStatus()) {
                     // Statuses 0 and 1 open the same status page with suffix "/1". A status
@@ -87,7 +87,7 @@ public class MylRviewUtils {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                MerchantBean lsitbanber = (MerchantBean) myFramentAdapter.getDataList().get(position);
+                MerchantBean lsitbanber = myFramentAdapter.getDataList().get(position);
                 // 按审核状态打开对应的商家页面
                 switch (lsitbanber.getAuditStatus()) {
                     case 0:
