@@ -278,8 +278,7 @@ public class HuiJunShopFragment extends BaseFragment {
         fragmentPagerAdapter1 = new FragmentStatePagerAdapter(getActivity().getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public Fragment getItem(int position) {
-                Fragment fragment = merfragment.get(position);
-                return fragment;
+                return merfragment.get(position);
             }
 
             @Override
