@@ -570,7 +570,7 @@ public class HomeGoodsShopFragment extends BaseFragment {
             Http.post(shopApi.shopList(RequestJsonBody.getInstance().getRequest(nearbyRequest)),
                     new DefaultResponseObserver<BaseResponse<MerchantListBean>>() {
                 @Override
-                public String onFailure(String errorMsg, String code) {
+                public String onFailure(String code, String errorMsg) {
                     isLoading = false;
                     if (page == 1) {
                         mRecyclerView.setVisibility(View.GONE);
@@ -578,7 +578,7 @@ public class HomeGoodsShopFragment extends BaseFragment {
                         page--;
                     }
                     mRecyclerView.refreshComplete(pageSize);
-                    return super.onFailure(errorMsg, code);
+                    return super.onFailure(code, errorMsg);
 
                 }
 

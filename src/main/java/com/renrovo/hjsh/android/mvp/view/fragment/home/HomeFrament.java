@@ -553,15 +553,15 @@ public class HomeFrament extends BaseMvpFragment<HomePresenter> implements HomeC
         // source.
         Http.post(Http.createService(HomeAPi.class).homeDataBj(), new DefaultResponseObserver<BaseResponse<HomeDataBjBean>>() {
             @Override
-            public String onFailure(String apiName, String throwableStr) {
-                // A "401" in the API name or "无效" in the error text sends the user to login and
+            public String onFailure(String code, String msg) {
+                // A "401" in the code or "无效" in the error text sends the user to login and
                 // finishes the host activity. homefilebj still runs afterwards.
-                if (apiName.contains("401")||throwableStr.contains("无效")) {
+                if (code.contains("401")||msg.contains("无效")) {
                     ActivityJumpUtils.jumpToGuestLoginActivity(mContext, LoginActivity.class);
                     getActivity().finish();
                 }
                 homefilebj();
-                return super.onFailure(apiName, throwableStr);
+                return super.onFailure(code, msg);
             }
             @Override
             public void onSuccess(BaseResponse<HomeDataBjBean> data) {
@@ -991,8 +991,8 @@ public class HomeFrament extends BaseMvpFragment<HomePresenter> implements HomeC
         // so the page keeps its earlier content.
         Http.post(Http.createService(HomeAPi.class).homeData(), new DefaultResponseObserver<BaseResponse<HomeDataBean>>() {
             @Override
-            public String onFailure(String apiName, String throwableStr) {
-                return super.onFailure(apiName, throwableStr);
+            public String onFailure(String code, String msg) {
+                return super.onFailure(code, msg);
             }
             @Override
             public void onSuccess(BaseResponse<HomeDataBean> data) {
