@@ -98,20 +98,20 @@ public class SoldierHomeActivityRecycler {
                     if (!NetWorkUtils.isNetworkConnected()) {
                         ToastUtil.toast(mActivity, "请检查网络连接");
                     } else if (ClickUtils.isFastClick()) {
-                        SuperBean postion=homeActivityAdapter.getDataList().get(position);
+                        SuperBean bean=homeActivityAdapter.getDataList().get(position);
                         // Names are compared before the URL, so "查看全部" and "全部" take their
                         // branches even when the item also has a URL. equals is exact, so "查看全部"
                         // never matches the "全部" branch.
-                        if (postion.getName().equals("查看全部")){
+                        if (bean.getName().equals("查看全部")){
                             EvenBusHomeEntity evenBusHomeEntity=new EvenBusHomeEntity();
                             evenBusHomeEntity.setIndex(1);
                             EventBus.getDefault().post(evenBusHomeEntity);
-                        }else if(postion.getName().equals("全部")){
+                        }else if(bean.getName().equals("全部")){
                             ActivityJumpUtils.jumpToActivity(mActivity, GetCouponActivity.class);
                         }
                         else {
-                            String url = postion.getUrl();
-                            HomeActivitiesJump.JumpH5(mContext, url, postion.getType());
+                            String url = bean.getUrl();
+                            HomeActivitiesJump.JumpH5(mContext, url, bean.getType());
                         }
                     }
                 } catch (Exception e) {
@@ -151,26 +151,26 @@ public class SoldierHomeActivityRecycler {
                     } else  if (StringUtils.isNull(SharedPreferenceUtil.getToken(mContext))){
                         ActivityJumpUtils.jumpToGuestLoginActivity(mContext, LoginActivity.class);
                     } else if (ClickUtils.isFastClick()) {
-                        SuperBean postion=homeActivityAdapter.getDataList().get(position);
+                        SuperBean bean=homeActivityAdapter.getDataList().get(position);
                         // The empty-URL test runs before any name test. An item named "查看全部" with
                         // no URL therefore posts EvenBusHomeIndexEntity here, not the index-1
                         // event. The five-column init tests names first, so the same item acts
                         // differently there.
-                        if (StringUtils.isNull(postion.getUrl())){
-                            if (postion.getName().equals("全部")) {
+                        if (StringUtils.isNull(bean.getUrl())){
+                            if (bean.getName().equals("全部")) {
                                 ActivityJumpUtils.jumpToActivity(mActivity, GetCouponActivity.class);
                             }else {
                                 EvenBusHomeIndexEntity evenBusHomeEntity=new EvenBusHomeIndexEntity();
                                 EventBus.getDefault().post(evenBusHomeEntity);
                             }
-                        }else if (postion.getName().equals("查看全部")){
+                        }else if (bean.getName().equals("查看全部")){
                             EvenBusHomeEntity evenBusHomeEntity=new EvenBusHomeEntity();
                             evenBusHomeEntity.setIndex(1);
                             EventBus.getDefault().post(evenBusHomeEntity);
                         }
                         else {
-                            String url = postion.getUrl();
-                            HomeActivitiesJump.JumpH5(mContext, url, postion.getType());
+                            String url = bean.getUrl();
+                            HomeActivitiesJump.JumpH5(mContext, url, bean.getType());
                         }
                     }
                 } catch (Exception e) {
@@ -211,22 +211,22 @@ public class SoldierHomeActivityRecycler {
                     } else if (StringUtils.isNull(SharedPreferenceUtil.getToken(mContext))){
                         ActivityJumpUtils.jumpToGuestLoginActivity(mContext, LoginActivity.class);
                     } else if (ClickUtils.isFastClick()) {
-                        SubStoresBean postion= homeActivityAdapter.getDataList().get(position);
+                        SubStoresBean bean= homeActivityAdapter.getDataList().get(position);
                         // The page view is recorded for every click that passes the three checks.
                         // It happens before, and no matter which, destination branch runs.
-                        PvUtils.pagePVPoint(postion.getId(), "cps.app", "recommend_data_entrance_cfg");
+                        PvUtils.pagePVPoint(bean.getId(), "cps.app", "recommend_data_entrance_cfg");
                        // A blank URL or the marker "all_sub_store" opens GetCouponActivity before
                        // the name is looked at. A "查看全部" item only posts the index-1 event when it
                        // carries some other URL.
-                       if (StringUtils.isNull(postion.getUrl()) ||postion.getUrl().equals("all_sub_store")){
+                       if (StringUtils.isNull(bean.getUrl()) ||bean.getUrl().equals("all_sub_store")){
                             ActivityJumpUtils.jumpToActivity(mActivity, GetCouponActivity.class);
-                       } else if(postion.getName().equals("查看全部")){
+                       } else if(bean.getName().equals("查看全部")){
                            EvenBusHomeEntity evenBusHomeEntity=new EvenBusHomeEntity();
                            evenBusHomeEntity.setIndex(1);
                            EventBus.getDefault().post(evenBusHomeEntity);
                        } else {
-                            String url = postion.getUrl();
-                            HomeActivitiesJump.JumpH5(mContext, url, postion.getType());
+                            String url = bean.getUrl();
+                            HomeActivitiesJump.JumpH5(mContext, url, bean.getType());
                         }
                     }
                 } catch (Exception e) {
@@ -269,17 +269,17 @@ public class SoldierHomeActivityRecycler {
                     } else if (StringUtils.isNull(SharedPreferenceUtil.getToken(mContext))){
                         ActivityJumpUtils.jumpToGuestLoginActivity(mContext, LoginActivity.class);
                     } else if (ClickUtils.isFastClick()) {
-                        SubStoresBean postion= homeActivityAdapter.getDataList().get(position);
-                        PvUtils.pagePVPoint(postion.getId(), "cps.app", "recommend_data_entrance_cfg");
-                        if (StringUtils.isNull(postion.getUrl()) ||postion.getUrl().equals("all_sub_store")){
+                        SubStoresBean bean= homeActivityAdapter.getDataList().get(position);
+                        PvUtils.pagePVPoint(bean.getId(), "cps.app", "recommend_data_entrance_cfg");
+                        if (StringUtils.isNull(bean.getUrl()) ||bean.getUrl().equals("all_sub_store")){
                             ActivityJumpUtils.jumpToActivity(mActivity, GetCouponActivity.class);
-                        } else if(postion.getName().equals("查看全部")){
+                        } else if(bean.getName().equals("查看全部")){
                             EvenBusHomeEntity evenBusHomeEntity=new EvenBusHomeEntity();
                             evenBusHomeEntity.setIndex(1);
                             EventBus.getDefault().post(evenBusHomeEntity);
                         } else {
-                            String url = postion.getUrl();
-                            HomeActivitiesJump.JumpH5(mContext, url, postion.getType());
+                            String url = bean.getUrl();
+                            HomeActivitiesJump.JumpH5(mContext, url, bean.getType());
                         }
                     }
                 } catch (Exception e) {
@@ -328,8 +328,8 @@ public class SoldierHomeActivityRecycler {
                     } else if (StringUtils.isNull(SharedPreferenceUtil.getToken(mContext))){
                         ActivityJumpUtils.jumpToGuestLoginActivity(mContext, LoginActivity.class);
                     } else if (ClickUtils.isFastClick()) {
-                        ServicesBean postion= homeActivityAdapter.getDataList().get(position);
-                        PvUtils.pagePVPoint(postion.getId(), "cps.app", "recommend_data_entrance_cfg");
+                        ServicesBean bean= homeActivityAdapter.getDataList().get(position);
+                        PvUtils.pagePVPoint(bean.getId(), "cps.app", "recommend_data_entrance_cfg");
                     }
                 } catch (Exception e) {
 
@@ -370,10 +370,10 @@ public class SoldierHomeActivityRecycler {
                     } else if (StringUtils.isNull(SharedPreferenceUtil.getToken(mContext))){
                         ActivityJumpUtils.jumpToGuestLoginActivity(mContext, LoginActivity.class);
                     } else if (ClickUtils.isFastClick()) {
-                        HomeDataBean.HjjxTop3Bean postion= homeActivityAdapter.getDataList().get(position);
-                        PvUtils.pagePVPoint(postion.getId(), "cps.app", "recommend_data_entrance_cfg");
-                        String url =postion.getScLink();
-                        HomeActivitiesJump.JumpH5(mContext,url,postion.getImgLinkType());
+                        HomeDataBean.HjjxTop3Bean bean= homeActivityAdapter.getDataList().get(position);
+                        PvUtils.pagePVPoint(bean.getId(), "cps.app", "recommend_data_entrance_cfg");
+                        String url =bean.getScLink();
+                        HomeActivitiesJump.JumpH5(mContext,url,bean.getImgLinkType());
                     }
                 } catch (Exception e) {
 
@@ -413,10 +413,10 @@ public class SoldierHomeActivityRecycler {
             if (StringUtils.isNull(SharedPreferenceUtil.getToken(mContext))){
                 ActivityJumpUtils.jumpToGuestLoginActivity(mContext, LoginActivity.class);
             } else if (ClickUtils.isFastClick()) {
-                Banner24Bean postion= homeActivityAdapter.getDataList().get(position);
-                PvUtils.pagePVPoint(postion.getId(), "cps.app", "banner");
-                String url =postion.getScLink();
-                HomeActivitiesJump.JumpH5(mContext,url,postion.getImgLinkType());
+                Banner24Bean bean= homeActivityAdapter.getDataList().get(position);
+                PvUtils.pagePVPoint(bean.getId(), "cps.app", "banner");
+                String url =bean.getScLink();
+                HomeActivitiesJump.JumpH5(mContext,url,bean.getImgLinkType());
             }
         });
 
