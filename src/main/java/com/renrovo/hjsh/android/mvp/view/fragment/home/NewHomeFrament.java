@@ -182,12 +182,12 @@ public class NewHomeFrament extends BaseMvpFragment<HomePresenter> implements Ho
             EventBus.getDefault().post(evenBusAdCodeEntity);
         }
 
-        // roomCode holds the event's city code. It is saved as previousCityCode at the end, so
+        // cityCode holds the event's city code. It is saved as previousCityCode at the end, so
         // codes are compared with codes.
-        String roomCode = entity.getCity();
+        String cityCode = entity.getCity();
 
         // 上一次的城市不为空且与当前不同时，提示是否切换
-        if (previousCityCode != null && !previousCityCode.equals(roomCode)) {
+        if (previousCityCode != null && !previousCityCode.equals(cityCode)) {
             DialogUtil.showTwoButtonDialog(mContext, "提示",
                     "您当前的城市已更改，是否切换到 " + entity.getCityName() + "?", "取消", "切换", (dialog, which) -> {
                         dialog.dismiss();
@@ -209,7 +209,7 @@ public class NewHomeFrament extends BaseMvpFragment<HomePresenter> implements Ho
         }
 
         // 更新上一次的城市
-        previousCityCode = roomCode;
+        previousCityCode = cityCode;
     }
 
     @Override
@@ -528,10 +528,10 @@ public class NewHomeFrament extends BaseMvpFragment<HomePresenter> implements Ho
             // Fragment 已销毁，直接返回
             return;
         }
-        String roomCode = SharedPreferenceUtil.getAreaCode(mContext);
+        String cityCode = SharedPreferenceUtil.getAreaCode(mContext);
 
         // 已保存的城市代码不为空且与定位城市不同时，提示是否切换
-        if (!StringUtils.isNull(roomCode) && !roomCode.equals(entity.getCityCode())) {
+        if (!StringUtils.isNull(cityCode) && !cityCode.equals(entity.getCityCode())) {
             DialogUtil.showTwoButtonDialog(mContext, "提示", "您阅览的城市"+SharedPreferenceUtil.getcityName(mContext)+"\n当前定位城市是" + entity.getCityName() + "是否切换？", "取消", "切换", (dialog, which) -> {
                 dialog.dismiss();
             }, (dialog, which) -> {
