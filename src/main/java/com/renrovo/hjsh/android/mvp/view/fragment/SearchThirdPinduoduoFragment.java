@@ -259,10 +259,10 @@ public class SearchThirdPinduoduoFragment extends BaseFragment {
             Http.post(Http.createService(API.class).searchGoodsList(RequestJsonBody.getInstance().getRequest(request)),
                     new DefaultResponseObserver<BaseResponse<List<RecommendGoodsBean>>>() {
                         @Override
-                        public String onFailure(String s, String errorMsg) {
+                        public String onFailure(String code, String errorMsg) {
                             // For code "101", errorMsg is opened in a web view rather than treated
                             // only as text. The ClickUtils gate limits how often that happens.
-                            if (s.equals("101")) {
+                            if (code.equals("101")) {
                                 if (ClickUtils.isFastClick()) {
                                     ActivityJumpUtils.jumpX5Webview(mContext, errorMsg);
                                 }
@@ -274,7 +274,7 @@ public class SearchThirdPinduoduoFragment extends BaseFragment {
                             // The loading indicator must be stopped on failure too, or the list
                             // stays in its refreshing or loading state.
                             mRecyclerView.refreshComplete(pageSize);
-                            return super.onFailure(s, errorMsg);
+                            return super.onFailure(code, errorMsg);
                         }
 
                         @Override

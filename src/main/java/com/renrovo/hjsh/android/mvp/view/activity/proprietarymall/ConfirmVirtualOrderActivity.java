@@ -284,11 +284,11 @@ public class ConfirmVirtualOrderActivity extends BaseActivity {
         Http.post(pmallAPi.singleSkuForSettle(RequestJsonBody.getInstance().getRequest(singleSkuToPayRequest)),
                 new DefaultResponseObserver<BaseResponse<SkuInCartForSettleBean>>() {
                     @Override
-                    public String onFailure(String msg, String errorMsg) {
+                    public String onFailure(String code, String errorMsg) {
                         // A 401 sends the user to guest login and closes this screen. The loading
                         // dialog is dismissed on every failure, so a switch tap never leaves it
                         // showing.
-                        if (HttpCode.BACK_ERROR_CODE_401.equals(msg)) {
+                        if (HttpCode.BACK_ERROR_CODE_401.equals(code)) {
                             ActivityJumpUtils.jumpToGuestLoginActivity(ConfirmVirtualOrderActivity.this, LoginActivity.class);
                             finish();
                         }
@@ -296,7 +296,7 @@ public class ConfirmVirtualOrderActivity extends BaseActivity {
                         // opens none, so this may have nothing to close.
                         LoadDialogUtils.onAfter();
                         ToastUtil.toast(mContext, errorMsg);
-                        return super.onFailure(msg, errorMsg);
+                        return super.onFailure(code, errorMsg);
                     }
 
                     @Override
@@ -433,14 +433,14 @@ public class ConfirmVirtualOrderActivity extends BaseActivity {
         Http.post(pmallAPi.singleSkuToPay(RequestJsonBody.getInstance().getRequest(singleSkuToPayRequest)),
                 new DefaultResponseObserver<BaseResponse<singleSkuToPay>>() {
                     @Override
-                    public String onFailure(String msg, String errorMsg) {
-                        if (HttpCode.BACK_ERROR_CODE_401.equals(msg)) {
+                    public String onFailure(String code, String errorMsg) {
+                        if (HttpCode.BACK_ERROR_CODE_401.equals(code)) {
                             ActivityJumpUtils.jumpToGuestLoginActivity(ConfirmVirtualOrderActivity.this, LoginActivity.class);
                             finish();
                         }
                         LoadDialogUtils.onAfter();
                         ToastUtil.toast(mContext, errorMsg);
-                        return super.onFailure(msg, errorMsg);
+                        return super.onFailure(code, errorMsg);
                     }
 
                     @Override
@@ -544,14 +544,14 @@ public class ConfirmVirtualOrderActivity extends BaseActivity {
         Http.post(junAPi.junStatus(),
                 new DefaultResponseObserver<BaseResponse<JunStatusBean>>() {
                     @Override
-                    public String onFailure(String msg, String errorMsg) {
-                        if (HttpCode.BACK_ERROR_CODE_401.equals(msg)) {
+                    public String onFailure(String code, String errorMsg) {
+                        if (HttpCode.BACK_ERROR_CODE_401.equals(code)) {
                             ActivityJumpUtils.jumpToGuestLoginActivity(ConfirmVirtualOrderActivity.this, LoginActivity.class);
                             finish();
                         }
                         LoadDialogUtils.onAfter();
                         XLog.d("NetWork", "版本号：" + errorMsg);
-                        return super.onFailure(msg, errorMsg);
+                        return super.onFailure(code, errorMsg);
                     }
 
                     @Override
@@ -590,8 +590,8 @@ public class ConfirmVirtualOrderActivity extends BaseActivity {
         Http.post(pmallAPi.getPaymentInfo(paymentId),
                 new DefaultResponseObserver<BaseResponse<GetPaymentInfoBean>>() {
                     @Override
-                    public String onFailure(String msg, String errorMsg) {
-                        if (HttpCode.BACK_ERROR_CODE_401.equals(msg)) {
+                    public String onFailure(String code, String errorMsg) {
+                        if (HttpCode.BACK_ERROR_CODE_401.equals(code)) {
                             ActivityJumpUtils.jumpToGuestLoginActivity(ConfirmVirtualOrderActivity.this, LoginActivity.class);
                             finish();
                         }
@@ -602,7 +602,7 @@ public class ConfirmVirtualOrderActivity extends BaseActivity {
                         if (ClickUtils.isFastClick()) {
                             ToastUtil.toast(mContext, errorMsg);
                         }
-                        return super.onFailure(msg, errorMsg);
+                        return super.onFailure(code, errorMsg);
                     }
 
                     @Override

@@ -874,10 +874,10 @@ public class MyOrderDetailsActvity extends BaseMvpActivity<MyOrderDetailPresente
             Http.post(Http.createService(CpsAPi.class)
                     .getZhuanCheUrl(RequestJsonBody.getInstance().getRequest(request)), new DefaultResponseObserver<BaseResponse<String>>() {
                 @Override
-                public String onFailure(String error, String code) {
+                public String onFailure(String code, String msg) {
                     LoadDialogUtils.onAfter();
-                    ToastUtil.toast(mContext, code);
-                    return super.onFailure(error, code);
+                    ToastUtil.toast(mContext, msg);
+                    return super.onFailure(code, msg);
                 }
 
                 @Override
@@ -900,10 +900,10 @@ public class MyOrderDetailsActvity extends BaseMvpActivity<MyOrderDetailPresente
         Http.post(Http.createService(CpsAPi.class)
                 .getZydcOrder(RequestJsonBody.getInstance().getRequest(zydcRequest)), new DefaultResponseObserver<BaseResponse<ZydcOrderBean>>() {
             @Override
-            public String onFailure(String error, String code) {
+            public String onFailure(String code, String msg) {
                 LoadDialogUtils.onAfter();
-                ToastUtil.toast(mContext, code);
-                return super.onFailure(error, code);
+                ToastUtil.toast(mContext, msg);
+                return super.onFailure(code, msg);
             }
 
             @Override
@@ -966,12 +966,12 @@ public class MyOrderDetailsActvity extends BaseMvpActivity<MyOrderDetailPresente
             Http.post(Http.createService(CpsAPi.class)
                     .getCpsGoodsUrl(RequestJsonBody.getInstance().getRequest(request)), new DefaultResponseObserver<BaseResponse<CpsGoodSBean>>() {
                 @Override
-                public String onFailure(String error, String code) {
+                public String onFailure(String code, String msg) {
                     LoadDialogUtils.onAfter();
                     if (ClickUtils.isFastClick()) {
-                        ToastUtil.toast(mContext, code);
+                        ToastUtil.toast(mContext, msg);
                     }
-                    return super.onFailure(error, code);
+                    return super.onFailure(code, msg);
                 }
 
                 @Override
