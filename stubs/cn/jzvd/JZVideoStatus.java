@@ -1,4 +1,4 @@
-// Stand-in for a callback missing from the served jiaozivideoplayer 7.7.0 (the project's copy of
+// Stand-in for a callback missing from the served jiaozivideoplayer 7.0.5 (the project's copy of
 // the player had it): reports the player's state changes as Jzvd STATE_* values.
 package cn.jzvd;
 
