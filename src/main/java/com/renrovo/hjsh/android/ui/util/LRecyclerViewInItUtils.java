@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.renrovo.hjsh.android.R;
 
@@ -30,7 +31,7 @@ public class LRecyclerViewInItUtils {
         // Footer hints in order: loading, no more data, and network failure with tap to retry.
         recyclerView.setFooterViewHint("拼命加载中", "我是有底线的", "网络不给力啊，点击再试一次吧");
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL));
-        recyclerView.setLoadingMoreProgressStyle(22);
+        recyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         recyclerView.setFocusable(false);
         recyclerView.setLoadMoreEnabled(false);
         recyclerView.setPullRefreshEnabled(false);
@@ -50,7 +51,7 @@ public class LRecyclerViewInItUtils {
         recyclerView.setFooterViewColor(R.color.ff036a54, R.color.ff036a54, android.R.color.white);
         recyclerView.setFooterViewHint("拼命加载中", "我是有底线的", "网络不给力啊，点击再试一次吧");
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL));
-        recyclerView.setLoadingMoreProgressStyle(22);
+        recyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         recyclerView.setFocusable(false);
         recyclerView.setLoadMoreEnabled(false);
         recyclerView.setPullRefreshEnabled(false);
@@ -69,7 +70,7 @@ public class LRecyclerViewInItUtils {
         recyclerView.setFooterViewColor(R.color.ff036a54, R.color.ff036a54, android.R.color.white);
         recyclerView.setFooterViewHint("拼命加载中", "我是有底线的", "网络不给力啊，点击再试一次吧");
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL));
-        recyclerView.setLoadingMoreProgressStyle(22);
+        recyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         recyclerView.setFocusable(false);
         recyclerView.setLoadMoreEnabled(false);
         recyclerView.setPullRefreshEnabled(false);
@@ -89,7 +90,7 @@ public class LRecyclerViewInItUtils {
         recyclerView.setHeaderViewColor(R.color.ff036a54, R.color.ff036a54, android.R.color.white);
         recyclerView.setFooterViewColor(R.color.ff036a54, R.color.ff036a54, android.R.color.white);
         recyclerView.setFooterViewHint("拼命加载中", "我是有底线的", "网络不给力啊，点击再试一次吧");
-        recyclerView.setLoadingMoreProgressStyle(22);
+        recyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         recyclerView.setFocusable(false);
         recyclerView.setLoadMoreEnabled(true);
         recyclerView.setPullRefreshEnabled(true);
@@ -108,7 +109,7 @@ public class LRecyclerViewInItUtils {
         recyclerView.setHeaderViewColor(R.color.ff036a54, R.color.ff036a54, android.R.color.white);
         recyclerView.setFooterViewColor(R.color.ff036a54, R.color.ff036a54, android.R.color.white);
         recyclerView.setFooterViewHint("拼命加载中", "我是有底线的", "网络不给力啊，点击再试一次吧");
-        recyclerView.setLoadingMoreProgressStyle(22);
+        recyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         recyclerView.setFocusable(false);
         recyclerView.setLoadMoreEnabled(true);
         recyclerView.setPullRefreshEnabled(true);
@@ -129,7 +130,7 @@ public class LRecyclerViewInItUtils {
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setHeaderViewColor(R.color.ff036a54, R.color.ff036a54, android.R.color.white);
         recyclerView.setFooterViewColor(R.color.ff036a54, R.color.ff036a54, android.R.color.white);
-        recyclerView.setLoadingMoreProgressStyle(22);
+        recyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
         recyclerView.setFocusable(false);
         recyclerView.setLoadMoreEnabled(isNetFlag);
         recyclerView.setPullRefreshEnabled(isNetFlag);

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.github.jdsjlzx.ItemDecoration.DividerDecoration;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.github.jdsjlzx.recyclerview.ProgressStyle;
 import com.renrovo.hjsh.android.R;
 
 public class RecyclerViewUtils {
@@ -20,7 +21,7 @@ public class RecyclerViewUtils {
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
 
-        mRecyclerView.setLoadingMoreProgressStyle(22);
+        mRecyclerView.setLoadingMoreProgressStyle(ProgressStyle.BallSpinFadeLoader);
 
         mRecyclerView.setHeaderViewColor(R.color.white,R.color.dark ,android.R.color.white);
         mRecyclerView.setFooterViewColor(R.color.white, R.color.dark, android.R.color.white);
