@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.TestServer;
+import com.renrovo.hjsh.android.model.request.LoginRequest;
+import com.renrovo.hjsh.android.mvp.model.LoginModel;
 import com.renrovo.hjsh.android.mvp.view.activity.login.GusetLoginUtils;
 import com.renrovo.hjsh.android.mvp.view.activity.login.LoginActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.login.UserIdentityActivity;
@@ -81,6 +83,15 @@ public class LoginTest {
         assertTrue(!login.isFinishing());
         new GusetLoginUtils(login); // one-tap from elsewhere in the app: not ready, so the SMS sign-in opens
         assertEquals(LoginActivity.class.getName(), Ui.nextClass(login));
+    }
+
+    @Test
+    public void loginModelSendsTheRequestToTheServer() {
+        LoginRequest request = new LoginRequest();
+        request.setPhoneNo("13800138000");
+        request.setCode("1234");
+        assertEquals("tk1", new LoginModel().LoginByPhone(request).blockingFirst().getData().getLoginUser().getToken());
+        assertTrue(server.request("v3/auth/loginByPhone").getBody().readUtf8().contains("13800138000"));
     }
 
     @Test
