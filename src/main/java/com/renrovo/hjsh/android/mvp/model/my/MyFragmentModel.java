@@ -7,6 +7,9 @@ import com.renrovo.hjsh.android.model.bean.my.HjqbBean;
 import com.renrovo.hjsh.android.model.bean.my.UserInfoByUserIdBean;
 import com.renrovo.hjsh.android.mvp.contract.my.MyFragmentContract;
 import com.renrovo.hjsh.baselibrary.network.response.BaseResponse;
+import com.renrovo.hjsh.android.model.api.API;
+import com.renrovo.hjsh.android.model.api.WalletApi;
+import com.renrovo.hjsh.baselibrary.network.Http;
 
 import io.reactivex.Observable;
 
@@ -18,27 +21,27 @@ public class MyFragmentModel implements MyFragmentContract.Model {
 
     @Override
     public Observable<BaseResponse<UserInfoByUserIdBean>> getUserInfoByUserId(String userId) {
-        return getUserInfoByUserId(userId);
+        return Http.createService(API.class).getUserInfoByUserId(userId);
     }
 
     @Override
     public Observable<BaseResponse<JunStatusBean>> junStatus() {
-        return junStatus();
+        return Http.createService(API.class).junStatus();
     }
 
     @Override
     public Observable<BaseResponse<AssetsCurrentBean>> getAssetsCurrent() {
-        return getAssetsCurrent();
+        return Http.createService(WalletApi.class).getAssetsCurrent();
     }
 
     @Override
     public Observable<BaseResponse<GetManyMerchantsBean>> getManyMerchants() {
-        return getManyMerchants();
+        return Http.createService(WalletApi.class).getManyMerchants();
     }
 
     @Override
     public Observable<BaseResponse<HjqbBean>> gethjqb() {
-        return gethjqb();
+        return Http.createService(WalletApi.class).hjqb();
     }
 
 }
