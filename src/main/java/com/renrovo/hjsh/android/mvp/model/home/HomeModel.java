@@ -7,6 +7,8 @@ import com.renrovo.hjsh.android.model.bean.latest.home.HomeDataBean;
 import com.renrovo.hjsh.android.model.bean.latest.home.NearMerchantsBean;
 import com.renrovo.hjsh.android.mvp.contract.home.HomeContract;
 import com.renrovo.hjsh.baselibrary.network.response.BaseResponse;
+import com.renrovo.hjsh.android.model.api.HomeAPi;
+import com.renrovo.hjsh.baselibrary.network.Http;
 
 import io.reactivex.Observable;
 
@@ -15,12 +17,12 @@ import java.util.List;
 public class HomeModel implements HomeContract.Model {
     @Override
     public Observable<BaseResponse<HomeDataBean>> homeData() {
-        return homeData();
+        return Http.createService(HomeAPi.class).homeData();
     }
 
     @Override
     public Observable<BaseResponse<HomeDataBjBean>> homebjData() {
-        return homebjData();
+        return Http.createService(HomeAPi.class).homeDataBj();
     }
 
     @Override
@@ -30,12 +32,12 @@ public class HomeModel implements HomeContract.Model {
 
     @Override
     public Observable<BaseResponse<LimitedTimeSaleBean>> limitedTimeSale(String date) {
-        return limitedTimeSale(date);
+        return Http.createService(HomeAPi.class).limitedTimeSale(date);
     }
 
     @Override
     public Observable<BaseResponse<List<String>>> searchHotKeywords(String type) {
-        return searchHotKeywords(type);
+        return Http.createService(HomeAPi.class).searchHotKeywords(type);
     }
 
     @Override
