@@ -2,6 +2,8 @@ package com.renrovo.hjsh.android.mvp.model.home;
 
 import com.renrovo.hjsh.android.mvp.contract.home.RecommendContract;
 import com.renrovo.hjsh.baselibrary.network.response.BaseResponse;
+import com.renrovo.hjsh.android.model.api.HomeAPi;
+import com.renrovo.hjsh.baselibrary.network.Http;
 
 import io.reactivex.Observable;
 
@@ -10,6 +12,6 @@ import java.util.List;
 public class RecommendModel implements RecommendContract.Model{
     @Override
     public Observable<BaseResponse<List<String>>> searchHotKeywords(String type) {
-        return searchHotKeywords(type);
+        return Http.createService(HomeAPi.class).searchHotKeywords(type);
     }
 }
