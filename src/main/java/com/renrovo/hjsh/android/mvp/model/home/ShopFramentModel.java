@@ -4,13 +4,16 @@ import com.renrovo.hjsh.android.model.bean.latest.home.SearchrecordBean;
 import com.renrovo.hjsh.android.model.bean.latest.shop.GoodsSearchBean;
 import com.renrovo.hjsh.android.mvp.contract.home.ShopFramentContract;
 import com.renrovo.hjsh.baselibrary.network.response.BaseResponse;
+import com.renrovo.hjsh.android.model.api.HomeAPi;
+import com.renrovo.hjsh.android.model.api.ShopApi;
+import com.renrovo.hjsh.baselibrary.network.Http;
 
 import io.reactivex.Observable;
 
 public class ShopFramentModel implements ShopFramentContract.Model {
     @Override
     public Observable<BaseResponse<GoodsSearchBean>> goodsSearch(String keyword, String sort, String categoryId, String cityCode, String latitude, String longitude, String page) {
-        return goodsSearch(keyword, sort, categoryId, cityCode, latitude, longitude, page);
+        return Http.createService(ShopApi.class).goodsSearch(keyword, sort, categoryId, cityCode, latitude, longitude, page);
     }
 
     @Override
@@ -20,6 +23,6 @@ public class ShopFramentModel implements ShopFramentContract.Model {
 
     @Override
     public Observable<BaseResponse<SearchrecordBean>> record(String type) {
-        return record(type);
+        return Http.createService(HomeAPi.class).record(type);
     }
 }
