@@ -3,6 +3,8 @@ package com.renrovo.hjsh.android.mvp.model.my;
 import com.renrovo.hjsh.android.model.bean.my.JintieChargeRecordBean;
 import com.renrovo.hjsh.android.mvp.contract.my.AlloanceRechargeRecordContract;
 import com.renrovo.hjsh.baselibrary.network.response.BaseResponse;
+import com.renrovo.hjsh.android.model.api.WalletApi;
+import com.renrovo.hjsh.baselibrary.network.Http;
 
 import io.reactivex.Observable;
 
@@ -12,6 +14,6 @@ public class AlloanceRechargeRecordModel implements AlloanceRechargeRecordContra
 
     @Override
     public Observable<BaseResponse<JintieChargeRecordBean>> jintieChargeRecord(String pageNo, String pageSize) {
-        return jintieChargeRecord(pageNo,pageSize);
+        return Http.createService(WalletApi.class).jintieChargeRecord(pageNo,pageSize);
     }
 }
