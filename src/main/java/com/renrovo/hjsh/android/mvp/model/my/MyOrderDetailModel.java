@@ -7,6 +7,9 @@ import com.renrovo.hjsh.android.model.bean.my.CancelOrderReasonsBean;
 import com.renrovo.hjsh.android.model.request.order.OrderApplyRequest;
 import com.renrovo.hjsh.android.mvp.contract.my.MyOrderDetailContract;
 import com.renrovo.hjsh.baselibrary.network.response.BaseResponse;
+import com.renrovo.hjsh.android.model.api.API;
+import com.renrovo.hjsh.baselibrary.network.Http;
+import com.renrovo.hjsh.baselibrary.network.request.RequestJsonBody;
 
 import io.reactivex.Observable;
 
@@ -20,7 +23,7 @@ public class MyOrderDetailModel implements MyOrderDetailContract.Model {
 
     @Override
     public Observable<BaseResponse<OrderDetailBean>> getOrderDetail(String orderId) {
-        return getOrderDetail(orderId);
+        return Http.createService(API.class).getOrderDetail(orderId);
     }
 
 
@@ -28,23 +31,23 @@ public class MyOrderDetailModel implements MyOrderDetailContract.Model {
 
     @Override
     public Observable<BaseResponse<List<CancelOrderReasonsBean>>> cancelOrderReasons() {
-        return cancelOrderReasons();
+        return Http.createService(API.class).cancelOrderReasons();
     }
 
     @Override
     public Observable<BaseResponse<String>> V3cancelOrderApply(OrderApplyRequest orderApplyRequest) {
-        return V3cancelOrderApply(orderApplyRequest);
+        return Http.createService(API.class).V3cancelOrderApply(RequestJsonBody.getInstance().getRequest(orderApplyRequest));
     }
 
     @Override
     public Observable<BaseResponse<NoResponsBean>> confirmReceived(OrderApplyRequest orderApplyRequest) {
-        return confirmReceived(orderApplyRequest);
+        return Http.createService(API.class).confirmReceived(RequestJsonBody.getInstance().getRequest(orderApplyRequest));
     }
 
     @Override
     public Observable<BaseResponse<String>> revokeCancelOrderApply(OrderApplyRequest orderApplyRequest) {
 
-        return revokeCancelOrderApply(orderApplyRequest);
+        return Http.createService(API.class).revokeCancelOrderApply(RequestJsonBody.getInstance().getRequest(orderApplyRequest));
     }
 
     @Override
