@@ -7,6 +7,8 @@ import com.renrovo.hjsh.android.model.bean.latest.my.VoucherUserListBean;
 import com.renrovo.hjsh.android.model.request.latest.goodShop.VoucherUserGetRqquest;
 import com.renrovo.hjsh.android.mvp.contract.my.UsedCouponContract;
 import com.renrovo.hjsh.baselibrary.network.response.BaseResponse;
+import com.renrovo.hjsh.android.model.api.API;
+import com.renrovo.hjsh.baselibrary.network.Http;
 
 import io.reactivex.Observable;
 
@@ -28,7 +30,7 @@ public class UsedCouponModel implements UsedCouponContract.Model {
 
     @Override
     public Observable<BaseResponse<JunStatusBean>> junStatus() {
-        return junStatus();
+        return Http.createService(API.class).junStatus();
     }
 
     @Override
