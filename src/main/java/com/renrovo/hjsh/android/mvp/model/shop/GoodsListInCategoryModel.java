@@ -3,6 +3,8 @@ package com.renrovo.hjsh.android.mvp.model.shop;
 import com.renrovo.hjsh.android.model.bean.latest.shop.GoodsSearchBean;
 import com.renrovo.hjsh.android.mvp.contract.shop.GoodsListInCategoryContract;
 import com.renrovo.hjsh.baselibrary.network.response.BaseResponse;
+import com.renrovo.hjsh.android.model.api.ShopApi;
+import com.renrovo.hjsh.baselibrary.network.Http;
 
 import io.reactivex.Observable;
 
@@ -12,6 +14,6 @@ import io.reactivex.Observable;
 public class GoodsListInCategoryModel implements GoodsListInCategoryContract.Model {
     @Override
     public Observable<BaseResponse<GoodsSearchBean>> getGoodsListInCategory(String merchantId, String chanel, String catId, String cats_level,String type) {
-        return getGoodsListInCategory(merchantId,chanel,catId,cats_level,type);
+        return Http.createService(ShopApi.class).getGoodsListInCategory(merchantId,chanel,catId,cats_level,type);
     }
 }
