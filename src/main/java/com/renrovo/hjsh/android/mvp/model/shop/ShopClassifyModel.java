@@ -4,6 +4,8 @@ import com.renrovo.hjsh.android.model.bean.latest.shop.GoodsSearchBean;
 import com.renrovo.hjsh.android.model.bean.latest.shop.HomeDateBean;
 import com.renrovo.hjsh.android.mvp.contract.shop.ShopClassifyContract;
 import com.renrovo.hjsh.baselibrary.network.response.BaseResponse;
+import com.renrovo.hjsh.android.model.api.ShopApi;
+import com.renrovo.hjsh.baselibrary.network.Http;
 
 import io.reactivex.Observable;
 
@@ -16,11 +18,11 @@ public class ShopClassifyModel implements ShopClassifyContract.Model {
 
     @Override
     public Observable<BaseResponse<HomeDateBean>> homeData() {
-        return homeData();
+        return Http.createService(ShopApi.class).homeData();
     }
 
     @Override
     public Observable<BaseResponse<GoodsSearchBean.DataBean>> goodsRecommend(String key, String page, boolean wathMy) {
-        return goodsRecommend(key,page,wathMy);
+        return Http.createService(ShopApi.class).goodsRecommend(key,page,wathMy);
     }
 }
