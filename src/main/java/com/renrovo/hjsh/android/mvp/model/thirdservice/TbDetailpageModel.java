@@ -8,6 +8,9 @@ import com.renrovo.hjsh.android.model.request.jd.MYQGoodsDetailRequest;
 import com.renrovo.hjsh.android.model.request.tb.GoodsTbdetailRequest;
 import com.renrovo.hjsh.android.mvp.contract.thirdservice.TbDetailpageContract;
 import com.renrovo.hjsh.baselibrary.network.response.BaseResponse;
+import com.renrovo.hjsh.android.model.api.CpsAPi;
+import com.renrovo.hjsh.baselibrary.network.Http;
+import com.renrovo.hjsh.baselibrary.network.request.RequestJsonBody;
 
 import io.reactivex.Observable;
 
@@ -25,7 +28,7 @@ public class TbDetailpageModel implements TbDetailpageContract.Model {
 
     @Override
     public Observable<BaseResponse<Goodsdetails>> goodsdetailInfo(GoodsTbdetailRequest goodsTbdetailRequest) {
-        return goodsdetailInfo(goodsTbdetailRequest);
+        return Http.createService(CpsAPi.class).goodsdetailInfo(RequestJsonBody.getInstance().getRequest(goodsTbdetailRequest));
     }
 
 
@@ -47,7 +50,7 @@ public class TbDetailpageModel implements TbDetailpageContract.Model {
 
     @Override
     public Observable<BaseResponse<Goodsdetails>> JdGoodsDetail(MYQGoodsDetailRequest myqGoodsDetailRequest) {
-        return JdGoodsDetail(myqGoodsDetailRequest);
+        return Http.createService(CpsAPi.class).JdGoodsDetail(RequestJsonBody.getInstance().getRequest(myqGoodsDetailRequest));
     }
 
 }
