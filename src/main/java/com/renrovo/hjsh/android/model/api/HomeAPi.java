@@ -244,8 +244,8 @@ public interface HomeAPi {
     @POST("v3/video/list")
     Observable<BaseResponse<VideoTrainingbean>> videoList(@Body RequestBody jsonObject);
 
-    //视频 get请求
-    @GET("v3/video/list")
+    //视频 post请求（请求体只能随 POST 发送，路径同 videoList）
+    @POST("v3/video/list")
     Observable<BaseResponse<VideoTrainingbean>> videoList2(@Body RequestBody jsonObject);
 
     //QR扫码
