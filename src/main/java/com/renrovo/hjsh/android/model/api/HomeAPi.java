@@ -188,7 +188,7 @@ public interface HomeAPi {
     Observable<BaseResponse<List<String>>> searchHotKeywords(@Query("position")String position);
 
     //公告列表
-    @GET("cpqp-api/v4/article/list")
+    @GET("v4/article/list")
     Observable<BaseResponse<Notification>> getNotificationList(@Query("articleType")String articleType, @Query("page")String page,@Query("pageSize")String pageSize,@Query("cityCode")String cityCode);
 
     //搜索
