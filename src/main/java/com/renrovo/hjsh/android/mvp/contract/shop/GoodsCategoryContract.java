@@ -1,6 +1,5 @@
 package com.renrovo.hjsh.android.mvp.contract.shop;
 
-import com.renrovo.hjsh.android.model.bean.latest.my.VoucherUserListBean;
 import com.renrovo.hjsh.android.model.bean.my.GoodsCategoryBean;
 import com.renrovo.hjsh.baselibrary.mvp.BaseView;
 import com.renrovo.hjsh.baselibrary.network.response.BaseResponse;
@@ -17,7 +16,7 @@ public interface GoodsCategoryContract {
      * Looks up categories for one id; the View receives them as a list of GoodsCategoryBean.
      */
     interface Model {
-        Observable<BaseResponse<VoucherUserListBean>> catsCategorys(String id);
+        Observable<BaseResponse<List<GoodsCategoryBean>>> catsCategorys(String id);
     }
 
     interface View extends BaseView {

@@ -1,10 +1,12 @@
 package com.renrovo.hjsh.android.mvp.model.shop;
 
-import com.renrovo.hjsh.android.model.bean.latest.my.VoucherUserListBean;
+import com.renrovo.hjsh.android.model.bean.my.GoodsCategoryBean;
 import com.renrovo.hjsh.android.mvp.contract.shop.GoodsCategoryContract;
 import com.renrovo.hjsh.baselibrary.network.response.BaseResponse;
 
 import io.reactivex.Observable;
+
+import java.util.List;
 
 /**
  * Holds no fields, so instances share no state between callers.
@@ -12,7 +14,7 @@ import io.reactivex.Observable;
 public class GoodsCategoryModel implements GoodsCategoryContract.Model {
 
     @Override
-    public Observable<BaseResponse<VoucherUserListBean>> catsCategorys(String cats) {
+    public Observable<BaseResponse<List<GoodsCategoryBean>>> catsCategorys(String cats) {
         return catsCategorys(cats);
     }
 
