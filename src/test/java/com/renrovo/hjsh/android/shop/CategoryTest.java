@@ -26,6 +26,7 @@ import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 2: categories, then the goods of a leaf category with its sort and brand filters. */
@@ -64,6 +65,24 @@ public class CategoryTest {
         TestServer.idleUntil(() -> Views.withText(goods, "电饭煲A") != null);
         assertEquals("301", query(0, "categoryId"));
         assertEquals("", query(0, "sortBy"));
+    }
+
+    /** A category without children, chosen after one with children, leaves the right list empty. */
+    @Test
+    public void childlessCategoryClearsRightList() {
+        server.ok("v3/goods/cats/categorys", "[{\"goodsCategoryName\":\"家电\",\"children\":[{\"goodsCategoryName\":\"厨房电器\",\"children\":[]}]},"
+                + "{\"goodsCategoryName\":\"服装\",\"children\":[]}]");
+        GoodsCategoryActivity categories = Robolectric.buildActivity(GoodsCategoryActivity.class).setup().get();
+        RecyclerView left = categories.findViewById(R.id.lr_left);
+        RecyclerView right = categories.findViewById(R.id.lr_right);
+        TestServer.idleUntil(() -> Views.withText(left, "服装") != null && Views.withText(right, "厨房电器") != null);
+        View row = Views.withText(left, "服装");
+        while (row.getParent() != left) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(Views.withText(right, "厨房电器"));
     }
 
     /** Price sort starts "lp" and toggles to "up", sales is "xl", all is ""; chosen brands go as "B1,". */

@@ -91,6 +91,9 @@ public class GoodsCategoryActivity extends BaseMvpActivity<GoodsCategoryPresente
                     rightGoodsCategoryAdapter.notifyDataSetChanged();
                     rightGoodsCategoryAdapter.addAll(bean.getChildren());
 
+                } else {
+                    // A category without children shows an empty right list.
+                    rightGoodsCategoryAdapter.clear();
                 }
                 // The statistics call runs on a new thread so it stays off the UI thread.
                 new Thread(new Runnable() {
