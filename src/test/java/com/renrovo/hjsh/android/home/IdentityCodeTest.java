@@ -1,5 +1,6 @@
 package com.renrovo.hjsh.android.home;
 
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.TestServer;
 import com.renrovo.hjsh.android.mvp.view.activity.MainActivity;
+import com.renrovo.hjsh.android.mvp.view.activity.home.IdentityCodeActvitiy;
 import com.renrovo.hjsh.baselibrary.utils.SharedPreferenceUtil;
 
 import org.junit.After;
@@ -38,7 +40,7 @@ public class IdentityCodeTest {
         server = new TestServer()
                 .ok("v3/home/data/110100", "{}")
                 .ok("v4/getProvince2", "{\"provinceName\":\"北京\",\"provinceCode\":\"110000\"}")
-                .ok("v3/user/getUserInfoByUserId", "{\"junStatus\":2,\"user\":{\"inviteCode\":\"A1B2\",\"nickname\":\"老李\",\"junType\":\"2\",\"userLevel\":{\"icon\":\"i\",\"level\":\"3\",\"text\":\"级\"}}}")
+                .ok("v3/user/getUserInfoByUserId", "{\"junStatus\":2,\"userOrgType\":\"0\",\"user\":{\"inviteCode\":\"A1B2\",\"nickname\":\"老李\",\"junType\":\"2\",\"userLevel\":{\"icon\":\"i\",\"level\":\"3\",\"text\":\"级\"}}}")
                 .ok("user/getAuthenticationCode", "{\"code\":\"HJ-0001\",\"createAt\":\"10:00\",\"expireSeconds\":\"60\"}")
                 .ok("v3/jun/auth/junStatus", "{\"junStatus\":2,\"junType\":2}");
         SharedPreferenceUtil.saveToken(RuntimeEnvironment.getApplication(), "t1");
@@ -61,6 +63,15 @@ public class IdentityCodeTest {
 
     private long codeRequests() {
         return server.requests.stream().filter(r -> r.getPath().contains("user/getAuthenticationCode")).count();
+    }
+
+    /** The identity code screen shows a normal user's card once the user info arrives. */
+    @Test
+    public void identityCodeScreenShowsNormalUser() {
+        IdentityCodeActvitiy screen = Robolectric.buildActivity(IdentityCodeActvitiy.class).setup().get();
+        TestServer.idleUntil(() -> server.request("v3/user/getUserInfoByUserId") != null);
+        TestServer.idleUntil(() -> "普通用户".contentEquals(((TextView) screen.findViewById(R.id.tv_user_status)).getText()));
+        assertEquals(screen.getColor(R.color.color_fff4f7fd), ((ColorDrawable) screen.findViewById(R.id.ll_identity).getBackground()).getColor());
     }
 
     @Test

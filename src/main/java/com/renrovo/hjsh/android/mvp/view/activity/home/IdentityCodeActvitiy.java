@@ -57,6 +57,7 @@ public class IdentityCodeActvitiy extends BaseActivity {
         ll_identity = findViewById(R.id.ll_identity);
         rl_title = findViewById(R.id.rl_title);
         iv_code = findViewById(R.id.iv_code);
+        iv_b_icon = findViewById(R.id.iv_b_icon);
         tv_tiem = findViewById(R.id.tv_tiem);
         tv_user_status = findViewById(R.id.tv_user_status);
         tv_code = findViewById(R.id.tv_code);
