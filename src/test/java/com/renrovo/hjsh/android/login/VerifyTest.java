@@ -21,10 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,6 +121,23 @@ public class VerifyTest {
         assertEquals(SoldierInReviewActivity.class.getName(), awaitNext(upload).getComponent().getClassName());
         String body = server.request("retired/junAuth").getBody().readUtf8();
         assertTrue(body, body.contains("page1=" + server.server.url("/p1.jpg")) && body.contains("junType=3"));
+    }
+
+    /** Progress of an upload still running when the screen is closed shows no dialog on the closed screen. */
+    @Test
+    public void uploadProgressAfterCloseShowsNoDialog() throws Exception {
+        ActivityController<SoldierUploadPhotoidActivity> screen = Robolectric.buildActivity(SoldierUploadPhotoidActivity.class,
+                new Intent().putExtra("jumpId", "0")).setup();
+        Field field = SoldierUploadPhotoidActivity.class.getDeclaredField("mHandler");
+        field.setAccessible(true);
+        Handler uploads = (Handler) field.get(screen.get());
+        screen.get().finish();
+        screen.pause().stop().destroy();
+        uploads.obtainMessage(3, 40).sendToTarget();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Field dialog = SoldierUploadPhotoidActivity.class.getDeclaredField("progressDialog");
+        dialog.setAccessible(true);
+        assertNull(dialog.get(screen.get()));
     }
 
     @Test

@@ -107,6 +107,10 @@ public class SoldierUploadPhotoidActivity extends BaseActivity implements View.O
     Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            // An upload may still report after the screen is closed; a closed screen has no window
+            // for the dialog or the images, so its messages are dropped.
+            if (isFinishing())
+                return;
             switch (msg.what) {
                 case 1://图片上传成功
                     // Success and failure both end the upload, so the progress dialog is dismissed
