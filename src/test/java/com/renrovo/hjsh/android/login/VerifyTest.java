@@ -101,6 +101,18 @@ public class VerifyTest {
         assertTrue(server.request("bankCard/junAuth").getBody().readUtf8().contains("cardJunType=1"));
     }
 
+    /** With no card types from the server, submit asks for a type instead of sending. */
+    @Test
+    public void bankCardWithoutTypesAsksForType() {
+        server.ok("v3/jun/auth/cardJunType", "[]");
+        SoldierYdzAuthActivity ydz = open(SoldierYdzAuthActivity.class);
+        TestServer.idleUntil(() -> Ui.shows(ydz, "张三") && server.request("cardJunType") != null);
+        Ui.type(ydz, R.id.et_card, "6222020200112233445");
+        Ui.click(ydz, R.id.tv_submit);
+        assertEquals("请选择证件类型", Ui.toast());
+        assertNull(server.request("bankCard/junAuth"));
+    }
+
     @Test
     public void uploadedPhotosGoForReview() throws Exception {
         SoldierUploadPhotoidActivity upload = open(SoldierUploadPhotoidActivity.class);

@@ -257,6 +257,10 @@ public class SoldierYdzAuthActivity extends BaseActivity {
                 break;
             }
         }
+        if (type == null) {
+            ToastUtil.toast(mContext, "请选择证件类型");
+            return;
+        }
         LoadDialogUtils.initDialog(this);
         BankCardJunAuthPostBean authPostBean = new BankCardJunAuthPostBean();
         authPostBean.setBankNo(bankNo);
