@@ -63,4 +63,22 @@ public class SettingsTest {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("", SharedPreferenceUtil.getToken(settings));
     }
+
+    @Test
+    public void copySwitchKeepsTheStateItShows() throws Exception {
+        server = new TestServer().ok("v3/user/getUserInfoByUserId", "{\"junStatus\":2,\"user\":{\"junType\":\"2\"}}");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        TextView copy = settings.findViewById(R.id.tv_gb_copy);
+        assertEquals("已开启", copy.getText().toString());
+        copy.performClick();
+        assertEquals("已关闭", copy.getText().toString());
+        // The clipboard goods search at start (CpsSearchUtils) is off when the flag is "0".
+        assertEquals("0", SharedPreferenceUtil.getGeOpenCopy(settings));
+        SettingActivity again = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        TextView copyAgain = again.findViewById(R.id.tv_gb_copy);
+        assertEquals("已关闭", copyAgain.getText().toString());
+        copyAgain.performClick();
+        assertEquals("已开启", copyAgain.getText().toString());
+        assertEquals("1", SharedPreferenceUtil.getGeOpenCopy(settings));
+    }
 }

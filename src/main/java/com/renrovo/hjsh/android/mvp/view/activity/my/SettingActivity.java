@@ -86,7 +86,7 @@ public class SettingActivity extends BaseVmActivity<ActivitySetting1Binding> imp
         if (StringUtils.isNull(SharedPreferenceUtil.getGeOpenCopy(mContext))) {
             mDatebing.tvGbCopy.setText("已开启");
         } else {
-            if (SharedPreferenceUtil.getGeOpenCopy(mContext).equals("1")) {
+            if (SharedPreferenceUtil.getGeOpenCopy(mContext).equals("0")) {
                 mDatebing.tvGbCopy.setText("已关闭");
             } else {
                 mDatebing.tvGbCopy.setText("已开启");
@@ -164,8 +164,8 @@ public class SettingActivity extends BaseVmActivity<ActivitySetting1Binding> imp
                 break;
             case R.id.tv_gb_copy: //关闭复制
                 if (StringUtils.isNull(SharedPreferenceUtil.getGeOpenCopy(mContext))) {
-                    mDatebing.tvGbCopy.setText("已开启");
-                    SharedPreferenceUtil.setOpenCopy(mContext, "1");
+                    mDatebing.tvGbCopy.setText("已关闭");
+                    SharedPreferenceUtil.setOpenCopy(mContext, "0");
 
                 } else {
                     if (SharedPreferenceUtil.getGeOpenCopy(mContext).equals("1")) {
