@@ -6,6 +6,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.google.gson.Gson;
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.TestServer;
@@ -79,6 +82,34 @@ public class RefundTest {
         Intent detail = shadowOf(form).getNextStartedActivity();
         assertEquals(RefundDeatilsctivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("CO-1", detail.getStringExtra("jumpId"));
+    }
+
+    @Test
+    public void photoCanBeDeletedAfterAFailedRefund() throws Exception {
+        server = new TestServer().ok("v3/order/goods/refund/reason", "[{\"code\":\"r1\",\"name\":\"不想要了\"}]");
+        OrderDetailBean order = new Gson().fromJson("{\"commissionOrderId\":\"CO-1\",\"itemThumb\":\"http://127.0.0.1/t.png\",\"pay\":\"99.00\",\"storeOrder\":{\"skuValue\":\"Red\"}}", OrderDetailBean.class);
+        ApplyRefund2Activity form = open(ApplyRefund2Activity.class, new Intent().putExtra("data", order).putExtra("isJump", "1"));
+        MyScreens.click(form.findViewById(R.id.rl_select_cause));
+        TestServer.idleUntil(() -> MyScreens.popup() != null);
+        MyScreens.clickRow(MyScreens.popup(), "不想要了");
+        MyScreens.click(form.findViewById(R.id.rl_select_bz));
+        MyScreens.clickRow(MyScreens.popup(), "包装良好");
+        Field field = ApplyRefund2Activity.class.getDeclaredField("mHandler");
+        field.setAccessible(true);
+        ((Handler) field.get(form)).obtainMessage(1, "http://127.0.0.1/p1.jpg").sendToTarget();
+        ((EditText) form.findViewById(R.id.ed_hint)).setText("坏了");
+        MyScreens.click(form.findViewById(R.id.tv_success)); // the apply path is not answered: the server fails it
+        TestServer.idleUntil(() -> server.request("afterSale/apply") != null);
+
+        RecyclerView grid = form.findViewById(R.id.lr_pz);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View delete = grid.getChildAt(i).findViewById(R.id.iv_delete);
+            if (delete != null && delete.getVisibility() == View.VISIBLE) {
+                delete.performClick();
+                break;
+            }
+        }
+        assertEquals(1, ((LRecyclerViewAdapter) grid.getAdapter()).getInnerAdapter().getItemCount()); // the add tile only
     }
 
     @Test

@@ -283,15 +283,16 @@ public class ApplyRefund2Activity extends BaseActivity {
                 }
                 afterSaleApplyReques.setRefundPrice(edMoney.getText().toString());
                 afterSaleApplyReques.setRemark(edHint.getText().toString());
-                // Strips the marker before serializing, so only photos are sent. For example,
-                // ["add","p1","p2"] becomes the JSON string ["p1","p2"]. With no photos,
-                // applyPicList is left unset.
-                if (refundOrder.size() > 0) {
-                    if (refundOrder.get(0).toString().equals("add")) {
-                        refundOrder.remove(0);
+                // Strips the marker from a copy before serializing, so only photos are sent and
+                // the grid keeps its list if the request fails. For example, ["add","p1","p2"]
+                // becomes the JSON string ["p1","p2"]. With no photos, applyPicList is left unset.
+                List<String> refundPics = new ArrayList<>(refundOrder);
+                if (refundPics.size() > 0) {
+                    if (refundPics.get(0).toString().equals("add")) {
+                        refundPics.remove(0);
                     }
-                    if (refundOrder.size() > 0) {
-                        String personNamesJson = new Gson().toJson(refundOrder);
+                    if (refundPics.size() > 0) {
+                        String personNamesJson = new Gson().toJson(refundPics);
                         afterSaleApplyReques.setApplyPicList(personNamesJson);
                     }
                 }
