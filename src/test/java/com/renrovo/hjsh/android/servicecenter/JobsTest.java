@@ -4,6 +4,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.TestServer;
 import com.renrovo.hjsh.android.mvp.view.activity.home.JobDetailsActivity;
@@ -72,6 +73,20 @@ public class JobsTest {
 
         Ui.clickRow(search, "保安队长");
         assertEquals("7", Ui.next(search, JobDetailsActivity.class).getStringExtra("jumpId"));
+    }
+
+    @Test
+    public void refreshingJobsDoesNotFetchTheAdsAgain() throws Exception {
+        server.ok("jobInfo/getJobInfoHomeList2", "{\"hasNextPage\":false,\"list\":[{\"id\":7,\"jobtitle\":\"保安队长\",\"crawltarget\":\"zl\"}]}")
+                .ok("jobInfo/getRewardAdv", "{\"jobTopAdv\":{\"scImg\":\"\"},\"jobModelAdv\":{\"scImg\":\"\"}}");
+        RetirementJobSearchActivity search = Robolectric.buildActivity(RetirementJobSearchActivity.class).setup().get();
+        Ui.body(server, "getRewardAdv", 1);
+        LRecyclerView list = search.findViewById(R.id.lr_view);
+        list.refresh();
+        Ui.body(server, "getJobInfoHomeList2", 2);
+        TestServer.idleUntil(() -> !list.isRefreshing());
+        Thread.sleep(500); // time for an ads request, if one was sent
+        assertEquals(1, server.requests.stream().filter(r -> r.getPath().contains("getRewardAdv")).count());
     }
 
     @Test

@@ -346,9 +346,11 @@ public class RetirementJobSearchActivity extends BaseMvpActivity {
                     adapter.addAll(response.getData().getList());
                     mLRecyclerViewAdapter.notifyDataSetChanged();
                 }
-                // Runs after every successful page, so each load-more also refetches the ads and
-                // may show the popup again.
-                getRewardAdv();
+                // The ads are fetched after the first successful page only (until one fetch
+                // succeeds), so paging, refresh and filters do not show the popup again.
+                if (bean == null) {
+                    getRewardAdv();
+                }
             }
 
         });
