@@ -99,4 +99,17 @@ public class IdentityCodeTest {
         android.content.Intent next = shadowOf(main).getNextStartedActivity();
         assertTrue(next.toString(), next.getStringExtra("url").startsWith("https://h5.app.example/soldier-own"));
     }
+
+    @Test
+    public void closingTheCodeAsksForNoNewCode() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup tabs = ReflectionHelpers.getField(main.findViewById(R.id.navigitionBar), "mTabBar");
+        tabs.getChildAt(2).performClick();
+        TestServer.idleUntil(() -> popup() != null && ((ImageView) popup().findViewById(R.id.iv_code)).getDrawable() != null);
+        popup().findViewById(R.id.iv_close).performClick();
+        Thread.sleep(500); // time for a code request, if one was sent
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, popup());
+        assertEquals(1, codeRequests());
+    }
 }

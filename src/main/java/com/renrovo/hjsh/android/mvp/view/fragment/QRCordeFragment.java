@@ -88,23 +88,23 @@ public class QRCordeFragment {
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Cancelling first stops the pending countdown. onFinish only requests a new code
-                // while the popup is still showing.
+                // Dismissing first, so the onFinish below finds the popup gone: onFinish only
+                // requests a new code while the popup is still showing.
+                mPopWindow.dismiss();
                 if (timer != null) {
                     timer.cancel();
                     timer.onFinish();
                 }
-                mPopWindow.dismiss();
             }
         });
         ll_identity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mPopWindow.dismiss();
                 if (timer != null) {
                     timer.cancel();
                     timer.onFinish();
                 }
-                mPopWindow.dismiss();
             }
         });
         tv_check_interests = (TextView) view.findViewById(R.id.tv_check_interests);
@@ -148,11 +148,11 @@ public class QRCordeFragment {
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     if (mPopWindow != null) {
+                        mPopWindow.dismiss();
                         if (timer != null) {
                             timer.cancel();
                             timer.onFinish();
                         }
-                        mPopWindow.dismiss();
                     }
 
                     // Returning true consumes the back key so it closes only the popup, not the
