@@ -1,9 +1,11 @@
 package com.renrovo.hjsh.android.model.request.centent;
 
+import com.renrovo.hjsh.android.model.request.BaseRequest;
+
 /**
- * 按咨询类型取公开法律咨询；"-1" 为全部。
+ * 按咨询类型取公开法律咨询；"-1" 为全部。分页见 BaseRequest。
  */
-public class ListbyTypeRequest {
+public class ListbyTypeRequest extends BaseRequest {
 
     private String type;
 
