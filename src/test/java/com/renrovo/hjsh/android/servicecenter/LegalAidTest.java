@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.TestServer;
 import com.renrovo.hjsh.android.mvp.view.activity.retirementcenter.law.LawConsultingMessageActivity;
@@ -13,6 +15,7 @@ import com.renrovo.hjsh.android.mvp.view.activity.retirementcenter.law.LawReplyA
 import com.renrovo.hjsh.android.mvp.view.activity.retirementcenter.law.LawReplyListActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.retirementcenter.law.SelectlawTypeActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.retirementcenter.law.TheLawyerListActivity;
+import com.renrovo.hjsh.android.mvp.view.fragment.home.law.LawListFrament;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -119,5 +123,20 @@ public class LegalAidTest {
         LawReplyListActivity thread = Robolectric.buildActivity(LawReplyListActivity.class, toThread).setup().get();
         Ui.waitText(thread, "按工资基数");
         assertTrue(Ui.body(server, "v3/lawHelp/detail", 1).contains("bizId=b9"));
+    }
+
+    @Test
+    public void bestAnswersLoadMoreAsksForTheNextPage() {
+        server.ok("v3/lawHelp/typeList", "[{\"code\":\"03\",\"text\":\"劳动争议\"}]")
+                .ok("v3/lawHelp/listByType", "{\"hasNextPage\":true,\"list\":[{\"bizId\":\"b9\",\"title\":\"加班费怎么算\","
+                        + "\"lawyerName\":\"李律师\",\"avatar\":\"http://img.example/l.png\",\"lastReply\":\"按工资基数\",\"createTime\":\"1700000000\"}]}");
+        LawReplyAllActivity best = Robolectric.buildActivity(LawReplyAllActivity.class).setup().get();
+        Ui.waitText(best, "问：加班费怎么算");
+        assertTrue(Ui.body(server, "v3/lawHelp/listByType", 1).contains("pageNo=1"));
+        LawListFrament first = (LawListFrament) best.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LawListFrament).findFirst().get();
+        LRecyclerView list = ReflectionHelpers.getField(first, "mRecyclerView");
+        ReflectionHelpers.<OnLoadMoreListener>getField(list, "mLoadMoreListener").onLoadMore(); // as scrolling to the last row does
+        assertTrue(Ui.body(server, "v3/lawHelp/listByType", 3).contains("pageNo=2"));
     }
 }

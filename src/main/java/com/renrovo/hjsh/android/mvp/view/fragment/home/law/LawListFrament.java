@@ -124,6 +124,8 @@ public class LawListFrament extends BaseFragment {
 
         ListbyTypeRequest mListbyTypeRequest = new ListbyTypeRequest();
         mListbyTypeRequest.setType(code);
+        mListbyTypeRequest.setPageNo(page + "");
+        mListbyTypeRequest.setPageSize(pageSize + "");
 
         Http.post(Http.createService(JunAPi.class).listByType(RequestJsonBody.getInstance().getRequest(mListbyTypeRequest)), new
                 DefaultResponseObserver<BaseResponse<ListByTypeBean>>() {
