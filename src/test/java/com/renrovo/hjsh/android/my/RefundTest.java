@@ -85,7 +85,7 @@ public class RefundTest {
     }
 
     @Test
-    public void photoCanBeDeletedAfterAFailedRefund() throws Exception {
+    public void photoDeletedAfterAFailedRefundLeavesGridAndRequest() throws Exception {
         server = new TestServer().ok("v3/order/goods/refund/reason", "[{\"code\":\"r1\",\"name\":\"不想要了\"}]");
         OrderDetailBean order = new Gson().fromJson("{\"commissionOrderId\":\"CO-1\",\"itemThumb\":\"http://127.0.0.1/t.png\",\"pay\":\"99.00\",\"storeOrder\":{\"skuValue\":\"Red\"}}", OrderDetailBean.class);
         ApplyRefund2Activity form = open(ApplyRefund2Activity.class, new Intent().putExtra("data", order).putExtra("isJump", "1"));
@@ -110,6 +110,10 @@ public class RefundTest {
             }
         }
         assertEquals(1, ((LRecyclerViewAdapter) grid.getAdapter()).getInnerAdapter().getItemCount()); // the add tile only
+        MyScreens.click(form.findViewById(R.id.tv_success));
+        TestServer.idleUntil(() -> server.requests.stream().filter(r -> r.getPath().contains("afterSale/apply")).count() == 2);
+        String again = server.requests.stream().filter(r -> r.getPath().contains("afterSale/apply")).skip(1).findFirst().get().getBody().readUtf8();
+        assertTrue(again, again.contains("exchangeReasonId=r1") && !again.contains("p1.jpg"));
     }
 
     @Test

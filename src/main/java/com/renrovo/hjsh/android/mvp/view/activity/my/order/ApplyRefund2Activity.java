@@ -285,7 +285,9 @@ public class ApplyRefund2Activity extends BaseActivity {
                 afterSaleApplyReques.setRemark(edHint.getText().toString());
                 // Strips the marker from a copy before serializing, so only photos are sent and
                 // the grid keeps its list if the request fails. For example, ["add","p1","p2"]
-                // becomes the JSON string ["p1","p2"]. With no photos, applyPicList is left unset.
+                // becomes the JSON string ["p1","p2"]. With no photos, applyPicList is unset, also
+                // when photos sent by a failed earlier try have since been deleted.
+                afterSaleApplyReques.setApplyPicList(null);
                 List<String> refundPics = new ArrayList<>(refundOrder);
                 if (refundPics.size() > 0) {
                     if (refundPics.get(0).toString().equals("add")) {
