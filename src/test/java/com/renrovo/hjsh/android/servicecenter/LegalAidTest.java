@@ -139,4 +139,21 @@ public class LegalAidTest {
         ReflectionHelpers.<OnLoadMoreListener>getField(list, "mLoadMoreListener").onLoadMore(); // as scrolling to the last row does
         assertTrue(Ui.body(server, "v3/lawHelp/listByType", 3).contains("pageNo=2"));
     }
+
+    @Test
+    public void bestAnswersAskAgainForAPageThatFailed() {
+        server.ok("v3/lawHelp/typeList", "[]")
+                .ok("v3/lawHelp/listByType", "{\"hasNextPage\":true,\"list\":[]}");
+        LawReplyAllActivity best = Robolectric.buildActivity(LawReplyAllActivity.class).setup().get();
+        Ui.body(server, "v3/lawHelp/listByType", 1);
+        LawListFrament first = (LawListFrament) best.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LawListFrament).findFirst().get();
+        OnLoadMoreListener loadMore = ReflectionHelpers.getField(ReflectionHelpers.getField(first, "mRecyclerView"), "mLoadMoreListener");
+        server.answer("v3/lawHelp/listByType", "{\"code\":\"500\",\"message\":\"busy\",\"data\":null}");
+        ReflectionHelpers.setStaticField(com.renrovo.hjsh.baselibrary.utils.ClickUtils.class, "lastClickTime", -1000000L); // lets its failure toast show
+        loadMore.onLoadMore();
+        TestServer.idleUntil(() -> "busy".equals(Ui.toast()));
+        loadMore.onLoadMore();
+        assertTrue(Ui.body(server, "v3/lawHelp/listByType", 3).contains("pageNo=2"));
+    }
 }

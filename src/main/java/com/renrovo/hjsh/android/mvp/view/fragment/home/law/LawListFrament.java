@@ -126,6 +126,7 @@ public class LawListFrament extends BaseFragment {
         mListbyTypeRequest.setType(code);
         mListbyTypeRequest.setPageNo(page + "");
         mListbyTypeRequest.setPageSize(pageSize + "");
+        final int reqPage = page;
 
         Http.post(Http.createService(JunAPi.class).listByType(RequestJsonBody.getInstance().getRequest(mListbyTypeRequest)), new
                 DefaultResponseObserver<BaseResponse<ListByTypeBean>>() {
@@ -133,6 +134,10 @@ public class LawListFrament extends BaseFragment {
                     @Override
                     public String onFailure(String code, String message) {
                         LoadDialogUtils.onAfter();
+                        // A failed page is asked for again by the next load-more.
+                        if (page > 1 && page == reqPage) {
+                            page--;
+                        }
 
                         XLog.d("NetWork", "版本号："+message);
                         // The failure toast appears only when isFastClick returns true.
