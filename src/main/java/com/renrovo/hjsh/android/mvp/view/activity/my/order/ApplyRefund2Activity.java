@@ -100,6 +100,10 @@ public class ApplyRefund2Activity extends BaseActivity {
 
         @Override
         public void handleMessage(Message msg) {
+            // An upload may still report after the screen is closed; a closed screen has no window
+            // for the dialog or the images, so its messages are dropped.
+            if (isFinishing())
+                return;
             switch (msg.what) {
                 case 1:
                     if (progressDialog != null) {
