@@ -86,6 +86,10 @@ public class QuestionsActivity extends BaseActivity {
     Handler mHandler = new Handler() {
         @Override
         public void handleMessage(@NonNull Message msg) {
+            // An upload may still report after the screen is closed; a closed screen has no window
+            // for the dialog or the images, so its messages are dropped.
+            if (isFinishing())
+                return;
             switch (msg.what) {
                 case 1://上传成功
                     if (progressDialog != null) {
