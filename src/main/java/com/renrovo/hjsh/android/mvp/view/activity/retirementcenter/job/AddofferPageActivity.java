@@ -193,6 +193,10 @@ public class AddofferPageActivity extends BaseActivity {
     Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            // An upload may still report after the screen is closed; a closed screen has no window
+            // for the dialog or the images, so its messages are dropped.
+            if (isFinishing())
+                return;
             switch (msg.what) {
                 case 1:
                     //图片上传回调
