@@ -65,10 +65,11 @@ public class RouterTest {
         Intent coupon = next();
         assertTrue(coupon.getComponent().getClassName().endsWith("CouponCentActivity"));
         assertEquals(0, coupon.getIntExtra("jumpId", -1));
-        HomeActivitiesJump.JumpH5(host, "http://127.0.0.1/h5/a?x=1");
+        String page = server.server.url("/h5/a?x=1").toString();
+        HomeActivitiesJump.JumpH5(host, page);
         Intent web = next();
         assertTrue(web.getComponent().getClassName().endsWith("ShareX5WebViewActivity"));
-        assertTrue(web.getStringExtra("url").startsWith("http://127.0.0.1/h5/a?x=1&token=tok1"));
+        assertTrue(web.getStringExtra("url").startsWith(page + "&token=tok1"));
     }
 
     @Test

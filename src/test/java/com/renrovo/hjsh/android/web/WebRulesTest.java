@@ -64,7 +64,9 @@ public class WebRulesTest {
         assertTrue(urlOf(c -> ActivityJumpUtils.jumpShareX5Webview(c, "http://h/p?token=X", false))
                 .startsWith("http://h/p?token=X&fromDef=hjshApp&cityCode="));
         assertEquals("http://h/p?a=1&fromDef=hjshApp", urlOf(c -> ActivityJumpUtils.jumpX5Webview(c, "http://h/p?a=1", false)));
-        assertTrue(urlOf(c -> ActivityJumpUtils.jumpShareX5Webview(c, "http://h/zyGoodInfo/9")).contains("zyGoodInfo/9?token=T"));
+        assertTrue(urlOf(c -> ActivityJumpUtils.jumpShareX5Webview(c, "https://h5.shop.example/zyGoodInfo/9")).contains("zyGoodInfo/9?token=T"));
+        // A link outside the app's own pages opens without the login parameters.
+        assertTrue(urlOf(c -> ActivityJumpUtils.jumpShareX5Webview(c, "https://partner-a.example/p")).startsWith("https://partner-a.example/p?fromDef=hjshApp&cityCode="));
         ActivityJumpUtils.jumpShareX5Webview(host, "", false);
         assertNull(shadowOf(host).getNextStartedActivity());
     }

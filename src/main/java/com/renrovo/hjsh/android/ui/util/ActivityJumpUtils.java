@@ -40,6 +40,9 @@ import com.renrovo.hjsh.baselibrary.utils.SharedPreferenceUtil;
 import com.renrovo.hjsh.baselibrary.utils.ToastUtil;
 
 import java.io.Serializable;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
 
 public class ActivityJumpUtils {
     public static void jumpX5Webview(Context context, String url,boolean isShare) {
@@ -146,7 +149,9 @@ public class ActivityJumpUtils {
     public static void jumpShareX5Webview(Context context, String url,boolean isShare, String id) {
         if(!StringUtils.isNull(url)){
             XLog.e("Net",url);
-            if (url.contains("?")) {
+            if (!isAppHost(context, url)) {
+                url = url.trim() + (url.contains("?") ? "&" : "?") + "fromDef=hjshApp";
+            } else if (url.contains("?")) {
                 if (!url.contains("token")) {
                     url = url.trim() + "&token=" + SharedPreferenceUtil.getToken(context) + "&inviteCode=" + SharedPreferenceUtil.getInviteCode(context) + "&userId=" + SharedPreferenceUtil.getUserID(context) + "&fromDef=hjshApp";
 
@@ -172,7 +177,9 @@ public class ActivityJumpUtils {
             return;
         }
         if(!StringUtils.isNull(url)){
-            if (url.contains("?")) {
+            if (!isAppHost(context, url)) {
+                url = url.trim() + (url.contains("?") ? "&" : "?") + "fromDef=hjshApp";
+            } else if (url.contains("?")) {
             if (!url.contains("token"))
                 url = url.trim() + "&token=" + SharedPreferenceUtil.getToken(context) + "&inviteCode=" + SharedPreferenceUtil.getInviteCode(context) + "&userId=" + SharedPreferenceUtil.getUserID(context) + "&fromDef=hjshApp";
 
@@ -691,6 +698,30 @@ public class ActivityJumpUtils {
             e.printStackTrace();
             Toast.makeText(context, "本机未安装QQ应用", Toast.LENGTH_SHORT).show();
         }
+    }
+
+    /**
+     * 应用自己的 H5 页面所在的主机
+     */
+    private static final List<String> APP_HOSTS = Arrays.asList("h5.app.example", "h5.shop.example", "h5.mall.example",
+            "h5.service.example", "h5.app-host.example", "h5.merchant-portal.example", "h5.shop-app.example", "h5.coupons.example",
+            "h5.qa-site.example", "h5.jobs.example", "h5.news-app.example", "h5.sample-app.example", "h5.app-agreement.example",
+            "h5.lifeservice.example", "h5.eldercare.example", "h5.example", "share.example", "shop.example", "coupon.example",
+            "dev.oil.example");
+
+    /**
+     * 链接是否为应用自己的网页（登录参数和 JS 接口只交给这些网页）：与服务器地址同协议同主机，或为 https 的应用 H5 主机
+     */
+    public static boolean isAppHost(Context context, String url) {
+        Uri uri = Uri.parse(StringUtils.isNull(url) ? "" : url.trim());
+        Uri server = Uri.parse(SharedPreferenceUtil.getHostUrl(context));
+        if (uri.getHost() == null) {
+            return false;
+        }
+        if (uri.getHost().equalsIgnoreCase(server.getHost()) && String.valueOf(uri.getScheme()).equalsIgnoreCase(server.getScheme())) {
+            return true;
+        }
+        return "https".equalsIgnoreCase(uri.getScheme()) && APP_HOSTS.contains(uri.getHost().toLowerCase(Locale.ROOT));
     }
 
 }
