@@ -15,6 +15,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.TestServer;
 import com.renrovo.hjsh.android.model.bean.ServiceCenterHomeDataBean;
+import com.renrovo.hjsh.android.model.bean.home.BannerBean;
+import com.renrovo.hjsh.android.mvp.view.activity.proprietarymall.GoodsInfoBannerView;
 import com.renrovo.hjsh.android.mvp.view.activity.webview.NativeFuncsForHtml;
 import com.renrovo.hjsh.android.ui.dialog.SelectDialog;
 import com.renrovo.hjsh.android.ui.personal.home.ServiceBannerView;
@@ -137,6 +139,33 @@ public class HelpersTest {
         banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         banner.layout(0, 0, 1080, 400);
         find(banner).getChildAt(0).performClick();
+    }
+
+    @Test
+    public void goodsBannerSendsLoginOnlyToTheAppsOwnPages() throws Exception {
+        String own = server.server.url("/h5/act").toString();
+        assertTrue(goodsBannerTap(own).startsWith(own + "?token=tok1&"));
+        String other = goodsBannerTap("https://partner-a.example/act");
+        assertTrue(other, other.startsWith("https://partner-a.example/act?fromDef=hjshApp&") && !other.contains("token=") && !other.contains("userId="));
+    }
+
+    private String goodsBannerTap(String link) throws Exception {
+        BannerBean bean = new BannerBean();
+        bean.setImgUrl("http://127.0.0.1/b.png");
+        bean.setImgLink(link);
+        MZBannerView<BannerBean> banner = new MZBannerView<>(host);
+        new GoodsInfoBannerView().setbanner(host, banner, Collections.singletonList(bean));
+        return tapFirstPage(banner);
+    }
+
+    /** Lays the banner out, taps its first page and returns the address the started page got. */
+    private String tapFirstPage(MZBannerView<?> banner) throws Exception {
+        ((ViewGroup) host.findViewById(android.R.id.content)).addView(banner, 1080, 400);
+        Thread.sleep(600); // banner taps within 500 ms of the last one are ignored
+        banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        banner.layout(0, 0, 1080, 400);
+        find(banner).getChildAt(0).performClick();
+        return shadowOf(host).getNextStartedActivity().getStringExtra("url");
     }
 
     private static androidx.viewpager.widget.ViewPager find(View v) {

@@ -49,14 +49,14 @@ public class GoodsInfoBannerView {
                         if (bannerBeans.getImgLink().startsWith("https") || bannerBeans.getImgLink().startsWith("http") || bannerBeans.getImgLink().startsWith("www")) {
                             if (bannerBeans.getImgLink().contains("take-hongbao")) {//活动页面
                                 if (!StringUtils.isNull(bannerBeans.getShareCode())) {
-                                    ActivityJumpUtils.jumpShareX5Webview(mContext, bannerBeans.getImgLink() + "?token=" + SharedPreferenceUtil.getToken(mContext) + "&inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext) + "&userId=" + SharedPreferenceUtil.getUserID(mContext), true, bannerBeans.getShareCode());
+                                    ActivityJumpUtils.jumpShareX5Webview(mContext, bannerBeans.getImgLink() + (ActivityJumpUtils.isAppHost(mContext, bannerBeans.getImgLink()) ? "?token=" + SharedPreferenceUtil.getToken(mContext) + "&inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext) + "&userId=" + SharedPreferenceUtil.getUserID(mContext) : ""), true, bannerBeans.getShareCode());
                                 } else
-                                    ActivityJumpUtils.jumpShareX5Webview(mContext, bannerBeans.getImgLink() + "?token=" + SharedPreferenceUtil.getToken(mContext) + "&inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext) + "&userId=" + SharedPreferenceUtil.getUserID(mContext));
+                                    ActivityJumpUtils.jumpShareX5Webview(mContext, bannerBeans.getImgLink() + (ActivityJumpUtils.isAppHost(mContext, bannerBeans.getImgLink()) ? "?token=" + SharedPreferenceUtil.getToken(mContext) + "&inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext) + "&userId=" + SharedPreferenceUtil.getUserID(mContext) : ""));
                             } else {
                                 if (!StringUtils.isNull(bannerBeans.getShareCode())) {
-                                    ActivityJumpUtils.jumpShareX5Webview(mContext, bannerBeans.getImgLink() + "?token=" + SharedPreferenceUtil.getToken(mContext) + "&inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext) + "&userId=" + SharedPreferenceUtil.getUserID(mContext), true, bannerBeans.getShareCode());
+                                    ActivityJumpUtils.jumpShareX5Webview(mContext, bannerBeans.getImgLink() + (ActivityJumpUtils.isAppHost(mContext, bannerBeans.getImgLink()) ? "?token=" + SharedPreferenceUtil.getToken(mContext) + "&inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext) + "&userId=" + SharedPreferenceUtil.getUserID(mContext) : ""), true, bannerBeans.getShareCode());
                                 } else
-                                    ActivityJumpUtils.jumpShareX5Webview(mContext, bannerBeans.getImgLink() + "?token=" + SharedPreferenceUtil.getToken(mContext) + "&inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext) + "&userId=" + SharedPreferenceUtil.getUserID(mContext));
+                                    ActivityJumpUtils.jumpShareX5Webview(mContext, bannerBeans.getImgLink() + (ActivityJumpUtils.isAppHost(mContext, bannerBeans.getImgLink()) ? "?token=" + SharedPreferenceUtil.getToken(mContext) + "&inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext) + "&userId=" + SharedPreferenceUtil.getUserID(mContext) : ""));
                             }
                         }
                     }
@@ -90,14 +90,14 @@ public class GoodsInfoBannerView {
                         if (bannerBeans.getImgLink().startsWith("https") || bannerBeans.getImgLink().startsWith("http") || bannerBeans.getImgLink().startsWith("www")) {
                             if (bannerBeans.getImgLink().contains("take-hongbao")){//活动页面
                                 if (!StringUtils.isNull(bannerBeans.getShareCode())) {
-                                    ActivityJumpUtils.jumpShareX5Webview(mContext, bannerBeans.getImgLink() + (bannerBeans.getImgLink().contains("?") ? "&" : "?") + "token=" + SharedPreferenceUtil.getToken(mContext) + "&inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext) +"&userId="+SharedPreferenceUtil.getUserID(mContext), true, bannerBeans.getShareCode());
+                                    ActivityJumpUtils.jumpShareX5Webview(mContext, bannerBeans.getImgLink() + (ActivityJumpUtils.isAppHost(mContext, bannerBeans.getImgLink()) ? (bannerBeans.getImgLink().contains("?") ? "&" : "?") + "token=" + SharedPreferenceUtil.getToken(mContext) + "&inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext) +"&userId="+SharedPreferenceUtil.getUserID(mContext) : ""), true, bannerBeans.getShareCode());
                                 } else
-                                    ActivityJumpUtils.jumpShareX5Webview(mContext, bannerBeans.getImgLink() + (bannerBeans.getImgLink().contains("?") ? "&" : "?") + "token=" + SharedPreferenceUtil.getToken(mContext) + "&inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext) +"&userId="+SharedPreferenceUtil.getUserID(mContext));
+                                    ActivityJumpUtils.jumpShareX5Webview(mContext, bannerBeans.getImgLink() + (ActivityJumpUtils.isAppHost(mContext, bannerBeans.getImgLink()) ? (bannerBeans.getImgLink().contains("?") ? "&" : "?") + "token=" + SharedPreferenceUtil.getToken(mContext) + "&inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext) +"&userId="+SharedPreferenceUtil.getUserID(mContext) : ""));
                             } else {
                                 if (!StringUtils.isNull(bannerBeans.getShareCode())) {
-                                    ActivityJumpUtils.jumpShareX5Webview(mContext, bannerBeans.getImgLink() + (bannerBeans.getImgLink().contains("?") ? "&" : "?") + "token=" + SharedPreferenceUtil.getToken(mContext) + "&inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext)+"&userId="+SharedPreferenceUtil.getUserID(mContext), true, bannerBeans.getShareCode());
+                                    ActivityJumpUtils.jumpShareX5Webview(mContext, bannerBeans.getImgLink() + (ActivityJumpUtils.isAppHost(mContext, bannerBeans.getImgLink()) ? (bannerBeans.getImgLink().contains("?") ? "&" : "?") + "token=" + SharedPreferenceUtil.getToken(mContext) + "&inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext)+"&userId="+SharedPreferenceUtil.getUserID(mContext) : ""), true, bannerBeans.getShareCode());
                                 } else
-                                    ActivityJumpUtils.jumpShareX5Webview(mContext, bannerBeans.getImgLink() + (bannerBeans.getImgLink().contains("?") ? "&" : "?") + "token=" + SharedPreferenceUtil.getToken(mContext) + "&inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext)+"&userId="+SharedPreferenceUtil.getUserID(mContext));
+                                    ActivityJumpUtils.jumpShareX5Webview(mContext, bannerBeans.getImgLink() + (ActivityJumpUtils.isAppHost(mContext, bannerBeans.getImgLink()) ? (bannerBeans.getImgLink().contains("?") ? "&" : "?") + "token=" + SharedPreferenceUtil.getToken(mContext) + "&inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext)+"&userId="+SharedPreferenceUtil.getUserID(mContext) : ""));
                             }
                         } else {
                             if (bannerBeans.getImgLink().equals("zysc")) {
