@@ -19,6 +19,7 @@ import com.renrovo.hjsh.android.model.bean.home.BannerBean;
 import com.renrovo.hjsh.android.mvp.view.activity.proprietarymall.GoodsInfoBannerView;
 import com.renrovo.hjsh.android.mvp.view.activity.webview.NativeFuncsForHtml;
 import com.renrovo.hjsh.android.ui.dialog.SelectDialog;
+import com.renrovo.hjsh.android.ui.personal.home.PersonalBannerView;
 import com.renrovo.hjsh.android.ui.personal.home.ServiceBannerView;
 import com.renrovo.hjsh.android.ui.util.ActivityJumpUtils;
 import com.renrovo.hjsh.android.ui.util.OssUploadPhone;
@@ -155,6 +156,22 @@ public class HelpersTest {
         bean.setImgLink(link);
         MZBannerView<BannerBean> banner = new MZBannerView<>(host);
         new GoodsInfoBannerView().setbanner(host, banner, Collections.singletonList(bean));
+        return tapFirstPage(banner);
+    }
+
+    @Test
+    public void personalBannerSendsLoginOnlyToTheAppsOwnPages() throws Exception {
+        String own = server.server.url("/h5/act").toString();
+        assertTrue(personalBannerTap(own).startsWith(own + "?token=tok1&"));
+        String other = personalBannerTap("https://partner-a.example/act");
+        assertTrue(other, other.startsWith("https://partner-a.example/act?fromDef=hjshApp&") && !other.contains("token=") && !other.contains("userId="));
+    }
+
+    private String personalBannerTap(String link) throws Exception {
+        server.ok("cps/getUseableBanners", "[{\"imgUrl\":\"http://127.0.0.1/b.png\",\"imgLink\":\"" + link + "\"}]");
+        MZBannerView<BannerBean> banner = new MZBannerView<>(host);
+        new PersonalBannerView().getUseableBanners(host, banner);
+        TestServer.idleUntil(() -> find(banner).getAdapter() != null);
         return tapFirstPage(banner);
     }
 

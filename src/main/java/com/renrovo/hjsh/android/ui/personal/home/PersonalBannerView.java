@@ -89,9 +89,9 @@ public class PersonalBannerView {
                         if (!StringUtils.isNull(bean.getImgLink())) {
                             if (bean.getImgLink().startsWith("https") || bean.getImgLink().startsWith("http") || bean.getImgLink().startsWith("www")) {
                                 if (!StringUtils.isNull(bean.getShareCode())) {
-                                    ActivityJumpUtils.jumpShareX5Webview(mContext, bean.getImgLink() + (bean.getImgLink().contains("?") ? "&" : "?") + "token=" + SharedPreferenceUtil.getToken(mContext) + "&inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext) + "&userId=" + SharedPreferenceUtil.getUserID(mContext), true, bean.getShareCode());
+                                    ActivityJumpUtils.jumpShareX5Webview(mContext, bean.getImgLink() + (ActivityJumpUtils.isAppHost(mContext, bean.getImgLink()) ? (bean.getImgLink().contains("?") ? "&" : "?") + "token=" + SharedPreferenceUtil.getToken(mContext) + "&inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext) + "&userId=" + SharedPreferenceUtil.getUserID(mContext) : ""), true, bean.getShareCode());
                                 } else {
-                                    ActivityJumpUtils.jumpShareX5Webview(mContext, bean.getImgLink() + (bean.getImgLink().contains("?") ? "&" : "?") + "token=" + SharedPreferenceUtil.getToken(mContext) + "&inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext) + "&userId=" + SharedPreferenceUtil.getUserID(mContext));
+                                    ActivityJumpUtils.jumpShareX5Webview(mContext, bean.getImgLink() + (ActivityJumpUtils.isAppHost(mContext, bean.getImgLink()) ? (bean.getImgLink().contains("?") ? "&" : "?") + "token=" + SharedPreferenceUtil.getToken(mContext) + "&inviteCode=" + SharedPreferenceUtil.getInviteCode(mContext) + "&userId=" + SharedPreferenceUtil.getUserID(mContext) : ""));
                                 }
                             } else if (bean.getImgLink().equals("zysc")) {
                                 return;
@@ -127,9 +127,9 @@ public class PersonalBannerView {
                     if (!StringUtils.isNull(bean.getScLink())) {
                         if (bean.getScLink().startsWith("https") || bean.getScLink().startsWith("http") || bean.getScLink().startsWith("www")) {
                             if (!StringUtils.isNull(bean.getScLink())) {
-                                ActivityJumpUtils.jumpShareX5Webview(PersonalBannerView.this.mContext, bean.getScLink() + (bean.getScLink().contains("?") ? "&" : "?") + "token=" + SharedPreferenceUtil.getToken(PersonalBannerView.this.mContext) + "&inviteCode=" + SharedPreferenceUtil.getInviteCode(PersonalBannerView.this.mContext) + "&userId=" + SharedPreferenceUtil.getUserID(PersonalBannerView.this.mContext));
+                                ActivityJumpUtils.jumpShareX5Webview(PersonalBannerView.this.mContext, bean.getScLink() + (ActivityJumpUtils.isAppHost(PersonalBannerView.this.mContext, bean.getScLink()) ? (bean.getScLink().contains("?") ? "&" : "?") + "token=" + SharedPreferenceUtil.getToken(PersonalBannerView.this.mContext) + "&inviteCode=" + SharedPreferenceUtil.getInviteCode(PersonalBannerView.this.mContext) + "&userId=" + SharedPreferenceUtil.getUserID(PersonalBannerView.this.mContext) : ""));
                             } else {
-                                ActivityJumpUtils.jumpShareX5Webview(PersonalBannerView.this.mContext, bean.getScLink() + "?token=" + SharedPreferenceUtil.getToken(PersonalBannerView.this.mContext) + "&inviteCode=" + SharedPreferenceUtil.getInviteCode(PersonalBannerView.this.mContext) + "&userId=" + SharedPreferenceUtil.getUserID(PersonalBannerView.this.mContext));
+                                ActivityJumpUtils.jumpShareX5Webview(PersonalBannerView.this.mContext, bean.getScLink() + (ActivityJumpUtils.isAppHost(PersonalBannerView.this.mContext, bean.getScLink()) ? "?token=" + SharedPreferenceUtil.getToken(PersonalBannerView.this.mContext) + "&inviteCode=" + SharedPreferenceUtil.getInviteCode(PersonalBannerView.this.mContext) + "&userId=" + SharedPreferenceUtil.getUserID(PersonalBannerView.this.mContext) : ""));
                             }
                         }
                     }
