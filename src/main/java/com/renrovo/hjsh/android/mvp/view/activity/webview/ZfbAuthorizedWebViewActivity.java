@@ -56,6 +56,8 @@ public class ZfbAuthorizedWebViewActivity extends BaseActivity
     private TextView tv_right;
     private TextView tv_couponprice;
     private boolean isShow = true;
+    //支付宝授权页，授权后回到 redirect_uri
+    private static final String AUTH_URL = "https://openauth.alipay.com/oauth2/publicAppAuthorize.htm?app_id=YOUR_ALIPAY_APP_ID&scope=auth_user&redirect_uri=https://h5.app.example/getWXGZHCode.html";
     @Override
     protected int getLayoutId() {
         return R.layout.a_tb_un_authorized_x5_webview;
@@ -142,7 +144,7 @@ public class ZfbAuthorizedWebViewActivity extends BaseActivity
         CookieSyncManager.getInstance().sync();
         mWeb.setWebChromeClient(new MixBaiCWebViewClient());
         mWeb.setWebViewClient(new myClient());
-        mWeb.loadUrl("https://openauth.alipay.com/oauth2/publicAppAuthorize.htm?app_id=YOUR_ALIPAY_APP_ID&scope=auth_user&redirect_uri=https://h5.app.example/getWXGZHCode.html");
+        mWeb.loadUrl(AUTH_URL);
     }
     public  void initTitle(){
         titleBarRL= (RelativeLayout)findViewById(R.id.rl_title_bar);
@@ -202,6 +204,15 @@ public class ZfbAuthorizedWebViewActivity extends BaseActivity
     }
 
     /**
+     * 页面是否为授权页或其回调页（redirect_uri）：只有它们可调用授权
+     */
+    private boolean isAuthPage(String pageUrl) {
+        String host = pageUrl == null ? null : Uri.parse(pageUrl).getHost();
+        Uri auth = Uri.parse(AUTH_URL);
+        return host != null && (host.equalsIgnoreCase(auth.getHost()) || host.equalsIgnoreCase(Uri.parse(String.valueOf(auth.getQueryParameter("redirect_uri"))).getHost()));
+    }
+
+    /**
      * JS回调类用于JS调用和回调.
      */
     class NativeFuncsForHtml {
@@ -230,6 +241,9 @@ public class ZfbAuthorizedWebViewActivity extends BaseActivity
                 @Override
                 public void run() {
                     Log.e("LOGCAT", "可以做一些因方法被调用后而发生改变的事情:");
+                    if (mWeb == null || !isAuthPage(mWeb.getUrl())) {
+                        return;
+                    }
                     Aliblishow.tbAuth(ZfbAuthorizedWebViewActivity.this, str);
                     finish();
 
