@@ -208,6 +208,15 @@ public class TbUnAuthorizedWebViewActivity extends BaseActivity{
     }
 
     /**
+     * 页面是否为授权页或其回调页（redirect_uri）：只有它们可调用授权
+     */
+    private boolean isAuthPage(String pageUrl) {
+        String host = pageUrl == null ? null : Uri.parse(pageUrl).getHost();
+        Uri auth = Uri.parse(url);
+        return host != null && (host.equalsIgnoreCase(auth.getHost()) || host.equalsIgnoreCase(Uri.parse(String.valueOf(auth.getQueryParameter("redirect_uri"))).getHost()));
+    }
+
+    /**
      * 供js调用的本地方法
      */
     class NativeFuncsForHtml {
@@ -235,6 +244,9 @@ public class TbUnAuthorizedWebViewActivity extends BaseActivity{
                 @Override
                 public void run() {
                     Log.e("LOGCAT", "可以做一些因方法被调用后而发生改变的事情:");
+                    if (mWeb == null || !isAuthPage(mWeb.getUrl())) {
+                        return;
+                    }
                         //授权
                         Aliblishow.tbAuth(TbUnAuthorizedWebViewActivity.this, code);
                 }
