@@ -368,6 +368,13 @@ public class X5WebViewActivity extends BaseActivity{
                 .build();
     }
 
+    /**
+     * 当前页面是否为应用自己的网页：只有它们可调用支付、下单和拨号
+     */
+    private boolean isAppPage() {
+        return mWeb != null && ActivityJumpUtils.isAppHost(mContext, mWeb.getUrl());
+    }
+
     class NativeFuncsForHtml {
         @JavascriptInterface
         public void inf(String str) {
@@ -413,6 +420,9 @@ public class X5WebViewActivity extends BaseActivity{
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (!isAppPage()) {
+                        return;
+                    }
                     Log.e("cardCode","cardCode:"+cardCode);
                     weChantPay(cardCode);
 
@@ -427,6 +437,9 @@ public class X5WebViewActivity extends BaseActivity{
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (!isAppPage()) {
+                        return;
+                    }
                     Log.e("cardCode","cardCode:"+phonePay);
                     X5PhonePayUtils.phoneWeChantPay(phonePay,ip,X5WebViewActivity.this,api);
 
@@ -441,6 +454,9 @@ public class X5WebViewActivity extends BaseActivity{
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (!isAppPage()) {
+                        return;
+                    }
                     JsonObject js = new Gson().fromJson(phoneData, JsonObject.class);
                     if (js == null || !js.has("phone")) {
                         return;
@@ -460,6 +476,9 @@ public class X5WebViewActivity extends BaseActivity{
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (!isAppPage()) {
+                        return;
+                    }
                     StorePlaceOrderBean bean = new Gson().fromJson(phonePay, StorePlaceOrderBean.class);
                     storePlaceOrder(bean);
                     if(bean.getParams().getPayType().equals("native.h5")){
