@@ -82,6 +82,7 @@ import com.yanzhenjie.permission.AndPermission;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.FutureTask;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -138,12 +139,25 @@ public class NativeFuncsForHtml {
 
     @JavascriptInterface
     public String getToken() {
-        return SharedPreferenceUtil.getToken(mActivity);
+        return isAppPage() ? SharedPreferenceUtil.getToken(mActivity) : "";
     }
 
     @JavascriptInterface
     public String getUserID() {
-        return SharedPreferenceUtil.getUserID(mActivity);
+        return isAppPage() ? SharedPreferenceUtil.getUserID(mActivity) : "";
+    }
+
+    /**
+     * 当前页面是否为应用自己的网页（登录参数只交给这些网页）；WebView 的地址在主线程读取
+     */
+    private boolean isAppPage() {
+        FutureTask<String> pageUrl = new FutureTask<>(() -> mWeb.getUrl());
+        mActivity.runOnUiThread(pageUrl);
+        try {
+            return ActivityJumpUtils.isAppHost(mActivity, pageUrl.get());
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     @JavascriptInterface
