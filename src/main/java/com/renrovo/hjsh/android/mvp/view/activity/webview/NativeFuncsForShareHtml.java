@@ -40,6 +40,8 @@ import com.renrovo.hjsh.baselibrary.utils.ClickUtils;
 import com.renrovo.hjsh.baselibrary.utils.GlideUtils;
 import com.renrovo.hjsh.baselibrary.utils.SharedPreferenceUtil;
 
+import java.util.concurrent.FutureTask;
+
 public class NativeFuncsForShareHtml {
 
     private Activity mContext;
@@ -54,12 +56,25 @@ public class NativeFuncsForShareHtml {
 
     @JavascriptInterface
     public String getToken() {
-        return SharedPreferenceUtil.getToken(mContext);
+        return isAppPage() ? SharedPreferenceUtil.getToken(mContext) : "";
     }
 
     @JavascriptInterface
     public String getUserID() {
-        return SharedPreferenceUtil.getUserID(mContext);
+        return isAppPage() ? SharedPreferenceUtil.getUserID(mContext) : "";
+    }
+
+    /**
+     * 当前页面是否为应用自己的网页（登录参数只交给这些网页）；WebView 的地址在主线程读取
+     */
+    private boolean isAppPage() {
+        FutureTask<String> pageUrl = new FutureTask<>(() -> mWeb.getUrl());
+        mContext.runOnUiThread(pageUrl);
+        try {
+            return ActivityJumpUtils.isAppHost(mContext, pageUrl.get());
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     @JavascriptInterface
