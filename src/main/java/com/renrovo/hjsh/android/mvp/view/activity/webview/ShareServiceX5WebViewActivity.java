@@ -387,6 +387,13 @@ public class ShareServiceX5WebViewActivity extends BaseActivity {
     }
 
 
+    /**
+     * 当前页面是否为应用自己的网页：只有它们可调用支付和下单
+     */
+    private boolean isAppPage() {
+        return mWeb != null && ActivityJumpUtils.isAppHost(mContext, mWeb.getUrl());
+    }
+
     // 继承自Object类
     class NativeFuncsForHtml {
         // 声明需要被调用的方法，被WebView所在的线程调用
@@ -448,6 +455,9 @@ public class ShareServiceX5WebViewActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (!isAppPage()) {
+                        return;
+                    }
 
                     Log.e("cardCode", "cardCode:" + str);
                     weChantPay(str);
@@ -463,6 +473,9 @@ public class ShareServiceX5WebViewActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (!isAppPage()) {
+                        return;
+                    }
 
                     Log.e("cardCode", "cardCode:" + str);
                     X5PhonePayUtils.phoneWeChantPay(str, ip, ShareServiceX5WebViewActivity.this,api);
@@ -511,6 +524,9 @@ public class ShareServiceX5WebViewActivity extends BaseActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    if (!isAppPage()) {
+                        return;
+                    }
 
                     StorePlaceOrderBean bean = new Gson().fromJson(str, StorePlaceOrderBean.class);
                     if (bean.getParams().getPayProvider().equals("ali")) {
