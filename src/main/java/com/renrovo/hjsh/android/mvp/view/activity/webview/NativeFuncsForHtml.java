@@ -148,7 +148,7 @@ public class NativeFuncsForHtml {
     }
 
     /**
-     * 当前页面是否为应用自己的网页（登录参数只交给这些网页）；WebView 的地址在主线程读取
+     * 当前页面是否为应用自己的网页（登录参数和订房下单只交给这些网页）；WebView 的地址在主线程读取
      */
     private boolean isAppPage() {
         FutureTask<String> pageUrl = new FutureTask<>(() -> mWeb.getUrl());
@@ -697,7 +697,7 @@ public class NativeFuncsForHtml {
     public void roomToPay(String json) {
         LogUtil.d("roomToPay----json=" + json, true);
         RoomToPayBean payBean = new Gson().fromJson(json, RoomToPayBean.class);
-        if (payBean != null) {
+        if (payBean != null && isAppPage()) {
             mActivity.runOnUiThread(() -> createHuazhuOrder(payBean.getPayType(), payBean.getPreOrderNumber()));
         }
     }
