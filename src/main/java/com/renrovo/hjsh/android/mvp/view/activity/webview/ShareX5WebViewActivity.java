@@ -335,7 +335,7 @@ public class ShareX5WebViewActivity extends BaseActivity implements UnifyPayList
                     public void onPageFinished(WebView view, String url) {
                         super.onPageFinished(view, url);
                         XLog.e("=url onPageFinished=", url);
-                        if(StringUtils. isNull(SharedPreferenceUtil.getToken(mContext)) && isSameHostAsStartUrl(url)){
+                        if(StringUtils. isNull(SharedPreferenceUtil.getToken(mContext)) && isSameHostAsStartUrl(url) && ActivityJumpUtils.isAppHost(mContext, url)){
                             loginUrl = url;
                         }
                     }
@@ -670,7 +670,7 @@ public class ShareX5WebViewActivity extends BaseActivity implements UnifyPayList
         mWeb.post(new Runnable() {
             @Override
             public void run() {
-                if (!isSameHostAsStartUrl(mWeb.getUrl())) return;
+                if (!isSameHostAsStartUrl(mWeb.getUrl()) || !ActivityJumpUtils.isAppHost(mContext, mWeb.getUrl())) return;
                 String loadTypeCallFullPresult = "javascript:window:activity:wkLoginSuccess(" + "\"" + SharedPreferenceUtil.getToken(mContext) + "\",\"" + SharedPreferenceUtil.getUserID(mContext) + "\"" + ")";
                 mWeb.evaluateJavascript(loadTypeCallFullPresult, new ValueCallback<String>() {
                             @Override
