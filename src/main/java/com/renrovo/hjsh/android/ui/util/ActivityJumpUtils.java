@@ -38,11 +38,13 @@ import com.renrovo.hjsh.baselibrary.log.XLog;
 import com.renrovo.hjsh.baselibrary.utils.NetWorkUtils;
 import com.renrovo.hjsh.baselibrary.utils.SharedPreferenceUtil;
 import com.renrovo.hjsh.baselibrary.utils.ToastUtil;
+import com.tencent.smtt.sdk.WebView;
 
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.FutureTask;
 
 public class ActivityJumpUtils {
     public static void jumpX5Webview(Context context, String url,boolean isShare) {
@@ -708,6 +710,19 @@ public class ActivityJumpUtils {
             "h5.qa-site.example", "h5.jobs.example", "h5.news-app.example", "h5.sample-app.example", "h5.app-agreement.example",
             "h5.lifeservice.example", "h5.eldercare.example", "h5.example", "share.example", "shop.example", "coupon.example",
             "dev.oil.example");
+
+    /**
+     * WebView 当前页面是否为应用自己的网页；JS 接口在其线程调用，WebView 的地址在主线程读取
+     */
+    public static boolean isAppPage(Activity activity, WebView web) {
+        FutureTask<String> pageUrl = new FutureTask<>(() -> web.getUrl());
+        activity.runOnUiThread(pageUrl);
+        try {
+            return isAppHost(activity, pageUrl.get());
+        } catch (Exception e) {
+            return false;
+        }
+    }
 
     /**
      * 链接是否为应用自己的网页（登录参数和 JS 接口只交给这些网页）：与服务器地址同协议同主机，或为 https 的应用 H5 主机

@@ -82,7 +82,6 @@ import com.yanzhenjie.permission.AndPermission;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.FutureTask;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -148,16 +147,10 @@ public class NativeFuncsForHtml {
     }
 
     /**
-     * 当前页面是否为应用自己的网页（登录参数和订房下单只交给这些网页）；WebView 的地址在主线程读取
+     * 当前页面是否为应用自己的网页（登录参数和订房下单只交给这些网页）
      */
     private boolean isAppPage() {
-        FutureTask<String> pageUrl = new FutureTask<>(() -> mWeb.getUrl());
-        mActivity.runOnUiThread(pageUrl);
-        try {
-            return ActivityJumpUtils.isAppHost(mActivity, pageUrl.get());
-        } catch (Exception e) {
-            return false;
-        }
+        return ActivityJumpUtils.isAppPage(mActivity, mWeb);
     }
 
     @JavascriptInterface

@@ -40,7 +40,6 @@ import com.renrovo.hjsh.baselibrary.utils.ClickUtils;
 import com.renrovo.hjsh.baselibrary.utils.GlideUtils;
 import com.renrovo.hjsh.baselibrary.utils.SharedPreferenceUtil;
 
-import java.util.concurrent.FutureTask;
 
 public class NativeFuncsForShareHtml {
 
@@ -65,16 +64,10 @@ public class NativeFuncsForShareHtml {
     }
 
     /**
-     * 当前页面是否为应用自己的网页（登录参数只交给这些网页）；WebView 的地址在主线程读取
+     * 当前页面是否为应用自己的网页（登录参数只交给这些网页）
      */
     private boolean isAppPage() {
-        FutureTask<String> pageUrl = new FutureTask<>(() -> mWeb.getUrl());
-        mContext.runOnUiThread(pageUrl);
-        try {
-            return ActivityJumpUtils.isAppHost(mContext, pageUrl.get());
-        } catch (Exception e) {
-            return false;
-        }
+        return ActivityJumpUtils.isAppPage(mContext, mWeb);
     }
 
     @JavascriptInterface
