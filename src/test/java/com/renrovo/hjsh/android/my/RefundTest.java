@@ -65,14 +65,7 @@ public class RefundTest {
 
         ApplyRefund2Activity form = open(ApplyRefund2Activity.class, next);
         assertEquals("99.00", ((EditText) form.findViewById(R.id.ed_money)).getText().toString());
-        MyScreens.click(form.findViewById(R.id.rl_select_cause));
-        TestServer.idleUntil(() -> MyScreens.popup() != null);
-        MyScreens.clickRow(MyScreens.popup(), "不想要了");
-        MyScreens.click(form.findViewById(R.id.rl_select_bz));
-        MyScreens.clickRow(MyScreens.popup(), "包装良好");
-        Field field = ApplyRefund2Activity.class.getDeclaredField("mHandler");
-        field.setAccessible(true);
-        ((Handler) field.get(form)).obtainMessage(1, "http://127.0.0.1/p1.jpg").sendToTarget(); // the uploader's stored URL
+        chooseReasonPackagingAndPhoto(form);
         ((EditText) form.findViewById(R.id.ed_hint)).setText("坏了");
         MyScreens.click(form.findViewById(R.id.tv_success));
         TestServer.idleUntil(form::isFinishing);
@@ -89,14 +82,7 @@ public class RefundTest {
         server = new TestServer().ok("v3/order/goods/refund/reason", "[{\"code\":\"r1\",\"name\":\"不想要了\"}]");
         OrderDetailBean order = new Gson().fromJson("{\"commissionOrderId\":\"CO-1\",\"itemThumb\":\"http://127.0.0.1/t.png\",\"pay\":\"99.00\",\"storeOrder\":{\"skuValue\":\"Red\"}}", OrderDetailBean.class);
         ApplyRefund2Activity form = open(ApplyRefund2Activity.class, new Intent().putExtra("data", order).putExtra("isJump", "1"));
-        MyScreens.click(form.findViewById(R.id.rl_select_cause));
-        TestServer.idleUntil(() -> MyScreens.popup() != null);
-        MyScreens.clickRow(MyScreens.popup(), "不想要了");
-        MyScreens.click(form.findViewById(R.id.rl_select_bz));
-        MyScreens.clickRow(MyScreens.popup(), "包装良好");
-        Field field = ApplyRefund2Activity.class.getDeclaredField("mHandler");
-        field.setAccessible(true);
-        ((Handler) field.get(form)).obtainMessage(1, "http://127.0.0.1/p1.jpg").sendToTarget();
+        chooseReasonPackagingAndPhoto(form);
         ((EditText) form.findViewById(R.id.ed_hint)).setText("坏了");
         MyScreens.click(form.findViewById(R.id.tv_success)); // the apply path is not answered: the server fails it
         TestServer.idleUntil(() -> server.request("afterSale/apply") != null);
@@ -189,5 +175,17 @@ public class RefundTest {
         String body = server.request("repairOrder").getBody().readUtf8();
         assertTrue(body, body.contains("orderChannel=jingdong") && body.contains("subOrderId=JD-9"));
         TestServer.idleUntil(() -> "已提交".equals(MyScreens.lastToast()));
+    }
+
+    /** Picks the first reason and "包装良好", and hands the form one uploaded photo (the uploader's stored URL). */
+    private static void chooseReasonPackagingAndPhoto(ApplyRefund2Activity form) throws Exception {
+        MyScreens.click(form.findViewById(R.id.rl_select_cause));
+        TestServer.idleUntil(() -> MyScreens.popup() != null);
+        MyScreens.clickRow(MyScreens.popup(), "不想要了");
+        MyScreens.click(form.findViewById(R.id.rl_select_bz));
+        MyScreens.clickRow(MyScreens.popup(), "包装良好");
+        Field field = ApplyRefund2Activity.class.getDeclaredField("mHandler");
+        field.setAccessible(true);
+        ((Handler) field.get(form)).obtainMessage(1, "http://127.0.0.1/p1.jpg").sendToTarget();
     }
 }
