@@ -32,7 +32,7 @@ public interface MyOrderDetailContract {
 
         Observable<BaseResponse<String>> revokeCancelOrderApply(OrderApplyRequest request);
 
-        Observable<BaseResponse<CancelOrderLogBean>> cancelOrderLog(OrderApplyRequest request);
+        Observable<BaseResponse<List<CancelOrderLogBean>>> cancelOrderLog(OrderApplyRequest request);
 
         /**
          * Confirming receipt returns only a NoResponsBean, and the View callback takes that same

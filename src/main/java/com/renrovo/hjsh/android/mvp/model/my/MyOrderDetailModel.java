@@ -51,7 +51,7 @@ public class MyOrderDetailModel implements MyOrderDetailContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<CancelOrderLogBean>> cancelOrderLog(OrderApplyRequest orderApplyRequest) {
+    public Observable<BaseResponse<List<CancelOrderLogBean>>> cancelOrderLog(OrderApplyRequest orderApplyRequest) {
         return cancelOrderLog(orderApplyRequest);
     }
 }
