@@ -52,6 +52,6 @@ public class MyOrderDetailModel implements MyOrderDetailContract.Model {
 
     @Override
     public Observable<BaseResponse<List<CancelOrderLogBean>>> cancelOrderLog(OrderApplyRequest orderApplyRequest) {
-        return cancelOrderLog(orderApplyRequest);
+        return Http.createService(API.class).cancelOrderLog(RequestJsonBody.getInstance().getRequest(orderApplyRequest));
     }
 }
