@@ -1,6 +1,5 @@
 package com.renrovo.hjsh.android.mvp.contract.shop;
 
-import com.renrovo.hjsh.android.model.bean.latest.shop.GoodsSearchBean;
 import com.renrovo.hjsh.android.model.bean.shop.CategoryGoodsBean;
 import com.renrovo.hjsh.android.model.request.CategoryGoodsRequest;
 import com.renrovo.hjsh.baselibrary.mvp.BaseView;
@@ -17,7 +16,7 @@ public interface ShopItemContract {
      * CategoryGoodsBean.
      */
     interface Model {
-        Observable<BaseResponse<GoodsSearchBean>> categoryGoods(CategoryGoodsRequest request);
+        Observable<BaseResponse<CategoryGoodsBean>> categoryGoods(CategoryGoodsRequest request);
     }
 
     interface View extends BaseView {

@@ -1,6 +1,6 @@
 package com.renrovo.hjsh.android.mvp.model.shop;
 
-import com.renrovo.hjsh.android.model.bean.latest.shop.GoodsSearchBean;
+import com.renrovo.hjsh.android.model.bean.shop.CategoryGoodsBean;
 import com.renrovo.hjsh.android.model.request.CategoryGoodsRequest;
 import com.renrovo.hjsh.android.mvp.contract.shop.ShopItemContract;
 import com.renrovo.hjsh.baselibrary.network.response.BaseResponse;
@@ -14,7 +14,7 @@ public class ShopItemModel implements ShopItemContract.Model {
 
 
     @Override
-    public Observable<BaseResponse<GoodsSearchBean>> categoryGoods(CategoryGoodsRequest categoryGoodsRequest) {
+    public Observable<BaseResponse<CategoryGoodsBean>> categoryGoods(CategoryGoodsRequest categoryGoodsRequest) {
         return categoryGoods(categoryGoodsRequest);
     }
 }
