@@ -4,6 +4,9 @@ import com.renrovo.hjsh.android.model.bean.shop.CategoryGoodsBean;
 import com.renrovo.hjsh.android.model.request.CategoryGoodsRequest;
 import com.renrovo.hjsh.android.mvp.contract.shop.ShopItemContract;
 import com.renrovo.hjsh.baselibrary.network.response.BaseResponse;
+import com.renrovo.hjsh.android.model.api.ShopApi;
+import com.renrovo.hjsh.baselibrary.network.Http;
+import com.renrovo.hjsh.baselibrary.network.request.RequestJsonBody;
 
 import io.reactivex.Observable;
 
@@ -15,6 +18,6 @@ public class ShopItemModel implements ShopItemContract.Model {
 
     @Override
     public Observable<BaseResponse<CategoryGoodsBean>> categoryGoods(CategoryGoodsRequest categoryGoodsRequest) {
-        return categoryGoods(categoryGoodsRequest);
+        return Http.createService(ShopApi.class).categoryGoods(RequestJsonBody.getInstance().getRequest(categoryGoodsRequest));
     }
 }
