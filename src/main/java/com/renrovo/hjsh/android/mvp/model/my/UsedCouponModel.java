@@ -8,7 +8,9 @@ import com.renrovo.hjsh.android.model.request.latest.goodShop.VoucherUserGetRqqu
 import com.renrovo.hjsh.android.mvp.contract.my.UsedCouponContract;
 import com.renrovo.hjsh.baselibrary.network.response.BaseResponse;
 import com.renrovo.hjsh.android.model.api.API;
+import com.renrovo.hjsh.android.model.api.GoodsShopApi;
 import com.renrovo.hjsh.baselibrary.network.Http;
+import com.renrovo.hjsh.baselibrary.network.request.RequestJsonBody;
 
 import io.reactivex.Observable;
 
@@ -20,12 +22,12 @@ public class UsedCouponModel implements UsedCouponContract.Model {
     @Override
     public Observable<BaseResponse<VoucherList>> voucherNearList(String latitude, String longitude,String page,String status) {
 
-        return voucherNearList(latitude,longitude,page,status);
+        return Http.createService(GoodsShopApi.class).voucherNearList(status,page,"20",longitude,latitude);
     }
 
     @Override
     public Observable<BaseResponse<NoResponsBean>> merVoucherRefund(String voucherId, String userVoucherId, VoucherUserGetRqquest request) {
-        return merVoucherRefund(voucherId,userVoucherId,request);
+        return Http.createService(GoodsShopApi.class).merVoucherRefund(RequestJsonBody.getInstance().getRequest(request));
     }
 
     @Override
