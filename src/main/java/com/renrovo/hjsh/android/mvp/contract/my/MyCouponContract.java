@@ -19,8 +19,8 @@ public interface MyCouponContract {
         Observable<BaseResponse<VoucherUserListBean>> voucherUserList(String pageNum, String pageSize);
 
         /**
-         * Refund needs both the voucher id and code alongside the request body; the reply carries
-         * only a NoResponsBean.
+         * Refund takes the voucher id and code alongside the request body, but only the body is
+         * sent; the reply carries only a NoResponsBean.
          */
         Observable<BaseResponse<NoResponsBean>> merVoucherRefund(String voucherId, String voucherCode, VoucherUserGetRqquest request);
 
