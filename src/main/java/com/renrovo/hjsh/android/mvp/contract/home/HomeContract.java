@@ -2,7 +2,6 @@ package com.renrovo.hjsh.android.mvp.contract.home;
 
 import com.renrovo.hjsh.android.model.bean.home.HomeDataBjBean;
 import com.renrovo.hjsh.android.model.bean.home.LimitedTimeSaleBean;
-import com.renrovo.hjsh.android.model.bean.home.ProvinceBean;
 import com.renrovo.hjsh.android.model.bean.latest.home.HomeDataBean;
 import com.renrovo.hjsh.android.model.bean.latest.home.NearMerchantsBean;
 import com.renrovo.hjsh.baselibrary.mvp.BaseView;
@@ -16,7 +15,7 @@ import retrofit2.http.Query;
 
 public interface HomeContract {
     interface Model {
-        Observable<BaseResponse<List<ProvinceBean>>> getAllProvinceList();
+        Observable<BaseResponse<String>> getAllProvinceList();
         Observable<BaseResponse<List<String>>> searchHotKeywords(@Query("position") String position);
         Observable<BaseResponse<HomeDataBean>> homeData();
         Observable<BaseResponse<HomeDataBjBean>> homebjData();
@@ -42,8 +41,8 @@ public interface HomeContract {
 
 
         /**
-         * This takes a String even though the Model yields List<ProvinceBean>. The presenter has
-         * to turn the list into a string before calling it.
+         * This takes the province list as the String the Model yields, so the presenter passes it
+         * on unchanged.
          */
         void loadAllProvinceList(String allProvinceList);
         void searchHotKeywords(List<String> hotKeywords);

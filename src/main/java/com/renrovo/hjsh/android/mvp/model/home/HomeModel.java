@@ -2,7 +2,6 @@ package com.renrovo.hjsh.android.mvp.model.home;
 
 import com.renrovo.hjsh.android.model.bean.home.HomeDataBjBean;
 import com.renrovo.hjsh.android.model.bean.home.LimitedTimeSaleBean;
-import com.renrovo.hjsh.android.model.bean.home.ProvinceBean;
 import com.renrovo.hjsh.android.model.bean.latest.home.HomeDataBean;
 import com.renrovo.hjsh.android.model.bean.latest.home.NearMerchantsBean;
 import com.renrovo.hjsh.android.mvp.contract.home.HomeContract;
@@ -27,7 +26,7 @@ public class HomeModel implements HomeContract.Model {
 
     @Override
     public Observable<BaseResponse<NearMerchantsBean>>  nearMerchants(String latitude, String longitude) {
-        return nearMerchants(latitude,longitude);
+        return Http.createService(HomeAPi.class).nearMerchants(latitude,longitude,"1","5");
     }
 
     @Override
@@ -41,7 +40,7 @@ public class HomeModel implements HomeContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<List<ProvinceBean>>> getAllProvinceList() {
-        return getAllProvinceList();
+    public Observable<BaseResponse<String>> getAllProvinceList() {
+        return Http.createService(HomeAPi.class).loadAllProvince();
     }
 }
