@@ -22,6 +22,6 @@ public class NewsModel implements NewsContract.Model {
 
     @Override
     public Observable<BaseResponse<SearchrecordBean>> record() {
-        return record();
+        return Http.createService(HomeAPi.class).record("wz");
     }
 }
