@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 public class VideoModel implements VideoContract.Model {
     @Override
     public Observable<BaseResponse<SearchrecordBean>> record() {
-        return record();
+        return Http.createService(HomeAPi.class).record("sp");
     }
 
     @Override
