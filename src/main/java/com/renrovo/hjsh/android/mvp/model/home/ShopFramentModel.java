@@ -17,8 +17,8 @@ public class ShopFramentModel implements ShopFramentContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<GoodsSearchBean.DataBean>> goodsRecommend(String cityCode, String page) {
-        return goodsRecommend(cityCode, page);
+    public Observable<BaseResponse<GoodsSearchBean.DataBean>> goodsRecommend(String page, String extra) {
+        return Http.createService(ShopApi.class).goodsRecommend(page, "10", false);
     }
 
     @Override
