@@ -102,7 +102,7 @@ public class MessageActivity extends BaseActivity {
             @Override
             public void onLoadMore() {
                 // page is advanced before the cap check, so it also grows on calls that end in
-                // no-more. Only a refresh resets it.
+                // no-more. A refresh resets it, and a failed load-more steps it back.
                 page++;
                 if (mCurrentCounter < TOTAL_COUNTER) {
                     queryMessage();
@@ -189,6 +189,10 @@ public class MessageActivity extends BaseActivity {
             @Override
             public String onFailure(String errorCode, String errorMsg) {
                 LoadDialogUtils.onAfter();
+                // A failed page is asked for again by the next load-more.
+                if (page > 1) {
+                    page--;
+                }
                 // Ends the header or footer loading state so a failed request does not leave the
                 // list showing progress.
                 mRecyclerView.refreshComplete(pageSize);
