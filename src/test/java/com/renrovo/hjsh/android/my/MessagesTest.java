@@ -42,7 +42,7 @@ public class MessagesTest {
     }
 
     @Test
-    public void aFailedPageIsAskedAgain() throws Exception {
+    public void aFailedPageIsAskedAgainAndAnEmptyAnswerEndsTheRefresh() throws Exception {
         server = new TestServer().ok("MessageConller/queryMsg", "{\"pageNum\":1,\"list\":[{\"title\":\"Parcel sent\"}]}");
         MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
         TestServer.idleUntil(() -> MyScreens.withText(messages.getWindow().getDecorView(), "Parcel sent") != null);
@@ -55,5 +55,7 @@ public class MessagesTest {
         loadMore.onLoadMore();
         TestServer.idleUntil(() -> server.requests.size() == 3 && LoadDialogUtils.progressDialog == null);
         assertTrue(server.requests.get(2).getBody().readUtf8().startsWith("page=2&"));
+        list.refresh();
+        TestServer.idleUntil(() -> server.requests.size() == 4 && !list.isRefreshing());
     }
 }

@@ -205,8 +205,9 @@ public class MessageActivity extends BaseActivity {
             public void onSuccess(BaseResponse<MessageBean> response) {
                 super.onSuccess(response);
                 LoadDialogUtils.onAfter();
+                mRecyclerView.refreshComplete(pageSize);
                 // Only code "0" counts as success. Other codes show the server message and leave
-                // the list unchanged, and a null data body does nothing at all.
+                // the list unchanged, and a null data body only ends the loading state.
                 if (response.getCode().equals("0")) {
                     if (response.getData() != null) {
                         // The empty view appears only when the first page comes back empty. An
@@ -218,7 +219,6 @@ public class MessageActivity extends BaseActivity {
                             rl_null.setVisibility(View.GONE);
                             mRecyclerView.setVisibility(View.VISIBLE);
                             addItems(response.getData().getList());
-                            mRecyclerView.refreshComplete(pageSize);
                         }
                     }
                 } else {
