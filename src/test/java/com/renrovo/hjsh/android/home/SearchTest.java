@@ -9,7 +9,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.TestServer;
+import com.renrovo.hjsh.android.model.Event.EvenBusNewsEntity;
 import com.renrovo.hjsh.android.mvp.view.fragment.home.HomeSearchActivity;
+import com.renrovo.hjsh.baselibrary.network.LoadDialogUtils;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Global search: history, hot words, the result tabs and the history delete. */
@@ -71,6 +76,17 @@ public class SearchTest {
         long settle = System.currentTimeMillis() + 1000;
         TestServer.idleUntil(() -> System.currentTimeMillis() > settle);
         assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) a.findViewById(R.id.lr_zy)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aNewsSearchWithNoTitleClosesTheLoadingDialog() {
+        Robolectric.buildActivity(HomeSearchActivity.class).setup();
+        TestServer.idleUntil(() -> server.requests.size() >= 4 && LoadDialogUtils.progressDialog == null);
+        EvenBusNewsEntity noTitle = new EvenBusNewsEntity();
+        noTitle.setTitle("");
+        EventBus.getDefault().post(noTitle);
+        TestServer.idleUntil(() -> true);
+        assertNull(LoadDialogUtils.progressDialog);
     }
 
     private boolean hasSearchWith(String word) {

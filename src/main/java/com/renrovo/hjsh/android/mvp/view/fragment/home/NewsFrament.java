@@ -164,8 +164,8 @@ public class NewsFrament extends BaseMvpFragment<NewsPresenter> implements NewsC
         return view;
     }
     /**
-     * Starts a fresh search for the event's title at page 1. An empty title clears the list and
-     * sends no request, and the loading dialog stays open.
+     * Starts a fresh search for the event's title at page 1. An empty title clears the list,
+     * sends no request and closes the loading dialog.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EvenBusNewsEntity event) {
@@ -175,6 +175,8 @@ public class NewsFrament extends BaseMvpFragment<NewsPresenter> implements NewsC
         page = 1;
         if(!StringUtils.isNull(event.getTitle())){
             mPresenter.articleList(event.getTitle(),""+page,""+pageSize,"");
+        }else {
+            LoadDialogUtils.onAfter();
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
