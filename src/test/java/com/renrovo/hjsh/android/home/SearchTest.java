@@ -7,20 +7,24 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.TestServer;
 import com.renrovo.hjsh.android.model.Event.EvenBusNewsEntity;
 import com.renrovo.hjsh.android.mvp.view.fragment.home.HomeSearchActivity;
 import com.renrovo.hjsh.baselibrary.network.LoadDialogUtils;
+import com.renrovo.hjsh.baselibrary.utils.ClickUtils;
 
 import org.greenrobot.eventbus.EventBus;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -87,6 +91,28 @@ public class SearchTest {
         EventBus.getDefault().post(noTitle);
         TestServer.idleUntil(() -> true);
         assertNull(LoadDialogUtils.progressDialog);
+    }
+
+    @Test
+    public void aFailedNewsPageIsAskedAgain() {
+        server.ok("v3/index/article/list", "{\"hasNextPage\":true,\"total\":1,\"list\":[{\"articleCode\":\"N1\",\"articleTitle\":\"新闻一\"}]}");
+        HomeSearchActivity a = Robolectric.buildActivity(HomeSearchActivity.class).setup().get();
+        ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.vp_home_serarch)).setCurrentItem(1);
+        LRecyclerView list = a.findViewById(R.id.lr_news);
+        TestServer.idleUntil(() -> ((LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter().getItemCount() == 1);
+        OnLoadMoreListener loadMore = ReflectionHelpers.getField(list, "mLoadMoreListener");
+        server.answer("v3/index/article/list", "{\"code\":\"500\",\"message\":\"busy\",\"data\":null}");
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", -1000000L); // lets the failure reach the list
+        ReflectionHelpers.setField(list, "mLoadingData", true);
+        loadMore.onLoadMore(); // as scrolling to the last row does; page 2 fails
+        TestServer.idleUntil(() -> !list.isLoadingData());
+        loadMore.onLoadMore();
+        TestServer.idleUntil(() -> articlePages("page=") == 3);
+        assertEquals(2, articlePages("page=2"));
+    }
+
+    private long articlePages(String page) {
+        return server.requests.stream().filter(r -> r.getPath().contains("v3/index/article/list?") && r.getPath().contains("&" + page)).count();
     }
 
     private boolean hasSearchWith(String word) {

@@ -240,6 +240,10 @@ public class NewsFrament extends BaseMvpFragment<NewsPresenter> implements NewsC
             ToastUtil.toast(getActivity(), str);
         }
         LoadDialogUtils.onAfter();
+        // A failed page is asked for again by the next load-more.
+        if (page > 1) {
+            page--;
+        }
         if(mRecyclerView != null)mRecyclerView.refreshComplete(pageSize);
     }
 
