@@ -124,6 +124,21 @@ public class HomeTabTest {
     }
 
     @Test
+    public void pickingAnotherCityRebuildsTheRecommendPageFromThatCitysData() {
+        String data = "{\"title\":\"T\",\"subStores\":[{\"id\":\"1\",\"name\":\"%s\",\"icon\":\"\",\"url\":\"job\",\"type\":1}]}";
+        server.ok("v3/home/data/110100", String.format(data, "就业")).ok("v3/home/data/310100", String.format(data, "法律援助"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestServer.idleUntil(() -> recommendPage(main) != null && texts(recommendPage(main).findViewById(R.id.ll_5)).contains("就业"));
+        com.renrovo.hjsh.baselibrary.utils.SharedPreferenceUtil.saveCityName(main, "上海市", "310100"); // as the city picker does
+        com.renrovo.hjsh.android.model.Event.EvenBusGoodShopCityEntity city = new com.renrovo.hjsh.android.model.Event.EvenBusGoodShopCityEntity();
+        city.setCity("310100");
+        city.setCityName("上海市");
+        city.setType(1);
+        org.greenrobot.eventbus.EventBus.getDefault().post(city);
+        TestServer.idleUntil(() -> texts(recommendPage(main).findViewById(R.id.ll_5)).contains("法律援助"));
+    }
+
+    @Test
     public void channelPagesFollowTheGroupsOfALaterLoad() {
         String groups = "[{\"groupName\":\"%s\",\"recommends\":[{\"entranceName\":\"%s\"}]}]";
         server.ok("v3/home/data/110100", "{\"title\":\"T\"}").ok("v3/recommend/list", String.format(groups, "常用", "就业"));

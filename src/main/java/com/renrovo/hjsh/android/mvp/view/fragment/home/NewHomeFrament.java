@@ -390,7 +390,7 @@ public class NewHomeFrament extends BaseMvpFragment<HomePresenter> implements Ho
             }
             // With BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, only the visible page reaches RESUMED
             // and its neighbours stop at STARTED. getItem reads the city code when a page is first
-            // created, so existing pages keep the code they were built with.
+            // created; page ids carry that code, so another city gets new pages, not the old ones.
             FragmentPagerAdapter adapter = new FragmentPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                 @Override
                 public Fragment getItem(int position) {
@@ -416,6 +416,11 @@ public class NewHomeFrament extends BaseMvpFragment<HomePresenter> implements Ho
                             fragment.setArguments(bundle1);
                             return fragment;
                     }
+                }
+
+                @Override
+                public long getItemId(int position) {
+                    return getCurrentCityCode().hashCode() * 1000L + position;
                 }
 
                 @Override
