@@ -146,16 +146,28 @@ public class GoodsShopChildTest {
         assertTrue(lastShopList().contains("merchantName=mian"));
     }
 
-    @Test
-    public void aMerchantWithAWholeNumberScoreIsShown() {
-        server.ok("v3/mer/shop/list", MerchantsTabTest.MERCHANTS.replace("\"4.5\"", "\"5\""));
+    /** The first merchant row that the name list shows for the given merchants. */
+    private View firstRow(String merchants) {
+        server.ok("v3/mer/shop/list", merchants);
         GoodsShopListActivity byName = Robolectric.buildActivity(GoodsShopListActivity.class, new Intent().putExtra("jumpId", "mian")).setup().get();
         RecyclerView list = byName.findViewById(R.id.lr_goods_shop);
         TestServer.idleUntil(() -> list.getAdapter().getItemCount() > 1);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
-        TextView title = null;
-        for (int i = 0; i < list.getChildCount() && title == null; i++) title = list.getChildAt(i).findViewById(R.id.tv_nearby_shop_title);
-        assertEquals("老北京面馆", title.getText().toString());
+        for (int i = 0; i < list.getChildCount(); i++) if (list.getChildAt(i).findViewById(R.id.tv_nearby_shop_title) != null) return list.getChildAt(i);
+        return null;
+    }
+
+    @Test
+    public void aMerchantWithAWholeNumberScoreIsShown() {
+        View row = firstRow(MerchantsTabTest.MERCHANTS.replace("\"4.5\"", "\"5\""));
+        assertEquals("老北京面馆", ((TextView) row.findViewById(R.id.tv_nearby_shop_title)).getText().toString());
+    }
+
+    @Test
+    public void aMerchantWithoutAScoreIsShownAsUnrated() {
+        View row = firstRow(MerchantsTabTest.MERCHANTS.replace("\"merchantScore\":\"4.5\",", ""));
+        assertEquals("老北京面馆", ((TextView) row.findViewById(R.id.tv_nearby_shop_title)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_garde_no).getVisibility());
     }
 }

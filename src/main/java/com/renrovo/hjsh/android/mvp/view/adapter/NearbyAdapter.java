@@ -84,9 +84,9 @@ public class NearbyAdapter extends BaseAdapter<MerchantListBean.ListBean> {
             }
             RoundImageView ivShopLogo = (RoundImageView) holder.getView(R.id.iv_nearby_shop_logo);
             ImageView ivZengJian = (ImageView) holder.getView(R.id.iv_zeng); // 增减的小图标
-            // A score of "0" or "0.0" means unrated. That case shows the "暂无评分" text instead of
+            // No score, "0" or "0.0" means unrated. That case shows the "暂无评分" text instead of
             // the stars.
-            if (!listBean.getMerchantScore().equals("0") &&
+            if (!StringUtils.isNull(listBean.getMerchantScore()) && !listBean.getMerchantScore().equals("0") &&
                     !listBean.getMerchantScore().equals("0.0")) {
                 mStarBar.setVisibility(View.VISIBLE);
                 tvStarNum.setVisibility(View.VISIBLE);
