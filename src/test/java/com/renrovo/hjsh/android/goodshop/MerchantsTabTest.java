@@ -117,6 +117,21 @@ public class MerchantsTabTest {
         assertTrue(lastShopList().contains("lng=121.47"));
     }
 
+    @Test
+    public void aLocationArrivingAfterTheScreenIsGoneSendsNoMerchantRequest() throws Exception {
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ((EasyNavigitionBar) controller.get().findViewById(R.id.navigitionBar)).selectTab(2);
+        TestServer.idleUntil(() -> !lastShopList().isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the tab waits for a location
+        controller.pause().stop().destroy();
+        int sent = server.requests.size();
+        MainActivity.lat = "39.9";
+        MainActivity.lng = "116.4";
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Thread.sleep(300);
+        assertEquals(sent, server.requests.size());
+    }
+
     private static View tabView(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof HuiJunShopFragment) return f.getView();

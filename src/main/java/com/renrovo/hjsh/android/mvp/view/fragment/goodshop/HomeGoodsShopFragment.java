@@ -301,7 +301,7 @@ public class HomeGoodsShopFragment extends BaseFragment {
         String lngFromSP = SharedPreferenceUtil.getLng(mContext);
 
         // Only latitude is checked, and either source counts. Until one has a value, this polls
-        // every RETRY_DELAY ms; retryCount is only logged.
+        // every RETRY_DELAY ms while the fragment is added; retryCount is only logged.
         if (!StringUtils.isNull(latFromMain) || !StringUtils.isNull(latFromSP)) {
             // 有位置信息，可以加载
             retryCount = 0;
@@ -312,7 +312,9 @@ public class HomeGoodsShopFragment extends BaseFragment {
             XLog.d(TAG, "正在等待位置信息，重试次数：" + retryCount);
 
             new android.os.Handler().postDelayed(() -> {
-                tryLoadData();
+                if (isAdded() && !isDetached()) {
+                    tryLoadData();
+                }
             }, RETRY_DELAY);
         }
     }
