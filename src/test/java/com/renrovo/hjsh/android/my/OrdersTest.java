@@ -95,6 +95,17 @@ public class OrdersTest {
         assertEquals("CO-1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
+    @Test
+    public void jdLogisticsOpensForAnOrderIdWithoutADash() throws Exception {
+        String jd = ORDER.replace("CO-1", "JD1").replace("\"taobao\"", "\"jingdong\"").replace("\"storeOrder\"", "\"goodsId\":\"g9\",\"storeOrder\"");
+        server = new TestServer().ok("v3/order/detail", jd);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyOrderDetailsActvity.class).putExtra("jumpId", "JD1");
+        MyOrderDetailsActvity detail = Robolectric.buildActivity(MyOrderDetailsActvity.class, intent).setup().get();
+        TestServer.idleUntil(() -> MyScreens.withText(detail.findViewById(R.id.flow), "物流信息") != null);
+        MyScreens.click(MyScreens.withText(detail.findViewById(R.id.flow), "物流信息"));
+        assertEquals("g9", shadowOf(detail).getNextStartedActivity().getStringExtra("goodsId"));
+    }
+
     private static final String OWN = "{\"commissionOrderId\":\"ZY-1\",\"orderChannel\":\"proprietary\",\"subOrderChannel\":\"own\","
             + "\"itemThumb\":\"http://127.0.0.1/t.png\",\"orderChannelIcon32\":\"http://127.0.0.1/i.png\",\"orderTime\":\"1700000000000\",\"itemName\":\"Kettle\",\"orderStatus\":%d,\"orderStatusDesc\":\"s\",\"pay\":\"9.00\","
             + "\"storeOrder\":{\"goodsType\":\"0\",\"itemNum\":1,\"logisticsNum\":\"SF1\",\"expressResultVo\":{\"deliverystatus\":\"1\","

@@ -1159,8 +1159,8 @@ public class MyOrderDetailsActvity extends BaseMvpActivity<MyOrderDetailPresente
                                         break;
                                     case  "jingdong":
                                         // Keeps the part before the first dash, so "111-222" gives
-                                        // "111". The id must contain a dash here.
-                                        String id = bean.getCommissionOrderId().substring(0,bean.getCommissionOrderId().indexOf("-"));
+                                        // "111". An id without a dash is used whole.
+                                        String id = bean.getCommissionOrderId().split("-", 2)[0];
                                         String gid = bean.getGoodsId();
                                         if (CommonUtils.isInstallApp(mContext, "com.jingdong.app.mall"))
                                             JdShow.openJdUrl((Activity) mContext, "https://wqs.jd.com/order/n_detail_v2.shtml?ufc=&deal_id=" + id + "&isoldpin=0&sceneval=2", mContext);
