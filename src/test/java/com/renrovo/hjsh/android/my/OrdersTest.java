@@ -98,7 +98,11 @@ public class OrdersTest {
     @Test
     public void jdLogisticsOpensForAnOrderIdWithoutADash() throws Exception {
         String jd = ORDER.replace("CO-1", "JD1").replace("\"taobao\"", "\"jingdong\"").replace("\"storeOrder\"", "\"goodsId\":\"g9\",\"storeOrder\"");
-        server = new TestServer().ok("v3/order/detail", jd);
+        server = new TestServer().ok("v3/order/list", "{\"total\":1,\"pageNum\":1,\"list\":[" + jd + "]}").ok("v3/order/detail", jd);
+        MyAllOrderActivity orders = openList("0");
+        TestServer.idleUntil(() -> MyScreens.withText(orders.getWindow().getDecorView(), "物流信息") != null);
+        MyScreens.click(MyScreens.withText(orders.getWindow().getDecorView(), "物流信息"));
+        assertEquals("g9", shadowOf(orders).getNextStartedActivity().getStringExtra("goodsId"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyOrderDetailsActvity.class).putExtra("jumpId", "JD1");
         MyOrderDetailsActvity detail = Robolectric.buildActivity(MyOrderDetailsActvity.class, intent).setup().get();
         TestServer.idleUntil(() -> MyScreens.withText(detail.findViewById(R.id.flow), "物流信息") != null);

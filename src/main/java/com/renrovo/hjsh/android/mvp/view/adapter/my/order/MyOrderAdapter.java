@@ -257,9 +257,8 @@ public class MyOrderAdapter extends BaseAdapter<OrderListBean.ListBean> {
                         break;
                     case "jingdong":
                         // Keeps the text before the first "-", e.g. "111-222" gives "111". An id
-                        // with no "-" makes indexOf return -1, and substring(0, -1) throws
-                        // StringIndexOutOfBoundsException.
-                        String orderId1 = goodsBean.getCommissionOrderId().substring(0, goodsBean.getCommissionOrderId().indexOf("-"));
+                        // with no "-" is used whole.
+                        String orderId1 = goodsBean.getCommissionOrderId().split("-", 2)[0];
                         if (CommonUtils.isInstallApp(mContext, "com.jingdong.app.mall")) {
                             JdShow.openJdUrl((Activity) mContext, "https://wqs.jd.com/order/n_detail_v2.shtml?ufc=&deal_id=" + orderId1 + "&isoldpin=0&sceneval=2", mContext);
                         } else {
