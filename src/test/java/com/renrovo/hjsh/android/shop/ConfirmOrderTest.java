@@ -2,6 +2,7 @@ package com.renrovo.hjsh.android.shop;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -137,6 +138,29 @@ public class ConfirmOrderTest {
         TestServer.idleUntil(() -> "¥ 94.00".contentEquals(((TextView) order.findViewById(R.id.tv_reality)).getText()));
         assertEquals("-¥ 5", ((TextView) order.findViewById(R.id.tv_yh_pice)).getText().toString());
         assertEquals("共优惠 ¥ 5", ((TextView) order.findViewById(R.id.tv_user_discounts)).getText().toString());
+    }
+
+    @Test
+    public void virtualGoodsOrderSettlesWithTheVoucherPickedInTheDialog() {
+        server.ok("v3/order/singleSkuForSettle", settle("94.00").replace("\"voucherCount\":\"0\",\"voucherList\":[]",
+                "\"voucherCount\":\"1\",\"voucherList\":[{\"voucherId\":\"v2\",\"kind\":\"1\"}],\"selectedVoucherId\":\"v1\",\"discountPrice\":\"5\""));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmVirtualOrderActivity.class)
+                .putExtra("jumpId", "1").putExtra("jumpId_1", "{\"goodsType\":\"1\",\"skuId\":\"s7\",\"num\":\"1\"}");
+        ConfirmVirtualOrderActivity order = Robolectric.buildActivity(ConfirmVirtualOrderActivity.class, intent).setup().get();
+        TestServer.idleUntil(() -> "¥ 94.00".contentEquals(((TextView) order.findViewById(R.id.tv_reality)).getText()));
+        order.findViewById(R.id.tv_use_coupon).performClick();
+        View dialog = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        TestServer.idleUntil(() -> {
+            dialog.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            dialog.layout(0, 0, 1080, 1920);
+            return dialog.findViewById(R.id.ll_select) != null;
+        });
+        dialog.findViewById(R.id.ll_select).performClick();
+        server.requests.clear();
+        dialog.findViewById(R.id.tv_submit).performClick();
+        TestServer.idleUntil(() -> server.request("singleSkuForSettle") != null);
+        String settled = server.request("singleSkuForSettle").getBody().readUtf8();
+        assertTrue(settled, settled.contains("voucherId=v2") && settled.contains("deselect=0"));
     }
 
     private String[] settles() {

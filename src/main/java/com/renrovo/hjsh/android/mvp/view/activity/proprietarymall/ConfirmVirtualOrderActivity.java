@@ -18,6 +18,7 @@ import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 import com.renrovo.hjsh.android.R;
+import com.renrovo.hjsh.android.model.Event.EvenBusConfirmOrderEntity;
 import com.renrovo.hjsh.android.model.api.JunAPi;
 import com.renrovo.hjsh.android.model.api.PmallAPi;
 import com.renrovo.hjsh.android.model.bean.StorePlaceOrderBean;
@@ -55,6 +56,10 @@ import com.renrovo.hjsh.baselibrary.utils.SharedPreferenceUtil;
 import com.renrovo.hjsh.baselibrary.utils.ToastUtil;
 
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Confirm-order screen for one SKU, which arrives as JSON in the launch extra "jumpId_1". The
@@ -99,6 +104,8 @@ public class ConfirmVirtualOrderActivity extends BaseActivity {
 
     @Override
     protected void init() {
+        // Receives the voucher picks of the coupon dialog's list.
+        EventBus.getDefault().register(this);
         initTitle();
         activity = this;
         rl_layout_1 = findViewById(R.id.rl_layout_1);
@@ -582,6 +589,7 @@ public class ConfirmVirtualOrderActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         activity = null;
+        EventBus.getDefault().unregister(this);
     }
 
     public void getPaymentInfo() {
@@ -676,6 +684,12 @@ public class ConfirmVirtualOrderActivity extends BaseActivity {
             mPopWindow.setFocusable(true);
             mPopWindow.showAsDropDown(titleBarRL);
         }
+    }
+
+    /** Position -1 means the voucher was unpicked, so SelectList is cleared and the next submit deselects. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(EvenBusConfirmOrderEntity browser) {
+        SelectList = browser.getMposition() != -1 ? browser.getListBean() : null;
     }
 
 }
