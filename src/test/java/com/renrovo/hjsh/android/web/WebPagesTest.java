@@ -100,6 +100,14 @@ public class WebPagesTest {
     }
 
     @Test
+    public void servicePageLoadHidesItsOwnBarAfterAnotherPageOpens() {
+        Activity service = open(host, c -> c.startActivity(new Intent(c, ShareServiceX5WebViewActivity.class).putExtra("url", page)));
+        open(host, c -> c.startActivity(new Intent(c, ShareGoodsX5WebViewActivity.class).putExtra("url", page)));
+        shadowOf(web(service)).getWebChromeClient().onProgressChanged(web(service), 100);
+        assertEquals(View.GONE, service.findViewById(R.id.progressBar1).getVisibility());
+    }
+
+    @Test
     public void everyWebPageLoadsItsUrl() {
         assertTrue(loaded(open(host, c -> ActivityJumpUtils.jumpToNoX5Webview(c, page))).startsWith(page + "?token=tok1"));
         assertEquals(page + "?fromDef=hjshApp", loaded(open(host, c -> ActivityJumpUtils.jumpX5Webview(c, page, false))));

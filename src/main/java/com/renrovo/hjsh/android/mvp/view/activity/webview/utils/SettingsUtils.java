@@ -171,26 +171,23 @@ public class SettingsUtils {
 	}
 
 	/**
-	 * One bar is shared by every page. Each initProgressBar call replaces it, and installed chrome
-	 * clients read this field when progress arrives, so they drive the bar of the most recently
-	 * initialised activity.
+	 * Sets up the activity's bar and returns it; each chrome client keeps the bar of its own
+	 * activity.
 	 */
-	public static ProgressBar mPageLoadingProgressBar;
-
-	public static void initProgressBar(Activity activty) {
+	public static ProgressBar initProgressBar(Activity activty) {
 		// This is null when the current layout lacks the id, and setMax then throws.
-		mPageLoadingProgressBar = (ProgressBar) activty.findViewById(R.id.progressBar1);
+		ProgressBar mPageLoadingProgressBar = (ProgressBar) activty.findViewById(R.id.progressBar1);
 		// Progress values from the chrome client run from 0 to 100.
 		mPageLoadingProgressBar.setMax(100);// 设置进度条的最大进度为100
 		mPageLoadingProgressBar.setProgressDrawable(activty.getResources().getDrawable(R.drawable.color_progressbar));// 设置进度条的颜色
-
+		return mPageLoadingProgressBar;
 	}
 
 	public static void setWebChromeClient(WebView mWebView, TextView tvtitle, Activity activty) {
 		try {
 			// This throws if the layout has no progressBar1; the catch then logs it and neither
 			// client is installed.
-			initProgressBar(activty);
+			ProgressBar mPageLoadingProgressBar = initProgressBar(activty);
 			mWebView.setWebChromeClient(new WebChromeClient() {
 
 				View myVideoView;
@@ -327,7 +324,7 @@ public class SettingsUtils {
 	 */
 	public static void setWebChromeClient(WebView mWebView, Activity activty) {
 		try {
-			initProgressBar(activty);
+			ProgressBar mPageLoadingProgressBar = initProgressBar(activty);
 			mWebView.setWebChromeClient(new WebChromeClient() {
 
 				View myVideoView;
