@@ -11,6 +11,7 @@ import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.TestServer;
 import com.renrovo.hjsh.android.mvp.view.activity.home.InformationListActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.home.NoticeAnnouncementListActivity;
+import com.renrovo.hjsh.android.mvp.view.activity.home.VideoListActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.home.WonderfulVideoList;
 import com.renrovo.hjsh.android.mvp.view.fragment.home.WonderfulVideoActivity;
 
@@ -20,6 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import cn.jzvd.JZMediaSystem;
+import cn.jzvd.Jzvd;
+import cn.jzvd.JzvdStd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -65,6 +70,21 @@ public class NewsAndVideoTest {
         assertEquals(WonderfulVideoActivity.class.getName(), play.getComponent().getClassName());
         WonderfulVideoActivity player = Robolectric.buildActivity(WonderfulVideoActivity.class, play).setup().get();
         assertEquals("http://v.example/9.mp4", shadowOf((android.widget.VideoView) player.findViewById(R.id.video_view)).getVideoURIString());
+    }
+
+    @Test
+    public void tappingStartWhilePlayingPausesAndReportsNoPlay() {
+        server.ok("v3/index/video/list", "{\"total\":1,\"list\":[{\"videoCode\":\"V1\",\"videoTitle\":\"阅兵\",\"videoUrl\":\"http://v.example/1.mp4\",\"plays\":\"3\"}]}");
+        VideoListActivity a = Robolectric.buildActivity(VideoListActivity.class).setup().get();
+        JzvdStd player = filled(a, R.id.lr_news).findViewById(R.id.jz_video);
+        player.startButton.performClick();
+        TestServer.idleUntil(() -> server.request("v3/jun/art/operate") != null);
+        player.mediaInterface = new JZMediaSystem(player) { @Override public void pause() { } };
+        player.onStatePlaying();
+        player.startButton.performClick();
+        TestServer.idleUntil(() -> true);
+        assertEquals(Jzvd.STATE_PAUSE, player.state);
+        assertEquals(1, server.requests.stream().filter(r -> r.getPath().contains("v3/jun/art/operate")).count());
     }
 
     @Test

@@ -133,11 +133,16 @@ public class HomeSearchVideoAdapter extends BaseAdapter<VideoListBean.ListBean> 
 
         Log.e("getDrawingTime=", mJzVideoPlayerStandard.getCurrentPositionWhenPlaying() + "");
 
-        // Setting this listener replaces the player's own start handling. Each tap starts playback
+        // Setting this listener replaces the player's own start handling. A tap while playing or
+        // paused is handed to the player, which pauses or resumes; any other tap starts playback
         // and reports a play with operate "3".
         mJzVideoPlayerStandard.startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mJzVideoPlayerStandard.state == Jzvd.STATE_PLAYING || mJzVideoPlayerStandard.state == Jzvd.STATE_PAUSE) {
+                    mJzVideoPlayerStandard.onClick(v);
+                    return;
+                }
                 mJzVideoPlayerStandard.startVideo();
                 mJzVideoPlayerStandard.seekToInAdvance = 0;
                 ArtOperateRequest request = new ArtOperateRequest();
