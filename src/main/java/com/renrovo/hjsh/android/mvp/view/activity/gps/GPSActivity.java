@@ -12,6 +12,8 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import androidx.core.app.ActivityCompat;
@@ -24,8 +26,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Not an Activity. It wraps LocationManager for the given Context. Each fix is geocoded, then
- * reported both to the callback and to static fields on MainActivity.
+ * Not an Activity. It wraps LocationManager for the given Context. Each fix is geocoded on a worker
+ * thread, then reported both to the callback, on the main thread, and to static fields on
+ * MainActivity.
  */
 public class GPSActivity {
     private LocationManager locationManager;
@@ -179,9 +182,14 @@ public class GPSActivity {
      * Receives fixes from all registered providers and turns each into addresses through Geocoder.
      */
     private class MyLocationListener implements LocationListener {
+        private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
         @Override
         public void onLocationChanged(Location location) {
             Log.e(TAG, "onLocationChanged:" + location);
+            // Fixes arrive on the main thread; geocoding is a network round trip, so it runs on its
+            // own thread and the callback is posted back to the main thread.
+            new Thread(() -> {
             List<Address> list = new ArrayList<>();
             // getFromLocation blocks the calling thread and asks for up to 10 addresses. It throws
             // IOException when the geocoding backend is unreachable.
@@ -201,12 +209,12 @@ public class GPSActivity {
                     MainActivity.GPSCityName = address.getLocality()+"";
                     if (locationCallback != null) {
                         // 调用回调接口的方法，传递定位信息
-                        locationCallback.onLocationSuccess(MainActivity.lat, MainActivity.lng, MainActivity.GPSCityName);
+                        mainHandler.post(() -> locationCallback.onLocationSuccess(MainActivity.lat, MainActivity.lng, MainActivity.GPSCityName));
                     }
                 } else {
                     // 如果地址列表为空，调用回调接口的方法表示定位失败
                     if (locationCallback != null) {
-                        locationCallback.onLocationFailed();
+                        mainHandler.post(locationCallback::onLocationFailed);
                     }
                 }
             } catch (IOException e) {
@@ -214,7 +222,7 @@ public class GPSActivity {
                 e.printStackTrace();
                 // 同样调用回调接口的方法表示定位失败
                 if (locationCallback != null) {
-                    locationCallback.onLocationFailed();
+                    mainHandler.post(locationCallback::onLocationFailed);
                 }
             }
             // After an IOException, list is still the empty initial list, so the loop is skipped
@@ -246,6 +254,7 @@ public class GPSActivity {
                 stopLocation();
                 break;
             }
+            }).start();
         }
 
         @Override
