@@ -130,24 +130,14 @@ public class ConfirmOrderTest {
 
     @Test
     public void virtualGoodsOrderShowsTheVoucherDiscount() {
-        server.ok("v3/order/singleSkuForSettle", settle("94.00").replace("\"voucherCount\":\"0\",\"voucherList\":[]",
-                "\"voucherCount\":\"1\",\"voucherList\":[{\"voucherId\":\"v1\"}],\"selectedVoucherId\":\"v1\",\"discountPrice\":\"5\""));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmVirtualOrderActivity.class)
-                .putExtra("jumpId", "1").putExtra("jumpId_1", "{\"goodsType\":\"1\",\"skuId\":\"s7\",\"num\":\"1\"}");
-        ConfirmVirtualOrderActivity order = Robolectric.buildActivity(ConfirmVirtualOrderActivity.class, intent).setup().get();
-        TestServer.idleUntil(() -> "¥ 94.00".contentEquals(((TextView) order.findViewById(R.id.tv_reality)).getText()));
+        ConfirmVirtualOrderActivity order = openVirtualOrder("{\"voucherId\":\"v1\"}");
         assertEquals("-¥ 5", ((TextView) order.findViewById(R.id.tv_yh_pice)).getText().toString());
         assertEquals("共优惠 ¥ 5", ((TextView) order.findViewById(R.id.tv_user_discounts)).getText().toString());
     }
 
     @Test
     public void virtualGoodsOrderSettlesWithTheVoucherPickedInTheDialog() {
-        server.ok("v3/order/singleSkuForSettle", settle("94.00").replace("\"voucherCount\":\"0\",\"voucherList\":[]",
-                "\"voucherCount\":\"1\",\"voucherList\":[{\"voucherId\":\"v2\",\"kind\":\"1\"}],\"selectedVoucherId\":\"v1\",\"discountPrice\":\"5\""));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmVirtualOrderActivity.class)
-                .putExtra("jumpId", "1").putExtra("jumpId_1", "{\"goodsType\":\"1\",\"skuId\":\"s7\",\"num\":\"1\"}");
-        ConfirmVirtualOrderActivity order = Robolectric.buildActivity(ConfirmVirtualOrderActivity.class, intent).setup().get();
-        TestServer.idleUntil(() -> "¥ 94.00".contentEquals(((TextView) order.findViewById(R.id.tv_reality)).getText()));
+        ConfirmVirtualOrderActivity order = openVirtualOrder("{\"voucherId\":\"v2\",\"kind\":\"1\"}");
         order.findViewById(R.id.tv_use_coupon).performClick();
         View dialog = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         TestServer.idleUntil(() -> {
@@ -161,6 +151,17 @@ public class ConfirmOrderTest {
         TestServer.idleUntil(() -> server.request("singleSkuForSettle") != null);
         String settled = server.request("singleSkuForSettle").getBody().readUtf8();
         assertTrue(settled, settled.contains("voucherId=v2") && settled.contains("deselect=0"));
+    }
+
+    /** The virtual-goods order screen, settled at 94.00 with one voucher offered and v1 selected. */
+    private ConfirmVirtualOrderActivity openVirtualOrder(String voucher) {
+        server.ok("v3/order/singleSkuForSettle", settle("94.00").replace("\"voucherCount\":\"0\",\"voucherList\":[]",
+                "\"voucherCount\":\"1\",\"voucherList\":[" + voucher + "],\"selectedVoucherId\":\"v1\",\"discountPrice\":\"5\""));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmVirtualOrderActivity.class)
+                .putExtra("jumpId", "1").putExtra("jumpId_1", "{\"goodsType\":\"1\",\"skuId\":\"s7\",\"num\":\"1\"}");
+        ConfirmVirtualOrderActivity order = Robolectric.buildActivity(ConfirmVirtualOrderActivity.class, intent).setup().get();
+        TestServer.idleUntil(() -> "¥ 94.00".contentEquals(((TextView) order.findViewById(R.id.tv_reality)).getText()));
+        return order;
     }
 
     private String[] settles() {
