@@ -37,7 +37,7 @@ public class UsedCouponModel implements UsedCouponContract.Model {
 
     @Override
     public Observable<BaseResponse<VoucherUserListBean>> voucherUserList(String page, String status,String ismy) {
-        return voucherUserList(page,status,ismy);
+        return Http.createService(GoodsShopApi.class).voucherUserList(ismy,status,page,"20");
     }
 
 }
