@@ -120,6 +120,21 @@ public class WebRulesTest {
     }
 
     @Test
+    public void guestPageOpenedWithEmptyLoginParametersGetsEachOnceAfterLogin() {
+        String start = server.server.url("/h5/p").toString();
+        ActivityJumpUtils.jumpShareX5Webview(host, start);
+        ActivityController<com.renrovo.hjsh.android.mvp.view.activity.webview.ShareX5WebViewActivity> c = Robolectric.buildActivity(
+                com.renrovo.hjsh.android.mvp.view.activity.webview.ShareX5WebViewActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        com.tencent.smtt.sdk.WebView x5 = (com.tencent.smtt.sdk.WebView) web(c.get()).getParent();
+        x5.getWebViewClient().onPageFinished(x5, loaded(c.get()));
+        c.pause();
+        SharedPreferenceUtil.saveToken(host, "T2");
+        c.resume();
+        assertTrue(loaded(c.get()), loaded(c.get()).startsWith(start + "?token=T2&"));
+        assertEquals(loaded(c.get()), 1, loaded(c.get()).split("token=", -1).length - 1);
+    }
+
+    @Test
     public void locationCheckExplainsThenAsksAndRunsOnceGranted() {
         int[] runs = {0};
         LocationPermissionUtil.INSTANCE.check(host, true, () -> runs[0]++);
