@@ -147,7 +147,7 @@ public class MsOpenAccountTest {
         Ui.next(done, MsFinancialPurseActivity.class);
     }
 
-    /** The card check decides what the next tap asks for: only isSupportOpenAccount "0" opens the ID step. */
+    /** The card check decides what the next tap asks for: only isSupportOpenAccount "0" opens the ID step; the hint sends nothing. */
     @Test
     public void cardCheckOpensIdStepOnlyForSupportedCards() {
         server.ok("finance/account/bankCardInfo", "{\"isSupportOpenAccount\":\"1\"}");
@@ -161,6 +161,7 @@ public class MsOpenAccountTest {
         Ui.click(bind, R.id.tv_next);
         TestServer.idleUntil(() -> "该银行卡不支持开户,请跟换银行卡".equals(Ui.toast()));
         assertEquals(View.GONE, bind.findViewById(R.id.ll_card).getVisibility());
+        Ui.click(bind, R.id.tv_bank_card_hint);
 
         server.ok("finance/account/bankCardInfo", "{\"isSupportOpenAccount\":\"0\"}");
         Ui.click(bind, R.id.tv_next);

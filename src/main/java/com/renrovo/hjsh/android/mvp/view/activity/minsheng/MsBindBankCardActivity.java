@@ -281,9 +281,12 @@ public class MsBindBankCardActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_bank_card_hint:
+                // Debug builds only: sends the current fields and whatever ID files are set, then
+                // shows the raw response text as a toast. Elsewhere the hint does nothing.
+                if (!XLog.isDebug) {
+                    break;
+                }
                 RequestService requestService=new RequestService(this);
-                // Sends the current fields and whatever ID files are set, then shows the raw
-                // response text as a toast.
                 requestService.postAsynFilea(edName.getText().toString().trim(), edIdCard.getText().toString().trim(), edPhone.getText().toString().trim(), idCardFront, idCardBack, new ResultCallback() {
                     @Override
                     public void requestFailure(Call request, String e) {
