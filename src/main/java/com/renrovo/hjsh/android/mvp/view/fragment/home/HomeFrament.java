@@ -240,7 +240,7 @@ public class HomeFrament extends BaseMvpFragment<HomePresenter> implements HomeC
         // would read titlesbj instead, which is not set yet at this point.
         initMagicIndicator5(magicIndicator, merchantInfoPager, titles, 1);
         //绑定商家信息切换
-        fragmentPagerAdapter = new FragmentStatePagerAdapter(getActivity().getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        fragmentPagerAdapter = new FragmentStatePagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public Fragment getItem(int position) {
                 return fragment.get(position);
@@ -618,7 +618,7 @@ public class HomeFrament extends BaseMvpFragment<HomePresenter> implements HomeC
                 XSIndicator.setVisibility(View.GONE);
             }
             //设置adapter
-            fragmentPagerAdapter1 = new FragmentPagerAdapter(getActivity().getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            fragmentPagerAdapter1 = new FragmentPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                 @Override
                 public Fragment getItem(int position) {
                     HomeModuleFrament homeModuleFrament = new HomeModuleFrament();
@@ -870,7 +870,7 @@ public class HomeFrament extends BaseMvpFragment<HomePresenter> implements HomeC
             if(homeData.getServices()!=null){
                 if(homeData.getServices().size()>0){
                     ll_linear_top.setVisibility(View.VISIBLE);
-                    new SoldierHomeActivityViewPage().initBanView(homeView, homeData.getServices(), getActivity(), 10,getActivity().getSupportFragmentManager());//顶部美商
+                    new SoldierHomeActivityViewPage().initBanView(homeView, homeData.getServices(), getActivity(), 10,getChildFragmentManager());//顶部美商
 
                 }else{
                     ll_linear_top.setVisibility(View.GONE);
@@ -976,7 +976,7 @@ public class HomeFrament extends BaseMvpFragment<HomePresenter> implements HomeC
                 // titlesbj must be assigned here because type 0 indicators read their count and
                 // names from it.
                 titlesbj = homeDataBjBean.getArticleType();
-                new MagicIndicatorUtils().initMagicIndicator6(getActivity().getSupportFragmentManager(), mContext,bjIndicator,bjInfoPager,titlesbj,0);
+                new MagicIndicatorUtils().initMagicIndicator6(getChildFragmentManager(), mContext,bjIndicator,bjInfoPager,titlesbj,0);
             }else{
                 bjInfoPager.setVisibility(View.GONE);
                 bjIndicator.setVisibility(View.GONE);
