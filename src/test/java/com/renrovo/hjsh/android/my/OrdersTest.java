@@ -9,11 +9,15 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.TestServer;
+import com.renrovo.hjsh.android.model.bean.latest.my.order.OrderListBean;
 import com.renrovo.hjsh.android.mvp.view.activity.my.TimeLineActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.my.order.MyAllOrderActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.my.order.MyOrderDetailsActvity;
+import com.renrovo.hjsh.android.mvp.view.adapter.my.order.MyOrderAdapter;
+import com.renrovo.hjsh.android.ui.view.adapter.SuperViewHolder;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -39,7 +45,7 @@ public class OrdersTest {
 
     @After
     public void tearDown() throws Exception {
-        server.shutdown();
+        if (server != null) server.shutdown();
     }
 
     private MyAllOrderActivity openList(String jumpId) {
@@ -151,5 +157,24 @@ public class OrdersTest {
         MyScreens.click(MyScreens.withText(detail.findViewById(R.id.flow), "确认收货"));
         TestServer.idleUntil(() -> server.request("confirmReceived") != null);
         assertEquals("commissionOrderId=ZY-1", server.request("confirmReceived").getBody().readUtf8());
+    }
+
+    @Test
+    public void aRecycledRowShowsOnlyItsOwnButtons() {
+        String[] rows = {"proprietary\",\"orderStatus\":200,\"storeOrder\":{}", "zhuanche\",\"subStatus\":\"1\"", "hfcz\"", "taobao\"",
+                "proprietary\",\"orderStatus\":200,\"storeOrder\":{\"afterSaleValidTime\":true}"};
+        MyOrderAdapter adapter = new MyOrderAdapter(RuntimeEnvironment.getApplication());
+        for (String row : rows) {
+            adapter.getDataList().add(new Gson().fromJson("{\"merchantMarket\":\"0\",\"orderChannelIcon32\":\"i\",\"orderChannel\":\"" + row + "}", OrderListBean.ListBean.class));
+        }
+        SuperViewHolder holder = adapter.onCreateViewHolder(new android.widget.FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        String[] shown = new String[rows.length];
+        for (int i = 0; i < rows.length; i++) {
+            adapter.onBindViewHolder(holder, i);
+            TextView buy = holder.getView(R.id.tv_buy_again), three = holder.getView(R.id.tv_three_order);
+            shown[i] = holder.getView(R.id.ll_no_sh).getVisibility() + " " + (buy.getVisibility() == View.VISIBLE ? buy.getText() : "-")
+                    + " " + (three.getVisibility() == View.VISIBLE ? three.getText() : "-");
+        }
+        assertEquals("[0 - -, 8 查看 -, 8 再次购买 -, 8 - 物流信息, 8 - -]", Arrays.toString(shown));
     }
 }

@@ -135,17 +135,21 @@ public class MyOrderAdapter extends BaseAdapter<OrderListBean.ListBean> {
             tv_give_moeny.setVisibility(View.VISIBLE);
             tv_hint.setVisibility(View.VISIBLE);
         }
-        // These five channels show the "物流信息" button and always hide ll_no_sh.
+        // These five channels show the "物流信息" button and always hide ll_no_sh and the buy-again
+        // button.
         if (goodsBean.getOrderChannel().equals("taobao") || goodsBean.getOrderChannel().equals("tmall") || goodsBean.getOrderChannel().equals("juhuasuan") || goodsBean.getOrderChannel().equals("jingdong") || goodsBean.getOrderChannel().equals("pinduoduo")) {
             tv_three_order.setText("物流信息");
             tv_three_order.setVisibility(View.VISIBLE);
             ll_no_sh.setVisibility(View.GONE);
+            tv_buy_again.setVisibility(View.GONE);
         } else {
             // For "proprietary", refund statuses "31", "32", "33", "36" and "37" show "售后中", "34"
-            // shows "售后详情", and any other refund status hides the button. The same split is
-            // repeated in the click handler, so both must change together.
+            // shows "售后详情", and any other refund status, or none, hides the button. The same split is
+            // repeated in the click handler, so both must change together. The buy-again button is
+            // hidden.
             if (goodsBean.getOrderChannel().equals("proprietary")) {
                 tv_three_order.setVisibility(View.VISIBLE);
+                tv_buy_again.setVisibility(View.GONE);
                 if (goodsBean.getOrderStatus() == 0) {
                     ll_no_sh.setVisibility(View.GONE);
                     tv_three_order.setText("客服");
@@ -176,23 +180,28 @@ public class MyOrderAdapter extends BaseAdapter<OrderListBean.ListBean> {
                                 } else {
                                     tv_three_order.setVisibility(View.GONE);
                                 }
+                            } else {
+                                tv_three_order.setVisibility(View.GONE);
                             }
                         } else {
                             ll_no_sh.setVisibility(View.VISIBLE);
                             tv_three_order.setVisibility(View.GONE);
                         }
                     } else {
+                        ll_no_sh.setVisibility(View.GONE);
                         tv_three_order.setVisibility(View.GONE);
                     }
                 } else {
+                    ll_no_sh.setVisibility(View.GONE);
                     tv_three_order.setVisibility(View.GONE);
                 }
             } else {
-                // "zhuanche" hides tv_three_order unless subStatus is "3". Switching on a null
-                // subStatus throws. A subStatus not listed leaves tv_buy_again's text unchanged,
-                // and this branch never sets tv_buy_again visibility.
+                // "zhuanche" hides ll_no_sh, and hides tv_three_order unless subStatus is "3".
+                // Switching on a null subStatus throws. A subStatus not listed hides tv_buy_again.
                 if (goodsBean.getOrderChannel().equals("zhuanche")) {
+                    ll_no_sh.setVisibility(View.GONE);
                     tv_three_order.setVisibility(View.GONE);
+                    tv_buy_again.setVisibility(View.VISIBLE);
                     switch (goodsBean.getSubStatus()) {
                         case "1":
                             tv_buy_again.setText("查看");
@@ -209,6 +218,8 @@ public class MyOrderAdapter extends BaseAdapter<OrderListBean.ListBean> {
                         case "100":
                             tv_buy_again.setText("再次购买");
                             break;
+                        default:
+                            tv_buy_again.setVisibility(View.GONE);
                     }
                 } else {
                     ll_no_sh.setVisibility(View.GONE);
@@ -216,6 +227,7 @@ public class MyOrderAdapter extends BaseAdapter<OrderListBean.ListBean> {
                     // Of the remaining channels, only "hfcz" and "offline" show the buy-again
                     // button.
                     if (goodsBean.getOrderChannel().equals("hfcz") || goodsBean.getOrderChannel().equals("offline")) {
+                        tv_buy_again.setText("再次购买");
                         tv_buy_again.setVisibility(View.VISIBLE);
                     } else {
                         tv_buy_again.setVisibility(View.GONE);
