@@ -272,10 +272,10 @@ public class HuiJunShopFragment extends BaseFragment {
         }
         initLocation();
         initMagicIndicator5();
-        // This uses the activity's fragment manager, not the child manager. With
+        // This uses the child manager, so the pages live and go with this fragment's view. With
         // BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT only the visible page reaches RESUMED; the others
         // stay STARTED.
-        fragmentPagerAdapter1 = new FragmentStatePagerAdapter(getActivity().getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        fragmentPagerAdapter1 = new FragmentStatePagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public Fragment getItem(int position) {
                 return merfragment.get(position);
@@ -698,7 +698,7 @@ public class HuiJunShopFragment extends BaseFragment {
                         if (response.getData().getTypeList().size() > 0) {
                             llLinearTop.setVisibility(View.VISIBLE);
                             if (getActivity() != null) {
-                                initMerBanView(response.getData().getTypeList(), getActivity(), 10, getActivity().getSupportFragmentManager());
+                                initMerBanView(response.getData().getTypeList(), getActivity(), 10, getChildFragmentManager());
                             }
                             if (fragmentPagerAdapter1 != null)
                                 fragmentPagerAdapter1.notifyDataSetChanged();
