@@ -657,7 +657,7 @@ public class HomeAllIndexFragment extends BaseMvpFragment<HomePresenter> impleme
             if (data.getServices() != null) {
                 if (data.getServices().size() > 0) {
                     ll_linear_top.setVisibility(View.VISIBLE);
-                    new SoldierHomeActivityViewPage().initBanView(homeView, data.getServices(), getActivity(), 10, getActivity().getSupportFragmentManager());
+                    new SoldierHomeActivityViewPage().initBanView(homeView, data.getServices(), getActivity(), 10, getChildFragmentManager());
                 } else {
                     ll_linear_top.setVisibility(View.GONE);
                 }
