@@ -298,9 +298,9 @@ public class HomeBjFragment extends BaseFragment {
                     bjIndicator.setVisibility(View.VISIBLE);
                     titlesbj = homeDataBeanBJ.getArticleType();
                     MagicIndicatorUtils Magic = new MagicIndicatorUtils();
-                    // Uses the activity's fragment manager, so the page fragments belong to the
-                    // activity and not to this fragment.
-                    Magic.initMagicIndicator6(getActivity().getSupportFragmentManager(), mContext,
+                    // Uses the child manager, so the page fragments belong to this fragment and not
+                    // to the activity.
+                    Magic.initMagicIndicator6(getChildFragmentManager(), mContext,
                             bjIndicator, bjInfoPager, titlesbj,0);
                 } else {
                     bjInfoPager.setVisibility(View.GONE);
