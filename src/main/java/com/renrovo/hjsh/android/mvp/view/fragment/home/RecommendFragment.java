@@ -321,7 +321,7 @@ public class RecommendFragment extends BaseMvpFragment<RecommendPresenter> imple
                 if (dataBean.getServices().size() > 0) {
                     ll_linear_top.setVisibility(View.GONE);
                     SoldierHomeActivityViewPage vp = new SoldierHomeActivityViewPage();
-                    vp.initBanView(homeView, dataBean.getServices(), getActivity(), 10, getActivity().getSupportFragmentManager());
+                    vp.initBanView(homeView, dataBean.getServices(), getActivity(), 10, getChildFragmentManager());
                 } else {
                     ll_linear_top.setVisibility(View.GONE);
                 }
