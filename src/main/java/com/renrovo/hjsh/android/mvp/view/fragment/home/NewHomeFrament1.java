@@ -686,7 +686,7 @@ public class NewHomeFrament1 extends BaseMvpFragment <HomePresenter> implements 
             merchantInfoPager.setVisibility(View.VISIBLE);
             titlesbj =  bean.getArticleType();
             // Tabs come from the article types and start on index 0.
-            new MagicIndicatorUtils().initMagicIndicator6(getActivity().getSupportFragmentManager(), mContext, magicIndicator, merchantInfoPager, titlesbj, 0);
+            new MagicIndicatorUtils().initMagicIndicator6(getChildFragmentManager(), mContext, magicIndicator, merchantInfoPager, titlesbj, 0);
 
         }else {
             merchantInfoPager.setVisibility(View.GONE);
@@ -816,7 +816,7 @@ public class NewHomeFrament1 extends BaseMvpFragment <HomePresenter> implements 
             if (bean.getServices()!=null){
                 if (bean.getServices().size()>0){
                     ll_linear_top.setVisibility(View.VISIBLE);
-                    new SoldierHomeActivityViewPage().initBanView(homeView, bean.getServices(), getActivity(), 10,getActivity().getSupportFragmentManager());
+                    new SoldierHomeActivityViewPage().initBanView(homeView, bean.getServices(), getActivity(), 10,getChildFragmentManager());
                 }else {
                     ll_linear_top.setVisibility(View.GONE);
                 }
