@@ -11,17 +11,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.next.easynavigition.view.EasyNavigitionBar;
 import com.renrovo.hjsh.android.R;
 import com.renrovo.hjsh.android.TestServer;
+import com.renrovo.hjsh.android.model.Event.EvenBusGoodShopCityEntity;
+import com.renrovo.hjsh.android.model.Event.RefreshEventGoodsShop;
+import com.renrovo.hjsh.android.model.bean.MerchantListBean;
 import com.renrovo.hjsh.android.mvp.view.activity.MainActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.coupon.CouponCentActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.coupon.MyAllCouponActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.goodshop.SearchShopActivity;
 import com.renrovo.hjsh.android.mvp.view.activity.goodshop.ShopDetailsActivity;
+import com.renrovo.hjsh.android.mvp.view.adapter.NearbyAdapter;
 import com.renrovo.hjsh.android.mvp.view.fragment.goodshop.HuiJunShopFragment;
 import com.renrovo.hjsh.baselibrary.utils.SharedPreferenceUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +37,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -130,6 +141,47 @@ public class MerchantsTabTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Thread.sleep(300);
         assertEquals(sent, server.requests.size());
+    }
+
+    @Test
+    public void aCityChosenWhileMerchantsLoadListsTheNewCitysMerchants() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((EasyNavigitionBar) main.findViewById(R.id.navigitionBar)).selectTab(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        TestServer.idleUntil(() -> merchants(main).size() > 0);
+        CountDownLatch slow = new CountDownLatch(1);
+        Dispatcher answers = server.server.getDispatcher();
+        server.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest r) throws InterruptedException {
+                MockResponse answer = answers.dispatch(r);
+                if (r.getPath().contains("v3/mer/shop/list")) slow.await(); // Beijing's merchants answer late
+                return answer;
+            }
+        });
+        EventBus.getDefault().post(new RefreshEventGoodsShop());
+        TestServer.idleUntil(() -> count("v3/mer/shop/list") == 2);
+        server.ok("v3/mer/shop/list", MERCHANTS.replace("老北京面馆", "外滩小馆"));
+        EvenBusGoodShopCityEntity shanghai = new EvenBusGoodShopCityEntity();
+        shanghai.setType(1);
+        shanghai.setCity("310100");
+        shanghai.setCityName("上海市");
+        EventBus.getDefault().post(shanghai);
+        TestServer.idleUntil(() -> count("allHomeData") == 2); // its answer reloads the list too
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        slow.countDown();
+        TestServer.idleUntil(() -> lastShopList().contains("city=310100") && merchants(main).size() > 0);
+        assertEquals("外滩小馆", merchants(main).get(0).getMerchantName());
+    }
+
+    private long count(String path) {
+        return server.requests.stream().filter(r -> r.getPath().contains(path)).count();
+    }
+
+    private static java.util.List<MerchantListBean.ListBean> merchants(MainActivity main) {
+        RecyclerView list = main.findViewById(R.id.lr_goods_shop);
+        return ((NearbyAdapter) ((LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter()).getDataList();
     }
 
     private static View tabView(MainActivity main) {

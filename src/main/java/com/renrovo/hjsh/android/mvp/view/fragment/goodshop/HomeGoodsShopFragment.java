@@ -574,6 +574,12 @@ public class HomeGoodsShopFragment extends BaseFragment {
                 @Override
                 public String onFailure(String code, String errorMsg) {
                     isLoading = false;
+                    // The city changed while this page was loading and the isLoading guard dropped
+                    // the new city's load: load the new city now.
+                    if (!android.text.TextUtils.equals(city, nearbyRequest.getCity())) {
+                        resetAndReload();
+                        return super.onFailure(code, errorMsg);
+                    }
                     if (page == 1) {
                         mRecyclerView.setVisibility(View.GONE);
                     } else {
@@ -588,6 +594,11 @@ public class HomeGoodsShopFragment extends BaseFragment {
                 public void onSuccess(BaseResponse<MerchantListBean> response) {
                     super.onSuccess(response);
                     isLoading = false;
+                    // An answer for the city shown before a switch is dropped and the new city loads.
+                    if (!android.text.TextUtils.equals(city, nearbyRequest.getCity())) {
+                        resetAndReload();
+                        return;
+                    }
                     // Code "0" means success; any other code shows the server message.
                     if (response.getCode().equals("0")) {
                         updateUIWithData(response.getData());
