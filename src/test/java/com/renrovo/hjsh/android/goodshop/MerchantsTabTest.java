@@ -144,6 +144,20 @@ public class MerchantsTabTest {
     }
 
     @Test
+    public void aFirstPageAnsweredBeforeTheDelayedFirstLoadListsEachMerchantOnce() throws Exception {
+        AMapLocationClient.setTestLocation(AMapLocation.fix(31.23, 121.47, "310100", "上海市"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((EasyNavigitionBar) main.findViewById(R.id.navigitionBar)).selectTab(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        TestServer.idleUntil(() -> merchants(main).size() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the delayed first load asks for page 1 again
+        TestServer.idleUntil(() -> count("v3/mer/shop/list") == 2);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, merchants(main).size());
+    }
+
+    @Test
     public void aCityChosenWhileMerchantsLoadListsTheNewCitysMerchants() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((EasyNavigitionBar) main.findViewById(R.id.navigitionBar)).selectTab(2);

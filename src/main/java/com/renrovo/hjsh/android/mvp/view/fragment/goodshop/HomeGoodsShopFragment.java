@@ -460,10 +460,10 @@ public class HomeGoodsShopFragment extends BaseFragment {
      * 添加数据
      */
     private void addItems(List<MerchantListBean.ListBean> list) {
-        // Items are always appended and page 1 never clears. Reloads rely on callers clearing the
-        // adapter first, as resetAndReload does.
+        // Page 1 replaces the list, so a first page asked for again (the delayed first load) is not
+        // listed twice; later pages are appended.
         if (page == 1 && adapter.getDataList().size() > 0) {
-            mLRecyclerViewAdapter.notifyDataSetChanged();
+            adapter.clear();
         }
         adapter.addAll(list);
         // Starts at 1, so it stays one ahead of the items added. For example, after two pages of
