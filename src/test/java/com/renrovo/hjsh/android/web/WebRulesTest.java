@@ -85,53 +85,44 @@ public class WebRulesTest {
         assertNull(shadowOf(page).getNextStartedActivity());
     }
 
+    /** Opens the page the last jump started, finishes loading {@code finished} (null: the page's own address) as a guest, then logs in. */
+    private String addressAfterLogin(Class<? extends Activity> page, String finished) {
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(page, shadowOf(host).getNextStartedActivity()).setup();
+        // The page's own client, as the X5 WebView hands the event on: the X5 SDK's wrapper of the
+        // system view would also start the SDK's core downloader, whose thread outlives the test.
+        com.tencent.smtt.sdk.WebView x5 = (com.tencent.smtt.sdk.WebView) web(c.get()).getParent();
+        x5.getWebViewClient().onPageFinished(x5, finished == null ? loaded(c.get()) : finished);
+        c.pause();
+        SharedPreferenceUtil.saveToken(host, "T2");
+        c.resume();
+        return loaded(c.get());
+    }
+
     @Test
     public void guestPageReloadsWithLoginParametersAfterLogin() {
         String start = server.server.url("/h5/p").toString();
         ActivityJumpUtils.jumpShareX5Webview(host, start);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        ActivityController<com.renrovo.hjsh.android.mvp.view.activity.webview.ShareX5WebViewActivity> c =
-                Robolectric.buildActivity(com.renrovo.hjsh.android.mvp.view.activity.webview.ShareX5WebViewActivity.class, intent).setup();
-        // The page's own client, as the X5 WebView hands the event on: the X5 SDK's wrapper of the
-        // system view would also start the SDK's core downloader, whose thread outlives the test.
-        com.tencent.smtt.sdk.WebView x5 = (com.tencent.smtt.sdk.WebView) web(c.get()).getParent();
-        x5.getWebViewClient().onPageFinished(x5, start + "?step=2");
-        c.pause();
-        SharedPreferenceUtil.saveToken(host, "T2");
-        c.resume();
-        assertTrue(loaded(c.get()), loaded(c.get()).startsWith(start + "?step=2&token=T2&"));
-        assertTrue(loaded(c.get()).endsWith("&fromDef=hjshApp"));
+        String reloaded = addressAfterLogin(com.renrovo.hjsh.android.mvp.view.activity.webview.ShareX5WebViewActivity.class, start + "?step=2");
+        assertTrue(reloaded, reloaded.startsWith(start + "?step=2&token=T2&"));
+        assertTrue(reloaded.endsWith("&fromDef=hjshApp"));
     }
 
     @Test
     public void guestNoTitlePageGetsTheTokenInPlaceAfterLogin() {
         String start = server.server.url("/h5/p").toString();
         ActivityJumpUtils.jumpToNoX5Webview(host, start);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        ActivityController<com.renrovo.hjsh.android.mvp.view.activity.webview.X5WebNoTitle> c =
-                Robolectric.buildActivity(com.renrovo.hjsh.android.mvp.view.activity.webview.X5WebNoTitle.class, intent).setup();
         // The page opened with the guest's empty login parameters and finished loading.
-        com.tencent.smtt.sdk.WebView x5 = (com.tencent.smtt.sdk.WebView) web(c.get()).getParent();
-        x5.getWebViewClient().onPageFinished(x5, loaded(c.get()));
-        c.pause();
-        SharedPreferenceUtil.saveToken(host, "T2");
-        c.resume();
-        assertTrue(loaded(c.get()), loaded(c.get()).startsWith(start + "?token=T2&"));
+        String reloaded = addressAfterLogin(com.renrovo.hjsh.android.mvp.view.activity.webview.X5WebNoTitle.class, null);
+        assertTrue(reloaded, reloaded.startsWith(start + "?token=T2&"));
     }
 
     @Test
     public void guestPageOpenedWithEmptyLoginParametersGetsEachOnceAfterLogin() {
         String start = server.server.url("/h5/p").toString();
         ActivityJumpUtils.jumpShareX5Webview(host, start);
-        ActivityController<com.renrovo.hjsh.android.mvp.view.activity.webview.ShareX5WebViewActivity> c = Robolectric.buildActivity(
-                com.renrovo.hjsh.android.mvp.view.activity.webview.ShareX5WebViewActivity.class, shadowOf(host).getNextStartedActivity()).setup();
-        com.tencent.smtt.sdk.WebView x5 = (com.tencent.smtt.sdk.WebView) web(c.get()).getParent();
-        x5.getWebViewClient().onPageFinished(x5, loaded(c.get()));
-        c.pause();
-        SharedPreferenceUtil.saveToken(host, "T2");
-        c.resume();
-        assertTrue(loaded(c.get()), loaded(c.get()).startsWith(start + "?token=T2&"));
-        assertEquals(loaded(c.get()), 1, loaded(c.get()).split("token=", -1).length - 1);
+        String reloaded = addressAfterLogin(com.renrovo.hjsh.android.mvp.view.activity.webview.ShareX5WebViewActivity.class, null);
+        assertTrue(reloaded, reloaded.startsWith(start + "?token=T2&"));
+        assertEquals(reloaded, 1, reloaded.split("token=", -1).length - 1);
     }
 
     @Test
